@@ -1,0 +1,22 @@
+package ads.splash
+
+import android.graphics.drawable.Drawable
+import androidx.constraintlayout.widget.ConstraintLayout
+import target.LoadTarget
+import transition.LoadTransition
+
+/**
+ * Sets a loaded drawable as the layout background; a null layout, a failure or a load start does
+ * nothing.
+ */
+internal class BackgroundTarget(private val layout: ConstraintLayout?) : LoadTarget<Drawable>() {
+
+    override fun onLoadFailed(errorDrawable: Drawable?) = Unit
+
+    override fun onResourceReady(resource: Drawable, transition: LoadTransition<in Drawable>?) {
+        layout?.background = resource
+    }
+
+    override fun onLoadStarted(placeholder: Drawable?) = Unit
+
+}

@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * Marker type that adds no members of its own to Callback.
+ */
+interface BaseCallback : Callback

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface RangeCallback {
+    void onRangeChanged(long start, long end);
+}

@@ -1,0 +1,5 @@
+package app.jsbridge
+
+interface JumpListener {
+    fun onJumpTab(type: Int)
+}

@@ -1,0 +1,34 @@
+package app.odds;
+
+public final class OddsValue {
+    @k5.b(alternate = {"first_goal", "first_draw"}, value = "draw")
+    private String draw;
+    @k5.b(alternate = {"first_away", "first_awaywin", "first_downodds"}, value = "loss")
+    private String loss;
+    @k5.b(alternate = {"first_home", "first_homewin", "first_upodds"}, value = "win")
+    private String win;
+
+    public String getDraw() {
+        return this.draw;
+    }
+
+    public String getLoss() {
+        return this.loss;
+    }
+
+    public String getWin() {
+        return this.win;
+    }
+
+    public void setDraw(String str) {
+        this.draw = str;
+    }
+
+    public void setLoss(String str) {
+        this.loss = str;
+    }
+
+    public void setWin(String str) {
+        this.win = str;
+    }
+}

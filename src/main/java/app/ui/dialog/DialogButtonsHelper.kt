@@ -1,0 +1,16 @@
+package app.ui.dialog
+
+import androidx.annotation.RestrictTo
+import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
+
+object DialogButtonsHelper {
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    @JvmStatic
+    fun hasVisibleButtonsOrPrompt(layout: DialogActionButtonLayout?): Boolean {
+        return if (layout == null) {
+            false
+        } else {
+            !(layout.visibleButtons.size == 0 && !h1.a_2.d(layout.checkBoxPrompt))
+        }
+    }
+}

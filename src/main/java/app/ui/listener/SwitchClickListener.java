@@ -1,0 +1,133 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.update.DownloadPermissionCallback;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hjq.permissions.XXPermissions;
+import com.evbevia.qiuce.data.bean.Banner;
+import com.evbevia.qiuce.databinding.ActivityMatchBasketDetailBinding;
+import com.evbevia.qiuce.databinding.ActivityMatchDetailBinding;
+import com.evbevia.qiuce.databinding.ActivitySetPasswordBinding;
+import com.evbevia.qiuce.databinding.ActivityUserSettingBinding;
+import com.evbevia.qiuce.databinding.DialogDownloadBinding;
+import com.evbevia.qiuce.databinding.FragmentMatchBinding;
+import com.evbevia.qiuce.databinding.ItemValueItemBinding;
+import com.evbevia.qiuce.ui.download.DownLoadDialog;
+import com.evbevia.qiuce.ui.login.other.SetPasswordActivity;
+import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity;
+import com.evbevia.qiuce.ui.main.home.MyBannerAdapter;
+import com.evbevia.qiuce.ui.main.match.MatchFragment;
+import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity;
+import com.evbevia.qiuce.ui.main.mine.setting.UserSettingActivity;
+import com.evbevia.qiuce.ui.main.value.ValueTeamView;
+import com.evbevia.qiuce.webscoket.bean.CheckUpdateBean;
+
+/**
+ * 按 type 分发的点击事件监听器。
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+
+    /**
+     * What f and s hold depends on type. Each case casts them to its own types, so a mismatched
+     * pairing throws ClassCastException on click.
+     */
+    public final Object f;
+    public final Object s;
+
+    public final int type;
+
+    public SwitchClickListener(Object o, Object o2, int type) {
+        this.f = o;
+        this.s = o2;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (type) {
+            //BaseBinderAdapter 列表子项点击事件
+            case 0: {
+                BaseViewHolder holder = (BaseViewHolder) f;
+                BaseBinderAdapter adapter = (BaseBinderAdapter) s;
+                int position = holder.getBindingAdapterPosition();
+                // -1 means the holder no longer has a bound adapter position, so nothing is looked
+                // up.
+                if (position != -1) {
+                    // Header rows are subtracted so the index counts data items: position 3 with
+                    // one header gives index 2.
+                    int index = position - adapter.getHeaderLayoutCount();
+                    adapter.f(holder.getItemViewType());
+                    adapter.getData().get(index);
+                }
+            }
+            break;
+            //设置密码事件
+            case 3: {
+                SetPasswordActivity.onConfirmClick((ActivitySetPasswordBinding) f, (SetPasswordActivity) s);
+            }
+            break;
+            case 1: {
+                BaseProviderMultiAdapter.f((BaseViewHolder) f, (BaseProviderMultiAdapter) s, v);
+            }
+            break;
+            //下载弹框点击事件
+            case 2: {
+                DownLoadDialog dialog = (DownLoadDialog) f;
+                DialogDownloadBinding binding = (DialogDownloadBinding) s;
+                // checkUpdateBean must be set before the click, or getApkinfo throws
+                // NullPointerException.
+                CheckUpdateBean checkUpdateBean = dialog.checkUpdateBean;
+                //有安装包信息时申请存储权限
+                if (checkUpdateBean.getApkinfo() != null) {
+                    XXPermissions.with(dialog.requireContext())
+                            .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                            .request(new DownloadPermissionCallback(dialog, binding));
+                }
+                // Runs right after the request is issued, not after the grant result arrives.
+                View.OnClickListener listener = dialog.updateClickListener;
+                listener.onClick(v);
+                if (dialog.autoDismiss) {
+                    dialog.dismiss();
+                }
+            }
+            break;
+            //足球比赛条件筛选弹框
+            case 6: {
+                MatchFragment.onFilterClick((FragmentMatchBinding) f, (MatchFragment) s, v);
+            }
+            break;
+            //篮球比赛详情点击关注事件
+            case 4: {
+                MatchBasketBallDetailActivity.onFocusClick((ActivityMatchBasketDetailBinding) f, (MatchBasketBallDetailActivity) s, v);
+            }
+            break;
+            //足球比赛详情页面点击事件
+            case 7: {
+                MatchDetailActivity.forwardApplyClick((ActivityMatchDetailBinding) f, (MatchDetailActivity) s, v);
+            }
+            break;
+            //轮播图跳转事件
+            case 5: {
+                MyBannerAdapter.openBannerLink((ImageView) f, (Banner) s, v);
+            }
+            break;
+            //用户设置用户清除缓存
+            case 8: {
+                // Unlike cases 3, 4, 6 and 7, here f is the activity and s the binding.
+                UserSettingActivity.onClearCacheClick((UserSettingActivity) f, (ActivityUserSettingBinding) s, v);
+            }
+            break;
+            //盘口
+            default:
+                // Every type not handled above lands here, so an unknown type is cast as a
+                // value-item binding.
+                ValueTeamView.onRenderArrowClick((ItemValueItemBinding) f, (ValueTeamView) s, v);
+                break;
+        }
+    }
+}

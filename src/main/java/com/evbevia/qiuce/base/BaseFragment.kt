@@ -1,0 +1,35 @@
+package com.evbevia.qiuce.base
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import com.evbevia.lib_base.base.BaseVMBFragment
+import com.evbevia.lib_base.base.BaseViewModel
+import com.evbevia.qiuce.data.local.CacheManager
+import com.evbevia.qiuce.ui.login.LoginActivity
+
+/**
+ * desc: Fragment基类
+ */
+abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding>(
+    @LayoutRes layoutId: Int
+) : BaseVMBFragment<VM, B>(layoutId) {
+
+    /**
+     * Observing with viewLifecycleOwner drops the observer when the view is destroyed, so it is
+     * not added twice when the view is recreated.
+     */
+    override fun createObserve() {
+        super.createObserve()
+        // 绑定VM层统一的错误事件处理
+        mViewModel.errorResponse.observe(this.viewLifecycleOwner) { response ->
+            if (response?.code == -1001) {
+                LoginActivity.startLogin(requireContext())
+            }
+            // Same 1001 handling as BaseActivity.
+            if (response?.code == 1001) {
+                CacheManager.setLastSign(response.data.toString())
+                App.appViewModel.retryLoginCheck()
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.evbevia.qiuce.data
+
+import android.util.Log
+import app.http.CacheHeaderInterceptor
+import app.http.HeaderInterceptor
+import app.http.HttpLogging
+import com.evbevia.lib_base.BaseApp
+import com.evbevia.lib_base.http.RetrofitManager
+import com.evbevia.qiuce.data.http.BasketBallApi
+import converter.JsonConverterFactory
+import httpclient.HttpClient
+import json.JsonMapper
+import restclient.RestClient
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlin.math.min
+
+/**
+ * 创建 BasketBallApi 服务
+ */
+object BasketBallApiFactory : () -> BasketBallApi {
+    /**
+     * Builds a new client, cache handle and service on every call; nothing is reused.
+     */
+    private fun getFunApiFactory(): BasketBallApi {
+        val defaultIpPort = RetrofitManager.defaultIpPort
+        val length = defaultIpPort.length
+        // 日志过长时按 5000 字符分段输出
+        if (length > 5000) {
+            // Logs in 5000-character chunks; for 12000 characters that is 0–5000, 5000–10000,
+            // 10000–12000.
+            var i = 0
+            while (i < length) {
+                var max = i + 5000
+                // min keeps the last substring inside the string when length isn't a multiple of
+                // 5000.
+                Log.d("BTPJ", defaultIpPort.substring(i, min(max, length)))
+                i = max
+            }
+        } else {
+            Log.d("BTPJ", defaultIpPort)
+        }
+        val builder: RestClient.Builder = RestClient.Builder()
+        val okhttpBuilder: HttpClient.Builder = HttpClient.Builder()
+        okhttpBuilder.addInterceptor(HeaderInterceptor("BSK"))
+        okhttpBuilder.addInterceptor(HttpLogging.loggingInterceptor)
+        // The response cache sits in a "net_cache" subfolder of the app cache directory.
+        val cacheDir = File(BaseApp.contextHolder.getContext().cacheDir, "net_cache")
+        okhttpBuilder.cache = okhttp3.a_2(cacheDir)
+        okhttpBuilder.addInterceptor(CacheHeaderInterceptor())
+        okhttpBuilder.timeout(10, TimeUnit.SECONDS)
+        // Shares the cookie jar held by RetrofitManager, so cookies stored there are sent here
+        // too.
+        okhttpBuilder.cookieJar = RetrofitManager.cookieJar
+        builder.client = HttpClient(okhttpBuilder)
+        builder.converterFactories.add(JsonConverterFactory(JsonMapper()))
+        builder.baseUrl("https://api.example")
+        return builder.build().create(BasketBallApi::class.java)
+    }
+
+    /**
+     * Each invocation builds a fresh service through getFunApiFactory.
+     */
+    override fun invoke(): BasketBallApi {
+        return getFunApiFactory()
+    }
+}

@@ -1,0 +1,9 @@
+package com.evbevia.qiuce.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import com.evbevia.qiuce.data.bean.Classify
+
+/**
+ * Suspends until the service returns; nothing is cached or filtered at this layer.
+ */
+suspend fun getAuthorTitleList(): ApiResponse<List<Classify>> = DataRepository.service.getAuthorTitleList()

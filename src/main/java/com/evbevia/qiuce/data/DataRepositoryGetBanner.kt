@@ -1,0 +1,9 @@
+package com.evbevia.qiuce.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import com.evbevia.qiuce.data.bean.Banner
+
+/**
+ * Thin delegate: callers unwrap the ApiResponse and handle failures themselves.
+ */
+suspend fun getBanner(): ApiResponse<List<Banner>> = DataRepository.service.getBanner()

@@ -1,0 +1,9 @@
+package com.evbevia.qiuce.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import com.evbevia.qiuce.data.bean.CollectUrl
+
+/**
+ * Unpaged: the whole list comes back in one ApiResponse.
+ */
+suspend fun getCollectUrlList(): ApiResponse<List<CollectUrl>> = DataRepository.service.getCollectUrlList()

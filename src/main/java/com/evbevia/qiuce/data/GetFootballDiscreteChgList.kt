@@ -1,0 +1,14 @@
+package com.evbevia.qiuce.data
+
+import bean.FootballResult
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * scheduleId is a String here, while the other match calls take an Int matchId.
+ */
+suspend fun getFootballDiscreteChgList(
+    sign: String,
+    scheduleId: String
+): ApiResponse<FootballResult> {
+    return DataBasketBallRepository.service.getFootballDiscreteChgList(sign, scheduleId)
+}

@@ -1,0 +1,11 @@
+package com.evbevia.qiuce.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import livematch.LiveMatchDetailBean
+
+/**
+ * Suspends, so callers need a coroutine; matchId is a non-null Int.
+ */
+suspend fun getFootballLiveMatchInfo2(sign: String?, matchId: Int): ApiResponse<LiveMatchDetailBean> {
+    return DataRepository.service.getFootballLiveMatchInfo(sign, matchId)
+}

@@ -1,0 +1,14 @@
+package com.evbevia.qiuce.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import livematch.LiveMatchDetailBean
+
+/**
+ * The only call here with a typed detail body. matchId is an Int.
+ */
+suspend fun getFootballLiveMatchInfo(
+    sign: String,
+    matchId: Int
+): ApiResponse<LiveMatchDetailBean> {
+    return DataBasketBallRepository.service.getFootballLiveMatchInfo(sign, matchId)
+}

@@ -1,0 +1,11 @@
+package com.evbevia.qiuce.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * Same arguments as getFootballAnalysisWhole, but it calls a different service method and returns
+ * Any.
+ */
+suspend fun getFootballLiveWhole(sign: String, matchId: Int): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getFootballLiveWhole(sign, matchId)
+}

@@ -1,0 +1,11 @@
+package com.evbevia.qiuce.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
+
+/**
+ * Takes only sign and returns the same cell type as the match results.
+ */
+suspend fun getFootballMatchFollowList2(sign: String?): ApiResponse<List<FootballCellInfoBean>> {
+    return DataRepository.service.getFootballMatchFollowList(sign)
+}

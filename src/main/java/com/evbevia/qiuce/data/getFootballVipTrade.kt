@@ -1,0 +1,10 @@
+package com.evbevia.qiuce.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * Suspends, so it must be called from a coroutine. The payload is untyped Any.
+ */
+suspend fun getFootballVipTrade(sign: String, matchId: Int): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getFootballVipTrade(sign, matchId)
+}

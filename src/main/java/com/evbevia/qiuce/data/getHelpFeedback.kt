@@ -1,0 +1,13 @@
+package com.evbevia.qiuce.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import network.MultipartBody
+import network.RequestBody
+
+suspend fun getHelpFeedback(
+    type:Int,
+    params: Map<String, RequestBody>,
+    file: @JvmSuppressWildcards List<MultipartBody.Part>?
+): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getHelpFeedback(type, params, file)
+}

@@ -1,0 +1,17 @@
+package com.evbevia.qiuce.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no view fields and no variables. The 0 passed up means no local fields are observed.
+ */
+public abstract class LiveZqHyJcrdTzwcBinding extends ViewDataBinding {
+
+    public LiveZqHyJcrdTzwcBinding(Object _bindingComponent, View _root
+        ) {
+        super(_bindingComponent, _root, 0);
+    }
+
+}

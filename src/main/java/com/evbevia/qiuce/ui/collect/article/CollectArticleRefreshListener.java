@@ -1,0 +1,48 @@
+package com.evbevia.qiuce.ui.collect.article;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evbevia.lib_base.ext.BaseViewModelExtKt;
+import com.evbevia.qiuce.databinding.IncludeSwiperefreshRecyclerviewBinding;
+
+import h4.j_2;
+
+import java.util.Objects;
+
+import app.log.b;
+
+/**
+ * Serves both paging through a() and pull-to-refresh through onRefresh() for one
+ * CollectArticleFragment.
+ */
+public final class CollectArticleRefreshListener implements j_2, SwipeRefreshLayout.OnRefreshListener {
+    public final CollectArticleFragment fragment;
+
+    public CollectArticleRefreshListener(CollectArticleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Loads the next page while pull-to-refresh is disabled.
+    @Override
+    public final void a() {
+        CollectArticleFragment fragment = this.fragment;
+        CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
+        b.r(fragment, "this$0");
+        ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).swipeRefresh.setEnabled(false);
+        CollectArticleViewModel mViewModel = fragment.getMViewModel();
+        // Pre-increment: the fragment's page counter moves first and the new value is requested,
+        // e.g. page 2 becomes 3 and page 3 is fetched.
+        int page = ++fragment.page;
+        Objects.requireNonNull(mViewModel);
+        BaseViewModelExtKt.launch(mViewModel,
+                new CollectArticleViewModel$fetchCollectArticlePageList$1(mViewModel, page, null));
+    }
+
+    @Override
+    public final void onRefresh() {
+        CollectArticleFragment fragment = this.fragment;
+        CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
+        b.r(fragment, "this$0");
+        fragment.onRefresh();
+    }
+}

@@ -1,0 +1,78 @@
+package com.evbevia.qiuce.ui.login.other
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.util3.DeviceHelper
+import com.evbevia.lib_base.BaseApp
+import com.evbevia.lib_base.ext.dismissLoading
+import com.evbevia.lib_base.ext.showLoading
+import com.evbevia.qiuce.base.App
+import com.evbevia.qiuce.base.BaseActivity
+import com.evbevia.qiuce.data.local.CacheManager
+import com.evbevia.qiuce.databinding.ActivitySetPasswordBinding
+import net.liangcesd.qc.R
+import toast.TextFormatUtils
+import observer.LoginStateObserver
+import text.HtmlTextUtils
+import org.json.JSONObject
+
+class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswordBinding>(R.layout.activity_set_password) {
+    private val observer: Observer<Boolean> by lazy { LoginStateObserver(this) }
+
+    override fun createObserve() {
+        super.createObserve()
+        App.viewModelHolder.get().loginStatus.observeForever(observer)
+    }
+    private var phone:String? =null
+    private  var code:String? =null
+
+    override fun initView(savedInstanceState: Bundle?) {
+        phone = intent.getStringExtra("LOGIN_PHONE")
+        code = intent.getStringExtra("LOGIN_CODE")
+        mBinding.apply {
+            btnConfirm.setOnClickListener {
+                val password =  etPassword.text.toString()
+                val password2 = etPassword2.text.toString()
+                if(ischeckPassword(password)){
+                    return@setOnClickListener
+                }
+                if(ischeckPassword(password2)){
+                    return@setOnClickListener
+                }
+                if(password!=password2){
+                    TextFormatUtils.showToast(BaseApp.contextHolder,"两次输入不一致", 0)
+                    return@setOnClickListener
+                }
+                val devId = DeviceHelper.getDeviceUuid(this@SetPasswordActivity)
+                mViewModel.fetchLoginSetPassword(phone!!, code!!, password, password2, devId) {
+                    this@SetPasswordActivity.showLoading("")
+                    val decrypt = HtmlTextUtils.decrypt(it)
+                    val obj = JSONObject(decrypt)
+                    val sign =  obj.getString("sign")
+                    CacheManager.lastSign = sign
+                    App.viewModelHolder.get().onSuccess {
+                        dismissLoading()
+                        App.viewModelHolder.get().loginStatus.postValue(true)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object
+
+
+    fun ischeckPassword(inputPhone: String): Boolean {
+        if (TextUtils.isEmpty(inputPhone)) {
+            Toast.makeText(BaseApp.contextHolder.getContext(), "", Toast.LENGTH_SHORT).show()
+            return true
+        }
+        if (HtmlTextUtils.isInvalid(inputPhone)) {
+            Toast.makeText(BaseApp.contextHolder.getContext(), "", Toast.LENGTH_SHORT).show()
+            return true
+        }
+        return false
+    }
+}

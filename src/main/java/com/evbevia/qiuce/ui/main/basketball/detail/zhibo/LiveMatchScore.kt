@@ -1,0 +1,394 @@
+package com.evbevia.qiuce.ui.main.basketball.detail.zhibo
+
+import util.CenterUtil
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bean.typeref.JsonUtils
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.evbevia.qiuce.base.App
+import com.evbevia.qiuce.base.RBasePage
+import com.evbevia.qiuce.databinding.LiveLqZbSsbfBinding
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter.LiveMatchScoreAdapter
+import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean
+import scoreitem.LiveMatchScoreItemBean
+import java.util.Collections
+import livematch.LiveMatchState
+import net.liangcesd.qc.R
+import matchscore.ShareTransactions
+
+/**
+ * ClassName:LiveMatchScore
+ */
+class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
+
+    private lateinit var filtrtitles: Array<String>
+
+    private lateinit var matchLiveScoreObserver: Observer<BasketLiveScoreBean>
+    private lateinit var matchScoreItemObserver: Observer<LiveMatchScoreItemBean>
+    private var nodeApater: LiveMatchScoreAdapter? = null
+    private var liveMatchScoreBean: ShareTransactions? = null
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, objectParame: Any?) : super(context, objectParame)
+    constructor(
+        context: Context, objectParame: Any?,
+        fragmentManager: FragmentManager?, lifecycleOwner: LifecycleOwner
+    ) : super(context, objectParame, fragmentManager, lifecycleOwner)
+
+    override fun onTabSelect(position: Int) {
+        updateRoundListInfo(position)
+    }
+
+    override fun onTabReselect(position: Int) {}
+
+    /**
+     * 更新单节数据
+     */
+    private fun onUpdateLiveMatchEvent(bean: LiveMatchScoreItemBean) {
+        // Events for any match other than the one in LiveMatchState are ignored. The id is turned
+        // into a string to compare it with matchId.
+        if ("" + bean.schedule_id == LiveMatchState.newInstance().matchId) {
+            if (liveMatchScoreBean != null) {
+                val textlive = liveMatchScoreBean!!.textlive!!
+                var list: MutableList<LiveMatchScoreItemBean>? = null
+                // States 1 to 4 pick lv1 to lv4. Any other state leaves list null, so nothing is
+                // stored, but the adapter is still refreshed.
+                val matchStatus: Int = bean.match_state!!.toInt()
+                when (matchStatus) {
+                    1 -> list = textlive.lv1
+                    2 -> list = textlive.lv2
+                    3 -> list = textlive.lv3
+                    4 -> list = textlive.lv4
+                    else -> {
+                    }
+                }
+                if (list != null) {
+                    if (bean.change_type == 1) {
+                        // Only change_type 1 inserts a row, at the front of the stored list. Other
+                        // change types only change the logo below and refresh the adapter.
+                        list.add(0, bean)
+                    }
+                    if ("1" == bean.kind) {
+                        bean.teamImge = LiveMatchState.newInstance().homeLogo
+                    }
+                    if ("2" == bean.kind) {
+                        bean.teamImge = LiveMatchState.newInstance().awayLogo
+                    }
+                }
+                // match_state counts quarters from 1 but tab indexes start at 0, so state 2
+                // matches tab 1. The adapter gets the new row only when its quarter's tab is
+                // showing.
+                if (matchStatus == mBinding.a.currentTab + 1) {
+                    if (bean.change_type == 1) {
+                        nodeApater!!.addData(0, bean)
+                    }
+                }
+                nodeApater!!.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     * 更新数据
+     */
+    private fun onUpdateLiveScore(bean: BasketLiveScoreBean) {
+        if ("" + bean.id == LiveMatchState.newInstance().matchId) {
+            if (liveMatchScoreBean != null) {
+                val matchBean = liveMatchScoreBean!!.match!!
+                // Any if_home value other than 1 updates the away side.
+                if (bean.if_home == 1) {
+                    // Types 1 to 4 update the quarter fields and types 5 to 7 the home_ot1 to
+                    // home_ot3 fields. Any other type changes only the total below.
+                    if (bean.type == 1) {
+                        var total = 0
+                        // A missing or non-numeric quarter score counts as 0 before
+                        // CenterUtil.addScore adds the event to it.
+                        try {
+                            total = matchBean!!.home1!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.home1 = String.format("%s", CenterUtil.addScore(bean,total))
+                    } else if (bean.type == 2) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.home2!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.home2 = String.format("%s", CenterUtil.addScore(bean,total))
+                    } else if (bean.type == 3) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.home3!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.home3 = String.format("%s", CenterUtil.addScore(bean,total))
+                    } else if (bean.type == 4) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.home4!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.home4 = String.format("%s", CenterUtil.addScore(bean,total))
+                    } else if (bean.type == 5) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.home_ot1!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.home_ot1 = String.format("%s", CenterUtil.addScore(bean,total))
+                    }else if (bean.type == 6) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.home_ot2!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.home_ot2 = String.format("%s", CenterUtil.addScore(bean,total))
+                    }else if (bean.type == 7) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.home_ot3!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.home_ot3 = String.format("%s", CenterUtil.addScore(bean,total))
+                    }
+                    // Adds bean.score to the total, e.g. "45" with score 2 becomes "47". If
+                    // home_score is missing or non-numeric, the exception is swallowed and the
+                    // total is left unchanged.
+                    try {
+                        matchBean!!.home_score =
+                            String.format(
+                                "%s",
+                                matchBean.home_score!!.toInt() + bean.score
+                            )
+                    } catch (e: Exception) {
+                    }
+                } else {
+                    if (bean.type == 1) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.away1!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.away1 = String.format("%s", CenterUtil.addScore(bean,total))
+                    } else if (bean.type == 2) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.away2!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.away2 = String.format("%s", CenterUtil.addScore(bean,total))
+                    } else if (bean.type == 3) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.away3!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.away3 = String.format("%s", CenterUtil.addScore(bean,total))
+                    } else if (bean.type == 4) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.away4!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.away4 = String.format("%s", CenterUtil.addScore(bean,total))
+                    } else if (bean.type == 5) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.away_ot1!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.away_ot1 = String.format("%s", CenterUtil.addScore(bean,total))
+                    }else if (bean.type == 6) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.away_ot2!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.away_ot2 = String.format("%s", CenterUtil.addScore(bean,total))
+                    }else if (bean.type == 7) {
+                        var total = 0
+                        try {
+                            total = matchBean!!.away_ot3!!.toInt()
+                        } catch (e: Exception) {
+                        }
+                        matchBean!!.away_ot3 = String.format("%s", CenterUtil.addScore(bean,total))
+                    }
+                    // Same rule as the home total: if away_score cannot be parsed, it keeps its
+                    // old value.
+                    try {
+                        matchBean!!.away_score =
+                            String.format(
+                                "%s",
+                                matchBean.away_score!!.toInt() + bean.score
+                            )
+                    } catch (e: Exception) {
+                    }
+                }
+                // The score fields are changed in place, so the views must be refreshed to show
+                // them.
+                updateMatchInfo()
+            }
+        }
+    }
+
+    /**
+     * 解析数据
+     */
+    private fun parseData(objectParame: String) {
+        // Replaces the whole bean, which drops any live events applied to the previous one.
+        // updateMatchInfo needs match to be non-null.
+        liveMatchScoreBean = JsonUtils.fromJson(objectParame, ShareTransactions::class.java)
+        //更新比分数据
+        updateMatchInfo()
+        //更新指定节数据
+        updateRoundListInfo(mBinding.a.currentTab)
+    }
+
+    /**
+     * 更新比分数据
+     */
+    private fun updateMatchInfo() {
+        liveMatchScoreBean!!.match!!.let {
+            mBinding.m.setText(LiveMatchState.newInstance().homeName)
+            mBinding.i.setText(it.home1)
+            mBinding.r.setText(it.home_ot1)
+            // An overtime cell is hidden when its value is empty or "0", so overtimes that were
+            // not played take no space.
+            mBinding.r.visibility = if (TextUtils.isEmpty(it.home_ot1) || "0" == it.home_ot1) View.GONE else View.VISIBLE
+            mBinding.j.setText(it.home2)
+            mBinding.s.setText(it.home_ot2)
+            mBinding.s.visibility = if (TextUtils.isEmpty(it.home_ot2) || "0" == it.home_ot2) View.GONE else View.VISIBLE
+            mBinding.k.setText(it.home3)
+            mBinding.t.setText(it.home_ot3)
+            mBinding.t.visibility = if (TextUtils.isEmpty(it.home_ot3) || "0" == it.home_ot3) View.GONE else View.VISIBLE
+            mBinding.l.setText(it.home4)
+            mBinding.n.setText(it.home_score)
+
+            mBinding.g.setText(LiveMatchState.newInstance().awayName)
+            mBinding.c.setText(it.away1)
+            mBinding.o.setText(it.away_ot1)
+            mBinding.o.visibility = if (TextUtils.isEmpty(it.away_ot1) || "0" == it.away_ot1) View.GONE else View.VISIBLE
+            mBinding.d.setText(it.away2)
+            mBinding.p.setText(it.away_ot2)
+            mBinding.p.visibility = if (TextUtils.isEmpty(it.away_ot2) || "0" == it.away_ot2) View.GONE else View.VISIBLE
+            mBinding.e.setText(it.away3)
+            mBinding.q.setText(it.away_ot3)
+            mBinding.q.visibility = if (TextUtils.isEmpty(it.away_ot3) || "0" == it.away_ot3) View.GONE else View.VISIBLE
+            mBinding.f.setText(it.away4)
+            mBinding.h.setText(it.away_score)
+        }
+    }
+
+    /**
+     * 更新指定节数据
+     */
+    private fun updateRoundListInfo(position: Int) {
+        var listBeans = liveMatchScoreBean?.textlive
+        var list: MutableList<LiveMatchScoreItemBean>? = null
+        if (listBeans != null) {
+            when (position) {
+                0 -> list = listBeans.lv1
+                1 -> list = listBeans.lv2
+                2 -> list = listBeans.lv3
+                3 -> list = listBeans.lv4
+                else -> {
+                }
+            }
+            if (list != null) {
+                list.let {
+                    for (bean in it) {
+                        if ("1" == bean.kind) {
+                            bean.teamImge = LiveMatchState.newInstance().homeLogo
+                        }
+                        if ("2" == bean.kind) {
+                            bean.teamImge = LiveMatchState.newInstance().awayLogo
+                        }
+                    }
+                    // Reverses the stored list in place, so the adapter shows it in the opposite
+                    // order from the parsed data.
+                    Collections.reverse(it)
+                }
+            }
+            // setList gets null when position is outside 0 to 3 or that quarter has no list.
+            nodeApater!!.setList(list)
+        }
+        // The tabs and the list are hidden until textlive exists.
+        mBinding.a.visibility = if (listBeans == null) View.GONE else View.VISIBLE
+        mBinding.b.visibility = if (listBeans == null) View.GONE else View.VISIBLE
+
+    }
+
+    override fun createObserve() {
+        // Forever observers are not tied to a lifecycle. They stay registered until
+        // onDetachedFromWindow removes these same instances.
+        App.getViewModelHolder().basketLiveScoreData.addForeverObserver(matchLiveScoreObserver)
+        App.getViewModelHolder().basketMatchScoreItemData.addForeverObserver(matchScoreItemObserver)
+    }
+
+    override fun initData() {
+        // Tab order must match the lv1 to lv4 order used in updateRoundListInfo and
+        // onUpdateLiveMatchEvent.
+        filtrtitles = arrayOf("第一节", "第二节", "第三节", "第四节")
+        // Both observers are lateinit. createObserve and onDetachedFromWindow fail if they have
+        // not been assigned here first.
+        matchScoreItemObserver = Observer { bean ->
+            if (bean != null) {
+                onUpdateLiveMatchEvent(bean)
+            }
+        }
+        matchLiveScoreObserver = Observer { bean ->
+            if (bean != null) {
+                onUpdateLiveScore(bean)
+            }
+        }
+    }
+
+    override fun onDataSetChanged() {
+        if (objectParame != null) {
+            // objectParame must be the JSON string of a ShareTransactions, because the cast throws
+            // for any other type.
+            parseData(objectParame as String)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        App.getViewModelHolder().basketLiveScoreData.removeObserver(matchLiveScoreObserver)
+        App.getViewModelHolder().basketMatchScoreItemData.removeObserver(matchScoreItemObserver)
+    }
+
+    override fun renderView() {
+        mBinding.a.setTabData(filtrtitles)
+        mBinding.a.setOnTabSelectListener(this)
+        LiveMatchState.newInstance().liveDetailBean?.let {
+            var statusIndex = 0
+            try {
+                // States 50, 2 and 6 open tab 1, states 3 and 7 tab 2, and state 4 tab 3. Any
+                // other value, or one that cannot be parsed, keeps tab 0.
+                when (it.match_state!!.toInt()) {
+                    50, 2, 6 -> statusIndex = 1
+                    3, 7 -> statusIndex = 2
+                    4 -> statusIndex = 3
+                }
+            } catch (e: Exception) {
+            }
+            mBinding.a.currentTab = statusIndex
+        }
+        // The adapter is kept across renderView calls. Both update paths dereference it with !!,
+        // so it must exist before data arrives.
+        if (nodeApater == null) {
+            nodeApater = LiveMatchScoreAdapter()
+        }
+        mBinding.b.adapter = nodeApater
+        mBinding.b.layoutManager = LinearLayoutManager(context)
+    }
+
+    override fun loadViewLayout(): Int {
+        return R.layout.live_lq_zb_ssbf
+    }
+}

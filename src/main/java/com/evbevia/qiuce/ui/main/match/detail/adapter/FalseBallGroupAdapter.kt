@@ -1,0 +1,60 @@
+package com.evbevia.qiuce.ui.main.match.detail.adapter
+
+import android.util.Log
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.qiuce.ui.main.match.detail.live.LiveDataCount
+import com.evbevia.qiuce.ui.main.match.detail.live.LiveLineUp
+import com.evbevia.qiuce.ui.main.match.detail.live.LiveMilestone
+import com.evbevia.qiuce.ui.main.match.detail.member.falseball.HistoricalFalseBallPage
+import j4.a_2
+import j4.e_2
+import net.liangcesd.qc.R
+
+/**
+ * The title picks the content page. This adapter registers no arrow click handler.
+ */
+class FalseBallGroupAdapter :
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), e_2 {
+
+
+    /**
+     * An unknown title adds no page but still gets the down arrow.
+     */
+    private fun onCreteView(holder: BaseViewHolder, str: String, url: String) {
+        try {
+            if ("历史假球分析" == str) {
+                val navigateView = HistoricalFalseBallPage(context, url)
+                holder.getView<LinearLayout>(R.id.parentview).addView(navigateView)
+            } else if ("比赛数据统计" == str) {
+                val navigateView = LiveDataCount(context, url)
+                holder.getView<LinearLayout>(R.id.parentview).addView(navigateView)
+            } else if ("阵容" == str) {
+                val liveLineUp = LiveLineUp(context, url)
+                holder.getView<LinearLayout>(R.id.parentview).addView(liveLineUp)
+            } else if ("重要事件" == str) {
+                val navigateView = LiveMilestone(context, url)
+                holder.getView<LinearLayout>(R.id.parentview).addView(navigateView)
+            }
+            val tv_header = holder.getView<TextView>(R.id.item_arrow)
+            tv_header.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0)
+        } catch (e: Exception) {
+            Log.e("ddddd", e.toString())
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        // Item format: "<title>##<data>"
+        val contentArr = item.split("##")
+        holder.setText(R.id.tv_group_title, contentArr[0])
+        // The item needs at least one "##". With a single segment, contentArr[1] throws outside
+        // the try.
+        onCreteView(holder, contentArr[0], contentArr[1])
+    }
+
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
+        return a_2(baseQuickAdapter)
+    }
+}

@@ -1,0 +1,68 @@
+package com.evbevia.qiuce.ui.main.mine.profile
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.a_2
+import android.text.TextUtils
+import com.evbevia.lib_base.BaseApp
+import com.evbevia.qiuce.base.App
+import com.evbevia.qiuce.base.BaseActivity
+import com.evbevia.qiuce.data.local.UserManager
+import com.evbevia.qiuce.databinding.ActivityUpdateUserProfileBinding
+import net.liangcesd.qc.R
+import app.buffer.ArrayUtils
+
+class UpdateUserProfileActivity :
+    BaseActivity<UpdateUserProfileModel, ActivityUpdateUserProfileBinding>(R.layout.activity_update_user_profile){
+
+    /**
+     * 观察数据返回
+     */
+    override fun createObserve() {
+        super.createObserve()
+        //监听用户简介更新
+        App.appViewModel.profileUpdated.observe(this) {
+            // profileUpdated is app-wide, so any posted value closes this screen; this is how a
+            // successful save ends it.
+            finish()
+        }
+    }
+
+    //缓存用户简介
+    private var userProfile: String? = null
+    override fun initView(savedInstanceState: Bundle?) {
+        //标题栏
+        mBinding.titleLayout.setRightClick("保存"){
+            val profile = mBinding.etPersonalIntroduce.text.toString()
+            if (TextUtils.isEmpty(profile)){
+                a_2.o(BaseApp.appContext, "context", "简介内容为空", 0)
+            }else{
+                // Reached only for non-empty text; an emoji match stops the save without sending a
+                // request.
+                if (ArrayUtils.containsEmoji(profile)){
+                    a_2.o(BaseApp.appContext, "context", "禁止输入Emoji类型", 0)
+                    return@setRightClick
+                }
+                //判断用户简介是否相同
+                if (userProfile != null && userProfile == profile){
+                    a_2.o(BaseApp.appContext, "context", "请输入新的简介", 0)
+                    return@setRightClick
+                }
+                //更新用户简介
+                mViewModel.featchUpdateUserProfile(profile)
+            }
+        }
+        val user = UserManager.getUser()
+        // The !! throws when no user is stored or its profile is null, so this screen needs a
+        // stored profile to open.
+        mBinding.etPersonalIntroduce.setText(user?.profile!!)
+    }
+
+    companion object {
+        fun launch(context: Context) {
+            val intent = Intent(context, UpdateUserProfileActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

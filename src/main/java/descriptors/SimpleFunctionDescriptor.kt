@@ -1,0 +1,6 @@
+package descriptors
+
+/**
+ * Return type is fixed to Unit whatever V is.
+ */
+interface SimpleFunctionDescriptor<V> : FunctionDescriptor<Unit>

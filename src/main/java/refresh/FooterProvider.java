@@ -1,0 +1,16 @@
+package refresh;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Supplies the footer; it must never return null.
+ */
+public interface FooterProvider {
+    /**
+     * 获取尾
+     *
+     * @return uc.c
+     */
+    @NonNull
+    uc.c getFooter();
+}

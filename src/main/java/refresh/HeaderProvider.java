@@ -1,0 +1,16 @@
+package refresh;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Supplies the header; it must never return null.
+ */
+public interface HeaderProvider {
+    /**
+     * 获取头
+     *
+     * @return uc.b
+     */
+    @NonNull
+    uc.b getHeader();
+}

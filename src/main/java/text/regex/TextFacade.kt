@@ -1,0 +1,8 @@
+package text.regex
+
+/**
+ * Declares no members; TextNumbers extends it.
+ */
+open class TextFacade : TextBaseFacade() {
+
+}
