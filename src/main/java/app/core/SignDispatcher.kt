@@ -11,7 +11,7 @@ object SignDispatcher {
     val pendingSigns = ArrayList<Int>()
 
     fun dispatchSign(sign: Int) {
-        val cachedSign = CacheManager.getLastSign()
+        val cachedSign = CacheManager.lastSign
         // Queue signs until a last sign has been cached
         if (TextUtils.isEmpty(cachedSign) || " " == cachedSign) {
             pendingSigns.add(sign)
@@ -20,12 +20,12 @@ object SignDispatcher {
 
         // Flush queued signs oldest first, so they reach sendSign before the current one.
         while (pendingSigns.size > 0) {
-            App.getAppViewModel().sendSign(pendingSigns[0], "", "")
+            App.appViewModel.sendSign(pendingSigns[0], "", "")
             pendingSigns.removeAt(0)
         }
 
         if (pendingSigns.size == 0) {
-            App.getAppViewModel().sendSign(sign, "", "")
+            App.appViewModel.sendSign(sign, "", "")
         }
     }
 

@@ -137,7 +137,7 @@ class JsBridge(private var activity: FragmentActivity, private var jumpListener:
             e.printStackTrace()
         }
 
-        Downloader.init(BaseApp.contextHolder.getContext())
+        Downloader.init(BaseApp.appContext)
         val request = DownloadRequest.create(Downloader.appContext)
         // 文件无法创建时不设置保存路径
         var fileReady = true
@@ -376,7 +376,7 @@ class JsBridge(private var activity: FragmentActivity, private var jumpListener:
             append("@@")
         }
 
-        val applicationId = BaseApp.contextHolder.getContext().packageName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
+        val applicationId = BaseApp.appContext.packageName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
 
         val sign = signBuilder.append(applicationId).toString()
 

@@ -133,7 +133,7 @@ public final class LiveScoreWebSocket extends bf.b {
                             FootballCellInfoBean fcib = null;
                             // Entries are edited in place and footballList itself is not
                             // re-posted. Observers learn of the change through scoreData.
-                            List<FootballCellInfoBean> list = App.viewModelHolder.getMatchViewModel().footballList.getValue();
+                            List<FootballCellInfoBean> list = App.appViewModel.footballList.getValue();
                             if (null != list) {
                                 for (FootballCellInfoBean item : list) {
                                     // Ids must be numeric strings, because parseInt here has no
@@ -175,14 +175,14 @@ public final class LiveScoreWebSocket extends bf.b {
                                 scheduleEvent.setIf_home(scoreBean.getIf_home());
                                 scheduleEvent.setKind(scoreBean.getKind());
                                 fcib.getFootballScheduleEvent().add(scheduleEvent);
-                                App.viewModelHolder.getMatchViewModel().scoreData.postValue(scoreBean);
+                                App.appViewModel.scoreData.postValue(scoreBean);
                             }
                         }
                         if (object instanceof MatchStateBean) { //状态
                             MatchStateBean matchStateBean = (MatchStateBean) object;
                             int scheduleId = matchStateBean.getSchedule_id();
                             FootballCellInfoBean fcib = null;
-                            List<FootballCellInfoBean> list = App.viewModelHolder.getMatchViewModel().footballList.getValue();
+                            List<FootballCellInfoBean> list = App.appViewModel.footballList.getValue();
                             if (null != list) {
                                 for (FootballCellInfoBean item : list) {
                                     if (item.getId() != null && Integer.parseInt(item.getId()) == scheduleId) {
@@ -204,7 +204,7 @@ public final class LiveScoreWebSocket extends bf.b {
                                 fcib.setMatch_state(String.valueOf(matchStateBean.getMatch_state()));
                                 fcib.setStart_time_1(matchStateBean.getStart_time_1());
                                 fcib.setStart_time_3(matchStateBean.getStart_time_3());
-                                App.viewModelHolder.getMatchViewModel().matchStateData.postValue(matchStateBean);
+                                App.appViewModel.matchStateData.postValue(matchStateBean);
                             }
                         }
                         if (object instanceof CheckUpdateBean) {

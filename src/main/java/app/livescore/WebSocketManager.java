@@ -148,14 +148,14 @@ public final class WebSocketManager {
      */
     public void sendLogin() {
 
-        String pkgName = BaseApp.contextHolder.getAppContext2().getPackageName();
+        String pkgName = BaseApp.Companion.getAppContext().getPackageName();
         String[] split = pkgName.split("\\.");
         String name = split[split.length - 1];
         String lastSign = CacheManager.INSTANCE.getLastSign();
         String loginText =
                 String.format("{\"base\":[\"log.begin\",%d],\"args\":{\"sign\":\"%s\",\"ver\":\"%s\",\"os\":\"%d\",\"chan\":\"%s\",\"name\":\"%s\"}}",
-                        System.currentTimeMillis(), lastSign, DeviceHelper.INSTANCE.getVersionName(BaseApp.contextHolder.getAppContext2()),
-                        1, DeviceHelper.INSTANCE.getChannelId(BaseApp.contextHolder.getAppContext2()), name);
+                        System.currentTimeMillis(), lastSign, DeviceHelper.INSTANCE.getVersionName(BaseApp.Companion.getAppContext()),
+                        1, DeviceHelper.INSTANCE.getChannelId(BaseApp.Companion.getAppContext()), name);
         System.out.println("webSocketClient 发送登录");
         webSocketClient.send(encode(loginText));
 

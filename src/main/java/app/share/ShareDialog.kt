@@ -121,7 +121,7 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                     if (!TextUtils.isEmpty(shareImageUrl)) {
                         // When an image URL is given, it is loaded with the application context
                         // instead of the activity.
-                        val request = com.bumptech.glide.b.f(BaseApp.Companion.getContext()).a()
+                        val request = com.bumptech.glide.b.f(BaseApp.appContext).a()
                         // load model
                         request.F = shareImageUrl
                         request.H = true
@@ -148,13 +148,13 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                         )
                     }
                     Toast.makeText(
-                        BaseApp.Companion.getContext().applicationContext,
+                        BaseApp.appContext.applicationContext,
                         "即将进入分享界面",
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     Toast.makeText(
-                        BaseApp.Companion.getContext().applicationContext,
+                        BaseApp.appContext.applicationContext,
                         "您尚未安装微信",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -200,7 +200,7 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                         msg.description = shareContent
 
                         if (!TextUtils.isEmpty(shareImageUrl)) {
-                            val request = com.bumptech.glide.b.f(BaseApp.Companion.getContext()).a()
+                            val request = com.bumptech.glide.b.f(BaseApp.appContext).a()
                             // load model
                             request.F = shareImageUrl
                             request.H = true
@@ -221,13 +221,13 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                         }
                     }
                     Toast.makeText(
-                        BaseApp.Companion.getContext().applicationContext,
+                        BaseApp.appContext.applicationContext,
                         "即将进入分享界面",
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     Toast.makeText(
-                        BaseApp.Companion.getContext().applicationContext,
+                        BaseApp.appContext.applicationContext,
                         "您尚未安装微信",
                         Toast.LENGTH_SHORT
                     ).show()

@@ -80,7 +80,7 @@ class DownloadPermissionCallback(
         }
         if (never) {
             Toast.makeText(
-                BaseApp.getContext(),
+                BaseApp.appContext,
                 "安装包下载需要向您申请存储权限，请在权限中打开",
                 Toast.LENGTH_LONG
             ).show()

@@ -19,7 +19,7 @@ open class BaseApp : Application(),ViewModelStoreOwner {
     }
 
      private  lateinit var mAppViewModelStore: ViewModelStore
-     private  lateinit var viewModelFactory: ViewModelProvider.AndroidViewModelFactory
+     var appViewModelFactory: ViewModelProvider.AndroidViewModelFactory? = null
 
     override fun onCreate() {
         super.onCreate()

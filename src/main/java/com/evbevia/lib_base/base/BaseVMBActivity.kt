@@ -1,6 +1,6 @@
 package com.evbevia.lib_base.base
 
-import activities.ActivityStack
+import app.observer2.ActivityRegistry
 import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
@@ -115,7 +115,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutR
         createObserve()
         initView(savedInstanceState)
         // Paired with the removal in onDestroy.
-        ActivityStack.activitiesRef.get().add(this)
+        ActivityRegistry.activities.add(this)
     }
     /**
      * 分发错误数据至UI层
@@ -126,6 +126,6 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutR
     }
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStack.activitiesRef.get().remove(this)
+        ActivityRegistry.activities.remove(this)
     }
 }

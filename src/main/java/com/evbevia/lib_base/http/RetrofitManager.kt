@@ -12,12 +12,12 @@ object RetrofitManager {
      * 默认的ip和端口
      */
     private val defaultIpPort: String =
-        IpManager.store.getString("data_default_ip_and_port", "")!!
+        IpManager.mmkv.getString("data_default_ip_and_port", "")!!
 
     /**
      * 持久化Cookie
      */
     val cookieJar: PersistentCookieJar by lazy {
-        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(BaseApp.instance))
+        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(BaseApp.appContext))
     }
 }

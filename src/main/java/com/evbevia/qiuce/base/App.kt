@@ -37,7 +37,7 @@ class App : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         // 创建外部文件目录
-        val path = BaseApp.contextHolder.getContext().getExternalFilesDir(null).path
+        val path = BaseApp.appContext.getExternalFilesDir(null).path
         val file = File(path)
         if (!file.exists()) {
             try {
@@ -102,7 +102,7 @@ class App : BaseApp() {
         Unicorn.config(this, "YOUR_QIYU_APP_KEY", QyHelper.options, GlideImageLoader(this))
         registerActivityLifecycleCallbacks(ActivityCounter())
         //日志开关 （Debug和Release版本自动控制）
-        UMConfigure.setLogEnabled(DeviceHelper.isDebuggable(BaseApp.contextHolder.getContext()))
+        UMConfigure.setLogEnabled(DeviceHelper.isDebuggable(BaseApp.appContext))
         // The remaining init runs only in the main process and only after the privacy agreement.
         // Other processes, and users who have not agreed, get only preInit.
         val mainProgress = UMUtils.isMainProgress(this)

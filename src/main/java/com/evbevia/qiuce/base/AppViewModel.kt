@@ -208,8 +208,8 @@ class AppViewModel : BaseViewModel() {
             val lastSign = CacheManager.lastSign
             // The device id and version name are sent with a fixed final argument of 1 on every
             // login check.
-            val deviceId = DeviceHelper.getDeviceUuid(BaseApp.contextHolder.getAppContext2())
-            val appvn = DeviceHelper.getVersionName(BaseApp.contextHolder.getAppContext2())
+            val deviceId = DeviceHelper.getDeviceUuid(BaseApp.appContext)
+            val appvn = DeviceHelper.getVersionName(BaseApp.appContext)
             val response = DataRepository.getLoginCheck(lastSign, deviceId, appvn, 1)
             handleRequest(response, {
                 // 保存新的识别信号
@@ -259,7 +259,7 @@ class AppViewModel : BaseViewModel() {
             val lastSign = CacheManager.lastSign
             val response = DataRepository.getUserData(lastSign)
             handleRequest(response, {
-                val userData = JsonUtils.parseObject(
+                val userData = JsonUtils.fromJson(
                     HtmlTextUtils.toJson(it.data),
                     UserInfoDataBean::class.java
                 )
@@ -271,9 +271,9 @@ class AppViewModel : BaseViewModel() {
                 // off.
                 App.appViewModel.vipRenewLiveData.value = userData.is_use_renew == 1
                 // 客服用户信息
-                val user = UserManager.user
+                val user = UserManager.getUser()
                 val info = YSFUserInfo()
-                // The support user id is the phone number. This throws if UserManager.user is null
+                // The support user id is the phone number. This throws if UserManager.getUser() is null
                 // after saveUser.
                 info.userId = user!!.phone
                 // The support fields are built only when info.data is still empty.
@@ -323,9 +323,9 @@ class AppViewModel : BaseViewModel() {
                     // get this flag after the other synchronous updates.
                     App.appViewModel.logoutLiveData.postValue(false)
                     App.appViewModel.vipRenewLiveData.value = false
-                    UserManager.setCustomState(false)
+                    UserManager.customState = false
                     // 清除客服用户信息并恢复默认头像
-                    val context = BaseApp.contextHolder.getAppContext2()
+                    val context = BaseApp.appContext
                     Unicorn.setUserInfo(null)
                     // The android.resource URI is built from this app's package name, so the id
                     // resolves inside this app's own resources.

@@ -39,7 +39,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(
             if (response?.code == 1001) {
                 // Code 1001 stores the response data as the last sign, then asks the shared view
                 // model to run the login check again.
-                CacheManager.setLastSign(response.data.toString())
+                CacheManager.lastSign = response.data.toString()
                 App.appViewModel.retryLoginCheck()
             }
         }

@@ -27,7 +27,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding>(
             }
             // Same 1001 handling as BaseActivity.
             if (response?.code == 1001) {
-                CacheManager.setLastSign(response.data.toString())
+                CacheManager.lastSign = response.data.toString()
                 App.appViewModel.retryLoginCheck()
             }
         }

@@ -45,7 +45,7 @@ object BasketBallApiFactory : () -> BasketBallApi {
         okhttpBuilder.addInterceptor(HeaderInterceptor("BSK"))
         okhttpBuilder.addInterceptor(HttpLogging.loggingInterceptor)
         // The response cache sits in a "net_cache" subfolder of the app cache directory.
-        val cacheDir = File(BaseApp.contextHolder.getContext().cacheDir, "net_cache")
+        val cacheDir = File(BaseApp.appContext.cacheDir, "net_cache")
         okhttpBuilder.cache = okhttp3.a_2(cacheDir)
         okhttpBuilder.addInterceptor(CacheHeaderInterceptor())
         okhttpBuilder.timeout(10, TimeUnit.SECONDS)

@@ -41,7 +41,7 @@ object DataRepository {
         val clientBuilder = t.a()
         clientBuilder.a(HttpLogging("FT"))
         clientBuilder.a(HeaderInterceptor)
-        clientBuilder.k = okhttp3.a(File(BaseApp.instance.cacheDir, "net_cache"))
+        clientBuilder.k = okhttp3.a(File(BaseApp.appContext.cacheDir, "net_cache"))
         clientBuilder.a(CacheHeaderInterceptor())
         clientBuilder.b(10L, TimeUnit.SECONDS)
         clientBuilder.j = RetrofitManager.cookieJar

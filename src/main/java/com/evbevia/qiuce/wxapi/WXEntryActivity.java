@@ -54,7 +54,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Intent intent=new Intent();
             intent.putExtra("code",resp.code);
             intent.setAction("com.evbevia.qiuce.weixinauth.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.contextHolder.getContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getAppContext()).sendBroadcast(intent);
         }else if(type== 5){      //支付返回结果
            // This assumes every type-5 response is a PayResp. Any other class would throw
            // ClassCastException here.
@@ -64,7 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // shows 取消支付.
             intent.putExtra("code",""+resp.errCode);
             intent.setAction("com.evbevia.qiuce.weixinpay.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.contextHolder.getContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getAppContext()).sendBroadcast(intent);
             String msg="";
             // Only 0 and -2 have their own text. Every other code is shown as 支付失败.
             switch (baseResp.errCode){    //支付状态
@@ -89,7 +89,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // This uses the same action as the payment result, so receivers can tell the two apart
             // only by the value under "code".
             intent.setAction("com.evbevia.qiuce.weixinpay.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.contextHolder.getContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getAppContext()).sendBroadcast(intent);
         }else{
             // Any response type not matched above is treated as a share result.
             String msg="";
@@ -114,7 +114,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Intent intent=new Intent();
                 intent.setAction("com.evbevia.qiuce.weixinauth.RECEIVER_ACTION");
                 intent.putExtra("key_weixinshare", true);
-                LocalBroadcastManager.getInstance(BaseApp.contextHolder.getContext()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(BaseApp.Companion.getAppContext()).sendBroadcast(intent);
             }
         }
         // Runs for every response, including unmatched types, so this activity never stays open.

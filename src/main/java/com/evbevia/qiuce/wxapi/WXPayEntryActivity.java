@@ -55,7 +55,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             Intent intent=new Intent();
             intent.putExtra("code",resp.code);
             intent.setAction("com.evbevia.qiuce.weixinauth.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.contextHolder.getContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getAppContext()).sendBroadcast(intent);
         }else if(type== 5){      //支付返回结果
            // A type-5 response is cast to PayResp. A different class would throw
            // ClassCastException.
@@ -65,7 +65,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // below.
             intent.putExtra("code",""+resp.errCode);
             intent.setAction("com.evbevia.qiuce.weixinpay.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.contextHolder.getContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getAppContext()).sendBroadcast(intent);
             String msg="";
             // Codes other than 0 and -2 all show 支付失败.
             switch (baseResp.errCode){    //支付状态
@@ -89,7 +89,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             intent.putExtra("code",launchMiniProu.openId);
             // The openId goes out under "code" on the payment action, alongside payment results.
             intent.setAction("com.evbevia.qiuce.weixinpay.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.contextHolder.getContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getAppContext()).sendBroadcast(intent);
         }else{
             String msg="";
             switch (baseResp.errCode) {
@@ -112,7 +112,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 Intent intent=new Intent();
                 intent.setAction("com.evbevia.qiuce.weixinauth.RECEIVER_ACTION");
                 intent.putExtra("key_weixinshare", true);
-                LocalBroadcastManager.getInstance(BaseApp.contextHolder.getContext()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(BaseApp.Companion.getAppContext()).sendBroadcast(intent);
             }
         }
         // Closes after every response, whatever its type.

@@ -15,10 +15,10 @@ class CodeLoginResponseHandler(private val activity: LoginActivity) : (Any?) -> 
         val loginResponse = JSONObject(HtmlTextUtils.toJsonString(response))
         // getString throws JSONException when "sign" is absent, so nothing is stored.
         val sign = loginResponse.getString("sign")
-        CacheManager.setLastSign(sign)
-        App.instance.refreshUserInfo {
+        CacheManager.lastSign = sign
+        App.appViewModel.refreshUserInfo {
             dismissLoading()
-            App.instance.loginStatus.postValue(true)
+            App.appViewModel.loginStatus.postValue(true)
             activity.setResult(Activity.RESULT_OK)
         }
     }

@@ -14,7 +14,7 @@ internal suspend fun LoginViewModel.fetchAppSmsSend(
     // receives only the response's data field.
     coroutineScope {
         handleRequest(
-            DataRepository.getAppSmsSend(CacheManager.getLastSign(), phone, type),
+            DataRepository.getAppSmsSend(CacheManager.lastSign, phone, type),
             { successCall(it.data) }
         )
     }

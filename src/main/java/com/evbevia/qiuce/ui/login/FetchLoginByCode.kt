@@ -14,7 +14,7 @@ internal suspend fun LoginViewModel.fetchLoginByCode(
         // The sign is read from CacheManager on each call, so every request uses its current
         // value.
         handleRequest(
-            DataRepository.getLoginByCode(CacheManager.getLastSign(), phone, code),
+            DataRepository.getLoginByCode(CacheManager.lastSign, phone, code),
             { successCall(it.data) }
         )
     }

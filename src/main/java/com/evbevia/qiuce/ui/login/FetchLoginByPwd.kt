@@ -14,7 +14,7 @@ internal suspend fun LoginViewModel.fetchLoginByPwd(
     // only it.data.
     coroutineScope {
         handleRequest(
-            DataRepository.getLoginByPwd(CacheManager.getLastSign(), phone, password),
+            DataRepository.getLoginByPwd(CacheManager.lastSign, phone, password),
             { successCall(it.data) }
         )
     }

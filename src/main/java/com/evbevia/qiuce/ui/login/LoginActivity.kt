@@ -84,7 +84,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
         super.createObserve()
         // observeForever is not tied to this lifecycle, so onDestroy must remove the observer or
         // the activity stays referenced.
-        App.instance.loginStatus.observeForever(loginStateObserver)
+        App.appViewModel.loginStatus.observeForever(loginStateObserver)
     }
 
     override fun onBackPressed() {
@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
         // Cancel before dropping the reference so the running timer stops too.
         countDownTimer?.cancel()
         countDownTimer = null
-        App.instance.loginStatus.removeObserver(loginStateObserver)
+        App.appViewModel.loginStatus.removeObserver(loginStateObserver)
     }
 
     suspend fun resetChangeIpGuard() {
@@ -132,7 +132,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
      */
     fun getCheckConsent(): Boolean {
         if (!mBinding.cbConsent.isChecked) {
-            a_2.o(BaseApp.context, "context", "请先勾选同意用户协议和隐私政策", 0)
+            a_2.o(BaseApp.appContext, "context", "请先勾选同意用户协议和隐私政策", 0)
             return false
         }
         return true

@@ -30,12 +30,12 @@ class LoginResponseHandler(private val activity: LoginActivity) : (Any?) -> Unit
         } else {
             // 不需要设置密码，直接登录成功
             val sign = loginResponse.getString("sign")
-            CacheManager.setLastSign(sign)
+            CacheManager.lastSign = sign
             // Loading is dismissed and login posted only once refreshUserInfo calls back; the
             // result is set but the activity is not finished here.
-            App.instance.refreshUserInfo {
+            App.appViewModel.refreshUserInfo {
                 dismissLoading()
-                App.instance.loginStatus.postValue(true)
+                App.appViewModel.loginStatus.postValue(true)
                 activity.setResult(Activity.RESULT_OK)
             }
         }

@@ -38,6 +38,6 @@ class LoginViewModel : BaseViewModel() {
      */
     override fun start() {
         //获取最后一次登录的用户
-        username.set(UserManager.lastUserName)
+        username.set(UserManager.getLastUserName())
     }
 }

@@ -147,16 +147,16 @@ class MainActivity :
         jumpToMember = intent.getBooleanExtra(JUMPTOMEMBER, false)
 
 // 设备信息
-        DeviceHelper.getDeviceUuid(BaseApp.get())
-        DeviceHelper.getVersionName(BaseApp.get())
-        App.viewModelHolder.appViewModel.fetchLoginCheck {
+        DeviceHelper.getDeviceUuid(BaseApp.appContext)
+        DeviceHelper.getVersionName(BaseApp.appContext)
+        App.appViewModel.fetchLoginCheck {
             MatchinfoUtils.instance.refresh()
             //判断队列是否有请求
             if (SignDispatcher.pendingSigns.size != 0) {
                 // Drains the queue in FIFO order. Each entry is sent before it is removed, and it
                 // all runs only after the login check completes.
                 while (SignDispatcher.pendingSigns.size > 0) {
-                    App.viewModelHolder.appViewModel.loadAppCoolRecord(SignDispatcher.pendingSigns[0], "", "")
+                    App.appViewModel.loadAppCoolRecord(SignDispatcher.pendingSigns[0], "", "")
                     SignDispatcher.pendingSigns.removeAt(0)
                 }
             }
@@ -207,16 +207,16 @@ class MainActivity :
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.appViewModel.loginSignLiveData.observe(this) {
+        App.appViewModel.loginSignLiveData.observe(this) {
             onLoginSignChanged(this, it)
         }
-        App.viewModelHolder.appViewModel.checkUpdateLiveData.observe(this) {
+        App.appViewModel.checkUpdateLiveData.observe(this) {
             onUpdateChecked(this, it)
         }
-        App.viewModelHolder.appViewModel.vipRenewLiveData.observe(this) {
+        App.appViewModel.vipRenewLiveData.observe(this) {
             onDailyLoginCheck(this, it)
         }
-        App.viewModelHolder.appViewModel.userInfoLiveData.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             onUserInfoChanged(this, it)
         }
     }
@@ -362,7 +362,7 @@ class MainActivity :
 
 
     override fun onDestroy() {
-        UserManager.setCustomState(false)
+        UserManager.customState = false
         if (delayedHandler != null) {
             delayedHandler!!.removeCallbacks(delayedRunnable!!)
             delayedRunnable = null
@@ -523,10 +523,10 @@ class MainActivity :
 
     @SuppressLint("SimpleDateFormat")
     private fun onDailyLoginCheck(activity: MainActivity, it: Boolean?) {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             return
         }
-        val customUserData: String? = UserManager.getCustomUserData()
+        val customUserData: String? = UserManager.customUserData
         val date = Date()
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val nTime = sdf.format(date)
@@ -558,8 +558,8 @@ class MainActivity :
 
         // The timestamp is stored before loadVipRenewal runs, so today's check is used up even if
         // that request produces no dialog.
-        UserManager.setCustomUserData(nTime)
-        App.viewModelHolder.appViewModel.loadVipRenewal {
+        UserManager.customUserData = nTime
+        App.appViewModel.loadVipRenewal {
             val json = JSONObject(HtmlTextUtils.extractString(it))
             // A missing is_use_renew counts as 0, which selects the configured new-user dialog.
             // Any other value selects NewPeopleDialog(2).
@@ -593,7 +593,7 @@ class MainActivity :
         // after launch.
         if (activity.jumpToMember) {
             activity.jumpToMember = false
-            if (UserManager.isLogin()) {
+            if (UserManager.isLogin) {
                 UserMemberActivity.launch(activity)
             } else {
 
@@ -610,7 +610,7 @@ class MainActivity :
 
     class DeviceIdCallback : OaidListener {
         override fun onOAIDGetComplete(result: String) {
-            val context = BaseApp.get()
+            val context = BaseApp.appContext
             // Double-checked under the DeviceIdCache class lock, so loadDeviceId runs once even
             // with concurrent callbacks.
             if (DeviceIdCache.imei == null) {
@@ -628,7 +628,7 @@ class MainActivity :
             Log.w("DeviceID", "$result:$imeiStr")
             // The record is sent when at least one of the OAID or imei is non-empty.
             if (!TextUtils.isEmpty(result) || !TextUtils.isEmpty(imeiStr)) {
-                val model = App.viewModelHolder.appViewModel
+                val model = App.appViewModel
                 model.loadAppCoolRecord(88, imeiStr, result)
             }
 
@@ -641,7 +641,7 @@ class MainActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 10 && resultCode == -100) {
-            if (UserManager.isLogin()) {
+            if (UserManager.isLogin) {
                 UserMemberActivity.launch(this)
             }
         }

@@ -62,7 +62,7 @@ class UserMemberActivity :
         // This undoes the registration made in initWX. The field is cleared so that a later initWX
         // would register again.
         if (wechatPayReceiver != null) {
-            LocalBroadcastManager.getInstance(BaseApp.getContext())
+            LocalBroadcastManager.getInstance(BaseApp.appContext)
                 .unregisterReceiver(wechatPayReceiver!!)
             wechatPayReceiver = null
         }
@@ -93,8 +93,8 @@ class UserMemberActivity :
         }
 
         // 弹出新用户提示
-        App.getAppViewModel().newUserChecked.observe(this) { checked ->
-            App.getAppViewModel()
+        App.appViewModel.newUserChecked.observe(this) { checked ->
+            App.appViewModel
                 .fetchNewUserPopup { data ->
                     val valueStr = HtmlTextUtils.toStringValue(data)
                     // A missing is_use_renew counts as 0. In that case the banner dialog appears
@@ -127,7 +127,7 @@ class UserMemberActivity :
         }
 
         // 刷新用户信息后关闭刷新动画并更新有效期
-        App.getAppViewModel().userInfoDataBean
+        App.appViewModel.userInfoDataBean
             .observe(this) { userBean: UserInfoDataBean? ->
                 mBinding.p
                     .setRefreshing(false)
@@ -834,7 +834,7 @@ class UserMemberActivity :
         // A pull-to-refresh reloads the user info. The userInfoDataBean observer then stops the
         // spinner and redraws the expiry.
         mBinding.p.setOnRefreshListener {
-            App.getAppViewModel().refreshUserInfo()
+            App.appViewModel.refreshUserInfo()
         }
     }
 
@@ -863,7 +863,7 @@ class UserMemberActivity :
                         "系统提示"
                     )
                     //更新
-                    App.getAppViewModel().refreshUserInfo()
+                    App.appViewModel.refreshUserInfo()
                 }
             }
             data
@@ -920,7 +920,7 @@ class UserMemberActivity :
                                 "系统提示"
                             )
                             //更新
-                            App.getAppViewModel().refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
                         }
                         return@fetchAppPayOrders data
                     } else {
@@ -937,10 +937,10 @@ class UserMemberActivity :
                             updatePriceLayout(arrayList)
                         }
                         //更新
-                        App.getAppViewModel().refreshUserInfo()
+                        App.appViewModel.refreshUserInfo()
                     } else {
                         //更新
-                        App.getAppViewModel().refreshUserInfo()
+                        App.appViewModel.refreshUserInfo()
                     }
                 } //end switch
             }
@@ -960,20 +960,20 @@ class UserMemberActivity :
                     "9000" -> if (!TextUtils.isEmpty(resultStr)) {
                         doPayDoAlipayRequest(resultStr!!)
                     } else {
-                        Toast.makeText(BaseApp.getContext(), "支付结果为空，请联系客服", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付结果为空，请联系客服", Toast.LENGTH_SHORT).show()
                     }
                     "8000" -> if (!TextUtils.isEmpty(resultStr)) {
                         doPayDoAlipayRequest(resultStr!!)
                     } else {
-                        Toast.makeText(BaseApp.getContext(), "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     "6004" -> if (!TextUtils.isEmpty(resultStr)) {
                         doPayDoAlipayRequest(resultStr!!)
                     } else {
-                        Toast.makeText(BaseApp.getContext(), "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     else ->
-                        Toast.makeText(BaseApp.getContext(), "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                 }
             }
         })
@@ -995,7 +995,7 @@ class UserMemberActivity :
                             "系统提示",
                             "确定",
                             {
-                                App.getAppViewModel().refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             })
                     }
                 }
@@ -1004,7 +1004,7 @@ class UserMemberActivity :
             val intentFilter = IntentFilter()
             intentFilter.addAction("com.evbevia.qiuce.weixinpay.RECEIVER_ACTION")
             val localBroadcastManager = LocalBroadcastManager.getInstance(
-                BaseApp.getContext()
+                BaseApp.appContext
             )
             // The receiver is registered on the application-wide LocalBroadcastManager. It
             // captures this activity, so onDestroy must unregister it to let the activity go.

@@ -29,7 +29,7 @@ class UserMemberViewModel : BaseViewModel() {
         launch {
             // The sign is read from the cache on every call instead of being kept in a field, so
             // each request carries the latest value.
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val res = DataRepository.getAppPayDoAlipay(lastSign, receipt)
             // The callback gets only the inner data field, not the whole response.
             handleRequest(res, { data ->
@@ -53,7 +53,7 @@ class UserMemberViewModel : BaseViewModel() {
         successCallBack: (body: Any?) -> Unit = {},
     ) {
         launch {
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val res = DataRepository.getAppPayOrders(lastSign, plat, shopping_id, pay_type, coupon60_id)
             handleRequest(res, { data ->
                 successCallBack.invoke(data.data)
@@ -67,7 +67,7 @@ class UserMemberViewModel : BaseViewModel() {
      */
     fun fetchFootballPropVip(type: Int) {
         launch {
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val res = DataRepository.getFootballPropVip(lastSign, type)
             // The body goes through HtmlTextUtils.toText before parsing, so the JSON is read from
             // its text form, not the raw string.

@@ -333,11 +333,11 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
     }
 
     /**
-     * Writes through the instance from App.viewModelHolder, while initView reads through
+     * Writes through App.appViewModel, while initView reads through
      * CacheManager. Both use the same keys.
      */
     fun saveSetting(key: String, value: Int) {
-        App.viewModelHolder.getInstance().setPreferenceConfig(key, value)
+        App.appViewModel.setPreferenceConfig(key, value)
     }
 
     /**

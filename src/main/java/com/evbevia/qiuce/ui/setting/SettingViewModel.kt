@@ -11,7 +11,7 @@ class SettingViewModel : BaseViewModel() {
     val hasUpgrade = ObservableBoolean(false)
 
     override fun start() {
-        loggedIn.set(UserManager.isLogin())
+        loggedIn.set(UserManager.isLogin)
         // hasUpgrade reflects whether Bugly holds upgrade info right after this check request.
         // loggedIn mirrors UserManager when start runs.
         Beta.checkUpgrade(false, true)

@@ -47,7 +47,7 @@ import java.util.Date
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<SplashViewModel,ActivitySplashBinding>(R.layout.activity_splash),SplashADListener {
     override fun createObserve() {
-        App.viewModelHolder.getAppViewModel().appViewModel.observe(this) {
+        App.appViewModel.appViewModel.observe(this) {
         }
     }
     var splashAd: CSJSplashAd? = null
@@ -142,8 +142,8 @@ class SplashActivity : BaseActivity<SplashViewModel,ActivitySplashBinding>(R.lay
                 // The window restarts only when an ad is attempted, so repeated launches inside
                 // ten minutes never move it forward.
                 BaseApp.launchTime = currentTime
-                val myVmHold = App.viewModelHolder
-                val appVM = App.viewModelHolder
+                val myVmHold = App.appViewModel
+                val appVM = App.appViewModel
                 // The SDK is initialised at most once per process, but start() runs on every ad
                 // launch.
                 if (!TTAdSdk.isSdkReady()) {
@@ -221,7 +221,7 @@ class SplashActivity : BaseActivity<SplashViewModel,ActivitySplashBinding>(R.lay
                     return
             }
         }
-        Toast.makeText(BaseApp.getInstance().applicationContext,"应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_SHORT).show()
+        Toast.makeText(BaseApp.appContext.applicationContext,"应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_SHORT).show()
         // Failing to open the settings screen is ignored, so finish() still runs.
         try {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -59,7 +59,7 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
             0 -> {
                 // Tab 0 requires login. Logged-out users go to login, and logged-in users get a
                 // cleared, reloaded page.
-                if (!UserManager.isLogin()) {
+                if (!UserManager.isLogin) {
                     LoginActivity.startLogin(requireContext())
                 } else {
                     clearAndReload()

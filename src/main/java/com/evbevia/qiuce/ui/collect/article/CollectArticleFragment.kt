@@ -28,7 +28,7 @@ class CollectArticleFragment :
             handleCollectPage(it)
         }
         // Any collect event from the shared App view model reloads this list from page 0.
-        App.viewModelHolder.getViewModel().collectEvent.observe(viewLifecycleOwner) {
+        App.appViewModel.collectEvent.observe(viewLifecycleOwner) {
             mBinding.swipeRefreshLayout.isRefreshing = true
             mViewModel.fetchCollectArticlePageList(0)
         }
@@ -85,7 +85,7 @@ class CollectArticleFragment :
             // A null response or null records returns early, leaving the list unchanged and the
             // refresh spinner still showing.
             val data = result ?: return
-            val list = data.records ?: return
+            val list = data.datas
 
             //获取集合的条目长度
             val pageSize = list.size

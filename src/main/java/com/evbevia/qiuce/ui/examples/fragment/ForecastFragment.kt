@@ -83,7 +83,7 @@ class ForecastFragment : BaseFragment<ForecastViewModel, FragmentMemberZbBinding
             mBinding.refreshLayout.visibility = View.VISIBLE
             return
         }
-        val user = UserManager.user
+        val user = UserManager.getUser()
         // Zero means VIP. A non-VIP user still gets zero when the match state is negative.
         val i = if (user != null && user.is_vip != 0) 0 else 1
         var match = i

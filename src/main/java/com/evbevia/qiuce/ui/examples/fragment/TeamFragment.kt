@@ -105,7 +105,7 @@ class TeamFragment :
                 emptyView.root.visibility = View.GONE
             }
         } else {
-            val user = UserManager.user
+            val user = UserManager.getUser()
             if (user == null || user.is_vip == 0) {
                 bShowNotVIP = true
             }

@@ -17,7 +17,7 @@ class IntegralRankViewModel : BaseViewModel() {
 
     override fun start() {
         // Points are fetched only for a logged-in user; otherwise points stays unset.
-        if (UserManager.isLogin()) {
+        if (UserManager.isLogin) {
             launch {
                 handleRequest(DataRepository.getUserIntegral(), {
                     points.set(it.data)

@@ -23,7 +23,7 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.get().loginStatus.observeForever(observer)
+        App.appViewModel.loginStatus.observeForever(observer)
     }
     private var phone:String? =null
     private  var code:String? =null
@@ -42,7 +42,7 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
                     return@setOnClickListener
                 }
                 if(password!=password2){
-                    TextFormatUtils.showToast(BaseApp.contextHolder,"两次输入不一致", 0)
+                    TextFormatUtils.showToast(BaseApp.appContext,"两次输入不一致", 0)
                     return@setOnClickListener
                 }
                 val devId = DeviceHelper.getDeviceUuid(this@SetPasswordActivity)
@@ -52,9 +52,9 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
                     val obj = JSONObject(decrypt)
                     val sign =  obj.getString("sign")
                     CacheManager.lastSign = sign
-                    App.viewModelHolder.get().onSuccess {
+                    App.appViewModel.onSuccess {
                         dismissLoading()
-                        App.viewModelHolder.get().loginStatus.postValue(true)
+                        App.appViewModel.loginStatus.postValue(true)
                     }
                 }
             }
@@ -66,11 +66,11 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
 
     fun ischeckPassword(inputPhone: String): Boolean {
         if (TextUtils.isEmpty(inputPhone)) {
-            Toast.makeText(BaseApp.contextHolder.getContext(), "", Toast.LENGTH_SHORT).show()
+            Toast.makeText(BaseApp.appContext, "", Toast.LENGTH_SHORT).show()
             return true
         }
         if (HtmlTextUtils.isInvalid(inputPhone)) {
-            Toast.makeText(BaseApp.contextHolder.getContext(), "", Toast.LENGTH_SHORT).show()
+            Toast.makeText(BaseApp.appContext, "", Toast.LENGTH_SHORT).show()
             return true
         }
         return false

@@ -105,11 +105,11 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 allData(position)
                 // Analytics arrays are indexed by filter position, so each must hold an entry for
                 // every entry in filtrtitles.
-                if(mBinding.tabLayout.currentTab==0) MobclickAgent.onEvent(BaseApp.instance,
+                if(mBinding.tabLayout.currentTab==0) MobclickAgent.onEvent(BaseApp.appContext,
                     UMMobclickAgentValue.matchBskLiveFilter[position])
-                if(mBinding.tabLayout.currentTab==1) MobclickAgent.onEvent(BaseApp.instance,
+                if(mBinding.tabLayout.currentTab==1) MobclickAgent.onEvent(BaseApp.appContext,
                     UMMobclickAgentValue.matchBskScheduleFilter[position])
-                if(mBinding.tabLayout.currentTab==2) MobclickAgent.onEvent(BaseApp.instance,
+                if(mBinding.tabLayout.currentTab==2) MobclickAgent.onEvent(BaseApp.appContext,
                     UMMobclickAgentValue.matchBskResultFilter[position])
             }
 
@@ -125,13 +125,13 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             // The data source follows the current page; the follow page (3) falls into else, and
             // the filter icon is hidden there anyway.
             val codes = when (mBinding.tabLayout.currentTab) {
-                0 -> App.viewModelHolder.appViewModel.basketballFilterData.value//所有
+                0 -> App.appViewModel.basketballFilterData.value//所有
                 1 -> ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory()).get(
                     ScheduleBasketBallViewModel::class.java).featureListLiveData.value//赛程
                 2 -> ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory()).get(
                     ResultBasketBallViewModel::class.java).resultListLiveData.value//赛果
                 else -> {
-                    android.support.v4.media.a_2.o(BaseApp.instance, "context", "筛选错误", 1)
+                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "筛选错误", 1)
                     "筛选错误"
                 }
             }
@@ -141,7 +141,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 2 -> "FILTERBASKETBALLRESULT"//赛果
                 4 -> "FILTERBASKETBALLFOCUSE"
                 else -> {
-                    android.support.v4.media.a_2.o(BaseApp.instance, "context", "筛选错误", 1)
+                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "筛选错误", 1)
                     "筛选错误"
                 }
             }
@@ -168,7 +168,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     private fun updateFocus() {
         // Negative counts are shown as 0; a null count leaves the badge untouched.
-        val focusNumber = App.viewModelHolder.appViewModel.focusCount.value?.let {
+        val focusNumber = App.appViewModel.focusCount.value?.let {
             if (it < 0) 0 else it
         } ?: return
         mBinding.tabLayout.i(focusNumber)
@@ -185,13 +185,13 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
      */
     private fun allData(type: Int) {
         val codes = when (mBinding.tabLayout.currentTab) {
-            0 -> App.viewModelHolder.appViewModel.basketballMatchData.value
+            0 -> App.appViewModel.basketballMatchData.value
             1 -> ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory()).get(
                 ScheduleBasketBallViewModel::class.java).featureListLiveData.value//赛程
             2 -> ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory()).get(
                 ResultBasketBallViewModel::class.java).resultListLiveData.value//赛果
             else -> {
-                android.support.v4.media.a_2.o(BaseApp.instance, "context", "筛选错误", 1)
+                android.support.v4.media.a_2.o(BaseApp.appContext, "context", "筛选错误", 1)
                 "筛选错误"
             }
         } ?: return
@@ -471,7 +471,7 @@ private fun getUnFilterSelectResult(data: List<FilterLeagueData>?, isLeague: Boo
             CacheManager.saveOtherFilterData(otherCode, unSelectResult)
         }
 
-        val appViewModel = App.viewModelHolder.appViewModel
+        val appViewModel = App.appViewModel
         // Setting filterIds also triggers the observer in createObserve, which re-reads the stored
         // tab through updateFilterTab.
         appViewModel.filterIds.value = unSelectResult
@@ -507,7 +507,7 @@ private fun getUnFilterSelectResult(data: List<FilterLeagueData>?, isLeague: Boo
 
     override fun createObserve() {
         super.createObserve()
-        val appViewModel = App.viewModelHolder.appViewModel
+        val appViewModel = App.appViewModel
         // The badge only refreshes for non-null counts.
         appViewModel.focusCount.observe(this) {
             mBinding.run {

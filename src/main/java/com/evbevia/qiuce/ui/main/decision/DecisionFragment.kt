@@ -86,7 +86,7 @@ class DecisionFragment :
             // The event key is looked up by the selected tab's visible title, so each title string
             // must be a key in decisionType.
             MobclickAgent.onEvent(
-                BaseApp.context,
+                BaseApp.appContext,
                 UMMobclickAgentValue.decisionType[mBinding.tabLayout.c.getChildAt(position)
                     .findViewById<TextView>(id.tv_tab_title).text.toString()]
             )

@@ -22,7 +22,7 @@ class DecisionViewModel : BaseViewModel() {
         launch {
             // The sign is read from the cache on every call, so a refreshed value is used on the
             // next request.
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             handleRequest(DataRepository.getFootballDiscreteChgList(lastSign,scheduleId)) {
                 // The response data is HTML-decoded before JSON parsing into DiscreteData.
                 discreateChgLstLiveData.value = JsonUtils.fromJson(

@@ -109,7 +109,7 @@ class FeatureAdapter : BaseQuickAdapter<MatchItem, BaseViewHolder>(R.layout.item
         mLlPage.removeAllViews()
         if(item.is_vip==1 && item.feature!=null) {
             val recordAapectPage=
-                RecordAapectPage(context,JsonUtils.parseFeature(item.feature))
+                RecordAapectPage(context,JsonUtils.toJson(item.feature))
             mLlPage.addView(recordAapectPage)
         }
     }

@@ -47,7 +47,7 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
         }
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }
@@ -62,7 +62,7 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.tv_buyvip -> {
-                        if (!UserManager.isLogin()) {
+                        if (!UserManager.isLogin) {
                             LoginActivity.startLogin(requireContext())
                         } else {
                             UserMemberActivity.launch(requireContext())
@@ -132,10 +132,10 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
                 mBinding.tvCount.text = String.format("", it.count)
             }
         }
-        App.getAppViewModel().listChanged.observe(viewLifecycleOwner) {
+        App.appViewModel.listChanged.observe(viewLifecycleOwner) {
             mViewModel.featureListLiveData.value?.list?.let { it1 -> handleWarningData(it1) }
         }
-        App.getAppViewModel().userInfoLiveData.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             if (it?.is_vip == 1) {
                 try {
                     onRefresh()

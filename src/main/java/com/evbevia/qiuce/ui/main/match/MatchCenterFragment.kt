@@ -79,7 +79,7 @@ class MatchCenterFragment : BaseFragment<MatchCenterViewModel, FragmentMatchCent
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.run {
+        App.appViewModel.run {
             appViewModel.focusChanged.observe(this@MatchCenterFragment) { onFocusChanged(it) }
             appViewModel.filterResult.observe(viewLifecycleOwner) { onFilterTabChanged(it) }
         }
@@ -212,7 +212,7 @@ class MatchCenterFragment : BaseFragment<MatchCenterViewModel, FragmentMatchCent
         }
         // Publishing here triggers onFilterTabChanged through the filterResult observer.
         App.run {
-            viewModelHolder.appViewModel.filterResult.value = data
+            appViewModel.filterResult.value = data
         }
     }
 

@@ -95,13 +95,13 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                 override fun onTabSelect(position: Int) {
                     allData(position)
                     if(tabLayout.currentTab==0){
-                        MobclickAgent.onEvent(BaseApp.contextHolder.getContext(), UMMobclickAgentValue.matchFtLiveFilter[position])
+                        MobclickAgent.onEvent(BaseApp.appContext, UMMobclickAgentValue.matchFtLiveFilter[position])
                     }
                     if(tabLayout.currentTab==1){
-                        MobclickAgent.onEvent(BaseApp.contextHolder.getContext(), UMMobclickAgentValue.matchFtScheduleFilter[position])
+                        MobclickAgent.onEvent(BaseApp.appContext, UMMobclickAgentValue.matchFtScheduleFilter[position])
                     }
                     if(tabLayout.currentTab==2){
-                        MobclickAgent.onEvent(BaseApp.contextHolder.getContext(), UMMobclickAgentValue.matchFtResultFilter[position])
+                        MobclickAgent.onEvent(BaseApp.appContext, UMMobclickAgentValue.matchFtResultFilter[position])
                     }
                 }
 
@@ -118,7 +118,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                 // and the page's own ViewModel for pages 1 and 2.
                 val data: Any? = when (tabLayout.currentTab) {
                     0 -> {
-                        val appViewModel = App.viewModelHolder.getAppViewModel()
+                        val appViewModel = App.appViewModel
                         appViewModel.matchListLiveData.value
                     }
 
@@ -139,7 +139,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                     }
 
                     else -> {
-                        Toast.makeText(BaseApp.contextHolder.getContext(), "筛选错误", Toast.LENGTH_LONG).show()
+                        Toast.makeText(BaseApp.appContext, "筛选错误", Toast.LENGTH_LONG).show()
                         "筛选错误"
                     }
                 }
@@ -151,7 +151,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                     2 -> "FILTERRESULT"
                     4 -> "FILTERFOCUSE"
                     else -> {
-                        Toast.makeText(BaseApp.contextHolder.getContext(), "筛选错误", Toast.LENGTH_LONG).show()
+                        Toast.makeText(BaseApp.appContext, "筛选错误", Toast.LENGTH_LONG).show()
                         "筛选错误"
                     }
                 }
@@ -191,7 +191,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             updateFocus()
             updateFilterTab()
             if (position == 4) {
-                MobclickAgent.onEvent(BaseApp.contextHolder.getContext(), "app_match_ft_follow")
+                MobclickAgent.onEvent(BaseApp.appContext, "app_match_ft_follow")
             }
         }
     }
@@ -204,7 +204,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         // the group picked by tabIndex as the active filter.
         val someData: Any? = when (mBinding.tabLayout.currentTab) {
             0 -> {
-                val appViewModel = App.viewModelHolder.getAppViewModel()
+                val appViewModel = App.appViewModel
                 appViewModel.matchListLiveData.value
             }
             1 -> {
@@ -221,7 +221,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                 viewModel.resultListLiveData.value
             }
             else -> {
-                Toast.makeText(BaseApp.contextHolder.getContext(), "筛选错误", Toast.LENGTH_LONG).show()
+                Toast.makeText(BaseApp.appContext, "筛选错误", Toast.LENGTH_LONG).show()
                 "筛选错误"
             }
         }
@@ -432,7 +432,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             CacheManager.saveOtherFilterData(filterKey, unSelectResult)
         }
         //刷新顶部图标
-        App.viewModelHolder.getAppViewModel().filterResultLiveData.value = unSelectResult
+        App.appViewModel.filterResultLiveData.value = unSelectResult
     }
 
 
@@ -510,7 +510,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
      */
     private fun updateFocus() {
         // Without a known count the badge is left untouched; negative counts show as 0.
-        val matchHistoryCount = App.viewModelHolder.getAppViewModel().focusCountLiveData.value ?: return
+        val matchHistoryCount = App.appViewModel.focusCountLiveData.value ?: return
         val i = if (matchHistoryCount > 0) matchHistoryCount else 0
         mBinding.tabLayout.showMsg(i)
         // Index 4 is the follow tab, which carries the badge.
@@ -535,14 +535,14 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
     override fun createObserve() {
         super.createObserve()
 
-        App.viewModelHolder.getAppViewModel().focusCountLiveData.observe(this) {
+        App.appViewModel.focusCountLiveData.observe(this) {
             if (it != null) {
                 updateFocus()
             }
         }
 
         // 赛事赔率筛选角标
-        App.viewModelHolder.getAppViewModel().filterResultLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterResultLiveData.observe(viewLifecycleOwner) {
             updateFilterTab()
         }
 

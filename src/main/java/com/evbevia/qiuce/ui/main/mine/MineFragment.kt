@@ -45,7 +45,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
      * refresh is started.
      */
     private fun onRefresh() {
-        if (UserManager.isLogin()) {
+        if (UserManager.isLogin) {
             mBinding.h.isEnabled = true
             mBinding.h.isRefreshing = true
         } else {
@@ -81,7 +81,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             isEnabled = false
         }
         mBinding.g.setOnClickListener {
-            if (!UserManager.isLogin()) {
+            if (!UserManager.isLogin) {
                 LoginActivity.startLogin(requireContext())
             }
         }
@@ -138,7 +138,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             }
         }
         mBinding.b.setOnClickListener {
-            if (UserManager.isLogin()) {
+            if (UserManager.isLogin) {
                 UserWelfareCenterSignInActivity.launch(requireContext())
             } else {
                 LoginActivity.startLogin(requireContext())
@@ -182,8 +182,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
 
 
     private fun updateUserInfo() {
-        val userInfo = UserManager.user
-        val isLogin = UserManager.isLogin()
+        val userInfo = UserManager.getUser()
+        val isLogin = UserManager.isLogin
         // When logged out, an empty source makes Glide show default_profile, which is also the
         // placeholder, error and fallback image.
         val headImg = if (isLogin) userInfo?.headimg else ""

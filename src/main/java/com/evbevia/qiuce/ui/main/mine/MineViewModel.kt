@@ -20,17 +20,17 @@ class MineViewModel : BaseViewModel() {
      */
     val userName: ObservableField<String> = object : ObservableField<String>(user) {
         override fun get(): String {
-            return if (UserManager.isLogin()) user.get()!!.nick.toString() else "登录/注册"
+            return if (UserManager.isLogin) user.get()!!.nick.toString() else "登录/注册"
         }
     }
     val userAttach: ObservableField<String> = object : ObservableField<String>(user) {
         override fun get(): String {
-            return if (UserManager.isLogin()) user.get()!!.c_attach.toString() else "0"
+            return if (UserManager.isLogin) user.get()!!.c_attach.toString() else "0"
         }
     }
     val userFan: ObservableField<String> = object : ObservableField<String>(user) {
         override fun get(): String {
-            return if (UserManager.isLogin()) user.get()!!.c_fans.toString() else "0"
+            return if (UserManager.isLogin) user.get()!!.c_fans.toString() else "0"
         }
     }
 
@@ -38,8 +38,8 @@ class MineViewModel : BaseViewModel() {
      * Logged out, user stays unset and the derived fields return their defaults.
      */
     override fun start() {
-        if (UserManager.isLogin()) {
-            user.set(UserManager.user)
+        if (UserManager.isLogin) {
+            user.set(UserManager.getUser())
         }
     }
 
@@ -49,7 +49,7 @@ class MineViewModel : BaseViewModel() {
     fun fetchPoints() {
         launch {
             val response = DataRepository.getUserIntegral()
-            handleRequest(this@MineViewModel, response, {
+            handleRequest(response, {
             })
         }
     }

@@ -66,7 +66,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             mAdapter.addChildClickViewIds(R.id.tv_buyvip)
             mAdapter.setOnItemChildClickListener { _, view, _ ->
                 if (view.id == R.id.tv_buyvip) {
-                    if (!UserManager.isLogin()) {
+                    if (!UserManager.isLogin) {
                         launcher.launch(LoginActivity.newIntent(requireContext()))
                     } else {
                         UserMemberActivity.launch(requireContext())

@@ -194,7 +194,7 @@ class ProfitFragment :
             mAdapter.setOnItemChildClickListener { _, view, _ ->
                 //购买会员
                 if (view.getId() == R.id.tv_buyvip) {
-                    if (!UserManager.isLogin()) {
+                    if (!UserManager.isLogin) {
                         //跳到登录页面
                         loginActivity.launch(LoginActivity.newIntent(requireContext()))
                         return@setOnItemChildClickListener
@@ -378,7 +378,7 @@ class ProfitFragment :
         }
     }
 
-    override fun requestError(error: String) {
+    override fun requestError(error: String?) {
         super.requestError(error)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

@@ -293,7 +293,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         super.onDestroy()
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

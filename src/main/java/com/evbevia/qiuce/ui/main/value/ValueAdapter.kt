@@ -86,7 +86,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
             layout.addView(
                 ValueTeamView(
                     context,
-                    JsonUtils.parse(item.play_value),
+                    JsonUtils.toJson(item.play_value),
                     fragmentManager,
                     lifecycleOwner
                 )

@@ -57,7 +57,7 @@ class ValueFragment :
         mAdapter.addChildClickViewIds(R.id.tv_buyvip, R.id.ll_match_info)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_buyvip) {
-                if (!UserManager.isLogin()) {
+                if (!UserManager.isLogin) {
                     LoginActivity.startLogin(requireContext(), 0)
                 } else {
                     UserMemberActivity.launch(requireContext())
@@ -108,10 +108,10 @@ class ValueFragment :
             onValueListUpdated(it)
         }
 
-        App.viewModelHolder.appViewModel.matchListLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.matchListLiveData.observe(viewLifecycleOwner) {
             onValueListChanged(it)
         }
-        App.viewModelHolder.appViewModel.userInfoLiveData.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             onUserInfoChanged(it)
         }
     }

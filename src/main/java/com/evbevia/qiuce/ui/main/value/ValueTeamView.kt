@@ -172,7 +172,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
 
 
     private fun parseData(data: String) {
-        val bean = JsonUtils.parse(data, MatchStats::class.java)
+        val bean = JsonUtils.fromJson(data, MatchStats::class.java)
         this.playerValueBean = bean
         this.playerValueBean?.let {
             if (it.winRatePredict != null){

@@ -58,7 +58,7 @@ class DiscreateViewModel : BaseViewModel() {
             )
             handleRequest(response, onSuccess = {
                 companyInfo.value = it.data
-            }, handleResultSubCodeError = { false })
+            }, onError = { false })
         }
     }
 

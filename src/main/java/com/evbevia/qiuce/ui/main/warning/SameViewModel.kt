@@ -19,7 +19,7 @@ class SameViewModel : BaseViewModel() {
 
     fun fetchFootballValreZaList(data: String, page: Int, companyId: Int) {
         launch({
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             var response = DataRepository.getFootballValreZaList(sign, data, page, companyId)
             handleRequest(response, {
                 val data = JsonUtils.fromJson(HtmlTextUtils.toJsonString(it.data), ValreZaMatchPage::class.java)
@@ -43,7 +43,7 @@ class SameViewModel : BaseViewModel() {
 
     fun fetchFootballVipCompany() {
         launch({
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             var response = DataRepository.getFootballVipCompany(sign, 1)
             handleRequest(response, {
                 companyInfo.value = it.data

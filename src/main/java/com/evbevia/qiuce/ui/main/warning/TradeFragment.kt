@@ -248,7 +248,7 @@ class TradeFragment : BaseFragment<TradeViewModel, FragmentWarningBinding>(R.lay
         mAdapter.addChildClickViewIds(R.id.tv_buyvip, R.id.ll_match_info)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_buyvip) {
-                if (!UserManager.isLogin()) {
+                if (!UserManager.isLogin) {
                     LoginActivity.startLogin(requireContext(), 0)
                     return@setOnItemChildClickListener
                 }
@@ -327,7 +327,7 @@ class TradeFragment : BaseFragment<TradeViewModel, FragmentWarningBinding>(R.lay
         super.onDestroy()
     }
 
-    override fun requestError(error: String) {
+    override fun requestError(error: String?) {
         super.requestError(error)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

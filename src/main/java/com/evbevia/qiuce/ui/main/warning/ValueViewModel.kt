@@ -19,7 +19,7 @@ class ValueViewModel : BaseViewModel() {
 
     fun fetchFootballPlayValueList(data: String) {
         launch {
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             val response = DataRepository.getFootballPlayValueList(sign, data)
             this@ValueViewModel.handleRequest(response) {
                 // The payload in it.data is unescaped before parsing into MatchListResponse, and

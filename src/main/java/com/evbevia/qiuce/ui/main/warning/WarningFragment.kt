@@ -195,7 +195,7 @@ class WarningFragment :
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.tv_buyvip) {
                     // 购买vip
-                    if (UserManager.isLogin()) {
+                    if (UserManager.isLogin) {
                         UserMemberActivity.launch(requireContext())
                     } else {
                         LoginActivity.startLogin(requireContext(), 0)
@@ -293,7 +293,7 @@ class WarningFragment :
         super.onDestroy()
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

@@ -20,7 +20,7 @@ class WarningViewModel : BaseViewModel() {
 
     fun fetchFootballWarnList(data: String) {
         launch {
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             DataRepository.getFootballWarnList(sign, data).run {
                 handleRequest(this) {
                     warnListLiveData.value = JsonUtils.fromJson(

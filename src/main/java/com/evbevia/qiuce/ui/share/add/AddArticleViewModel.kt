@@ -40,7 +40,7 @@ class AddArticleViewModel : BaseViewModel() {
             val response = DataRepository.addArticle(title, link)
 
             // successAction is passed to handleRequest and is never invoked directly here.
-            handleRequest(this@AddArticleViewModel, response) {
+            handleRequest(response) {
                 successAction.invoke()
             }
         }
@@ -48,6 +48,6 @@ class AddArticleViewModel : BaseViewModel() {
 
     override fun start() {
         // Falls back to an empty nick when no user is stored.
-        nick.set(UserManager.user?.nick ?: "")
+        nick.set(UserManager.getUser()?.nick ?: "")
     }
 }

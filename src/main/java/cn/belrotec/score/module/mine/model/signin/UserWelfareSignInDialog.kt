@@ -62,10 +62,10 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
                 // if success then close
                 dismiss()
                 // The toast uses the application context, so it can still show after dismiss().
-                Toast.makeText(BaseApp.contextHolder.getContext().applicationContext, response.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.appContext.applicationContext, response.msg, Toast.LENGTH_SHORT).show()
             } else {
                 // other error actions
-                Toast.makeText(BaseApp.contextHolder.getContext().applicationContext, response.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.appContext.applicationContext, response.msg, Toast.LENGTH_SHORT).show()
             }
         }
     }

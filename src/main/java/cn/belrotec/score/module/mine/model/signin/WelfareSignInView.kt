@@ -104,7 +104,7 @@ class WelfareSignInView : FrameLayout {
         // The job is kept so onDetachedFromWindow can cancel it.
         requestJob = GlobalScope.launch(Dispatchers.Main) {
             val apiResponse = withContext(Dispatchers.IO) {
-                val token = CacheManager.getLastSign()
+                val token = CacheManager.lastSign
                 DataRepository.getWelfareCenterSignIn(token, page)
             }
             // Both 0 and 200 are accepted as success codes.
@@ -116,7 +116,7 @@ class WelfareSignInView : FrameLayout {
                 bindSignInData(this@WelfareSignInView, signInBean)
             } else {
                 val msg = apiResponse.msg
-                Toast.makeText(BaseApp.contextHolder.getContext().applicationContext, msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.appContext.applicationContext, msg, Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -125,18 +125,18 @@ class WelfareSignInView : FrameLayout {
     private fun fetchWelfareReceiveSignIn(Id: Int) {
         GlobalScope.launch(Dispatchers.Main) {
             val apiResponse = withContext(Dispatchers.IO) {
-                val token = CacheManager.getLastSign()
+                val token = CacheManager.lastSign
                 DataRepository.getWelfareReceiveSignIn(token, Id)
             }
             if (apiResponse.code == 0 || apiResponse.code == 200) {
                 val msg = apiResponse.msg
-                Toast.makeText(BaseApp.contextHolder.getContext().applicationContext, msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.appContext.applicationContext, msg, Toast.LENGTH_SHORT).show()
                 // Reloads the sign-in data after a claim, so the button image and signed days are
                 // redrawn.
                 doGetSignInRequest("user.all.signin.login")
             } else {
                 val msg = apiResponse.msg
-                Toast.makeText(BaseApp.contextHolder.getContext().applicationContext, msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.appContext.applicationContext, msg, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -248,7 +248,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             when (msg.what) {
                 2 ->{
                     if (TextUtils.isEmpty(detail)) {
-                        Toast.makeText(BaseApp.contextHolder.getContext(), "请求失败，结果为空", Toast.LENGTH_LONG).show()
+                        Toast.makeText(BaseApp.appContext, "请求失败，结果为空", Toast.LENGTH_LONG).show()
                         onBackPress();
                         return
                     }
@@ -323,7 +323,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             cbFocus.setOnClickListener {
                 // This sends 2 while the box is checked and 1 otherwise. On completion the box
                 // ends checked only for 1.
-                val focusType = if (cbFocus.checked) 2 else 1
+                val focusType = if (cbFocus.isChecked) 2 else 1
                 mViewModel.fetchFootballMatchFocus(matchId, focusType, 1) {
                     cbFocus.setChecked(focusType == 1)
                 }
@@ -366,8 +366,8 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         mViewModel.liveDetail.observe(this, Observer { notice ->
             onLiveDetailChanged(this, notice)
         })
-        App.viewModelHolder.getAppViewModel().basketLiveScore.addObserver(matchLiveScoreObserver)
-        App.viewModelHolder.getAppViewModel().basketMatchState.addObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScore.addObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchState.addObserver(matchLiveStateObserver)
     }
 
     override fun onBackPressed() {
@@ -397,7 +397,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             val state = getMatchState()
             if (state == 0) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "数据异常",
                     0
                 )
@@ -405,7 +405,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             }
             if (state == 1) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "比赛已结束",
                     0
                 )
@@ -413,7 +413,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             }
             if (state == 2) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "比赛未开始",
                     0
                 )
@@ -451,7 +451,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             val state = getMatchState()
             if (state == 0) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "数据异常",
                     0
                 )
@@ -459,7 +459,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             }
             if (state == 1) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "比赛已结束",
                     0
                 )
@@ -467,7 +467,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             }
             if (state == 2) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "比赛未开始",
                     0
                 )
@@ -547,7 +547,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         //专家分享
         if (v == mBinding.bottomExpert){
             TextFormatUtils.showToast(
-                BaseApp.contextHolder,
+                BaseApp.appContext,
                 "专家分享",
                 0
             )
@@ -821,7 +821,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
                     )
                     val format = String.format("播放错误:(%d,%d),请切换信号源重试！", i, i1)
                     TextFormatUtils.showToast(
-                        BaseApp.contextHolder,
+                        BaseApp.appContext,
                         format,
                         1
                     )
@@ -833,7 +833,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         }
         val format = String.format("播放错误:(%d,%d),请稍候重试！", i, i1)
         TextFormatUtils.showToast(
-            BaseApp.contextHolder,
+            BaseApp.appContext,
             format,
             1
         )
@@ -880,8 +880,8 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
     override fun onDestroy() {
         // These observers were added in createObserve without a lifecycle owner, so they must be
         // removed here or they outlive the activity.
-        App.viewModelHolder.getAppViewModel().basketLiveScore.removeObserver(matchLiveScoreObserver)
-        App.viewModelHolder.getAppViewModel().basketMatchState.removeObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScore.removeObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchState.removeObserver(matchLiveStateObserver)
         ClockUtil().removeOnTickListener(this)
         // This drops any pending resolve result, so the handler never touches views after destroy.
         handler.removeCallbacksAndMessages(null)

@@ -15,7 +15,7 @@ class MatchBasketBallDetailModel : BaseViewModel() {
         launch {
             // The sign is read from CacheManager on every call, so each request uses the latest
             // one.
-            val result = DataBasketBallRepository.getFootballLiveMatchInfo(CacheManager.getLastSign(), matchid)
+            val result = DataBasketBallRepository.getFootballLiveMatchInfo(CacheManager.lastSign, matchid)
             handleRequest(result, {
                 //请求成功返回内容
                 liveDetail.value = it.data
@@ -29,7 +29,7 @@ class MatchBasketBallDetailModel : BaseViewModel() {
 
     fun fetchFootballMatchFocus( matchid: Int, type: Int, event: Int, successCallBack: (results: Any?) -> Any = {}) {
         launch {
-            val result = DataBasketBallRepository.setFootballMatchFoucse(CacheManager.getLastSign(), matchid, type, event)
+            val result = DataBasketBallRepository.setFootballMatchFoucse(CacheManager.lastSign, matchid, type, event)
             // Only the response data reaches the callback; no LiveData is updated here.
             handleRequest(result, {
                 //请求成功返回内容

@@ -50,35 +50,35 @@ class AllFragment :
     override fun createObserve() {
         super.createObserve()
         App.apply {
-            appViewModel().matchList.observe(viewLifecycleOwner, Observer {
+            appViewModel.matchList.observe(viewLifecycleOwner, Observer {
 
                 it?.let {
                     handleArticleData(it)
                 }
             })
-            appViewModel().loginSignEvent.observe(this@AllFragment, Observer {
+            appViewModel.loginSignEvent.observe(this@AllFragment, Observer {
                 onRefresh()
             })
-            appViewModel().refreshEvent.observe(this@AllFragment, Observer {
+            appViewModel.refreshEvent.observe(this@AllFragment, Observer {
                 onRefresh()
             })
-            appViewModel().collectEvent.observe(viewLifecycleOwner, Observer {
+            appViewModel.collectEvent.observe(viewLifecycleOwner, Observer {
                 onCollectChanged(it)
             })
-            appViewModel().userInfo.observe(this@AllFragment, Observer {
+            appViewModel.userInfo.observe(this@AllFragment, Observer {
                 mAdapter.notifyDataSetChanged()
             })
-            appViewModel().adapterNotifyEvent.observe(viewLifecycleOwner, Observer {
+            appViewModel.adapterNotifyEvent.observe(viewLifecycleOwner, Observer {
                 mAdapter.notifyDataSetChanged()
             })
-            appViewModel().matchListReloadEvent.observe(viewLifecycleOwner, Observer {
+            appViewModel.matchListReloadEvent.observe(viewLifecycleOwner, Observer {
                 onArticleCacheChanged(it)
             })
-            appViewModel().liveScoreEvent.observe(viewLifecycleOwner, Observer {
+            appViewModel.liveScoreEvent.observe(viewLifecycleOwner, Observer {
                 onLiveScoreChanged(it)
 
             })
-            appViewModel().matchStateEvent.observe(viewLifecycleOwner, Observer {
+            appViewModel.matchStateEvent.observe(viewLifecycleOwner, Observer {
                 onScheduleUpdate(it)
             })
 
@@ -119,7 +119,7 @@ class AllFragment :
      * 用当前缓存的赛事列表重新展示
      */
     private fun onArticleCacheChanged(any: Any?) {
-        val liveList = App.appViewModel().matchList.value
+        val liveList = App.appViewModel.matchList.value
         liveList?.let {
             handleArticleData(it)
         }
@@ -248,7 +248,7 @@ class AllFragment :
                     // collectEvent, which also reaches onCollectChanged in this fragment.
                     checkMatch.is_attach = if (type == 2) 0 else 1
 
-                    App.appViewModel().collectEvent.setValue(
+                    App.appViewModel.collectEvent.setValue(
                         CollectData(
                             checkMatch.id!!.toInt(),
                             collect = checkMatch.is_attach == 1
@@ -330,7 +330,7 @@ class AllFragment :
                 delay(30 * 1000L)
 
                 // Each fetch passes the last sign value read from CacheManager at that moment.
-                val time = CacheManager.getLastSign()
+                val time = CacheManager.lastSign
                 mViewModel.fetchSquarePageList(time)
             }
         }
@@ -343,7 +343,7 @@ class AllFragment :
         // Only a manual or event refresh shows the spinner. handleArticleData or requestError
         // turns it off again.
         mBinding.swipeRefreshLayout.isRefreshing = true
-        var time = CacheManager.getLastSign()
+        var time = CacheManager.lastSign
 
         mViewModel.fetchSquarePageList(time)
     }

@@ -46,7 +46,7 @@ class AllViewModel : BaseViewModel() {
                     // Publishes to the shared app-wide holder rather than to this view model, so
                     // every observer of footballMatchList sees it, and an empty array replaces the
                     // earlier list with an empty one.
-                    App.viewModelHolder.instance().footballMatchList.value = result
+                    App.appViewModel.footballMatchList.value = result
                 }
             )
         }
@@ -62,7 +62,7 @@ class AllViewModel : BaseViewModel() {
     ) {
         launch {
             // The sign is read from the cache when the request runs, not taken from the caller.
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             handleRequest(
                 DataRepository.setFootballMatchFoucse(
                     sign,

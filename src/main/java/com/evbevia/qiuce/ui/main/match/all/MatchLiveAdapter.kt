@@ -419,7 +419,7 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                     // Reads the star's current state. When the attach and schedule payloads arrive
                     // together, the attach payload must come first for the new star state to
                     // count.
-                    helper.setGone(R.id.icl_schedule,!(isAllShowTeamNameS && btn_star.mChecked && ("1" == bean.match_state
+                    helper.setGone(R.id.icl_schedule,!(isAllShowTeamNameS && btn_star.isChecked && ("1" == bean.match_state
                             || "2" == bean.match_state
                             ||  "3" == bean.match_state
                             || "4" == bean.match_state)))

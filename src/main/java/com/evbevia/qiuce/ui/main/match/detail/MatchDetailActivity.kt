@@ -382,12 +382,12 @@ class MatchDetailActivity :
         }
         mBinding.ivFavorite.setOnClickListener {
             // 已收藏时取消(2)，未收藏时收藏(1)
-            val focus = if (mBinding.ivFavorite.checked) 2 else 1
+            val focus = if (mBinding.ivFavorite.isChecked) 2 else 1
             // The checkbox flips and collectData is published only inside the callback, so the
             // icon changes after the request returns, not on tap.
             mViewModel.fetchFootballMatchFocus(matchId, focus, 1) {
                 val favorite = mBinding.ivFavorite
-                favorite.setChecked(!favorite.checked)
+                favorite.setChecked(!favorite.isChecked)
                 App.appViewModel.collectData.value = CollectData(matchId, isCollect = focus == 1)
             }
         }

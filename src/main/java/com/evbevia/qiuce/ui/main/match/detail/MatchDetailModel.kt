@@ -27,7 +27,7 @@ class MatchDetailModel : BaseViewModel() {
             val sign = CacheManager.lastSign
             val res = DataRepository.getFootballLiveMatchInfo(sign, matchid)
             // The value is set before the callback runs, so the callback sees the new detail.
-            handleRequest(res, success = {
+            handleRequest(res, onSuccess = {
                 LiveDetail.value = it.data
                 successCallBack()
             })
@@ -44,7 +44,7 @@ class MatchDetailModel : BaseViewModel() {
             val sign = CacheManager.lastSign
             val res = DataRepository.setFootballMatchFoucse(sign, matchid, type, event)
             // The callback gets only the response data, and only on success.
-            handleRequest(res, success = {
+            handleRequest(res, onSuccess = {
                 successCallBack(it.data)
             })
         }

@@ -57,7 +57,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(R.layout
         fun launch(context: Context, from: String, data: String) {
             val intent = Intent(context, FilterActivity::class.java)
             intent.putExtra(FILTER_FROM, from)
-            App.viewModelHolder.get().filterJson.value = data
+            App.appViewModel.filterJson.value = data
             context.startActivity(intent)
         }
     }
@@ -329,11 +329,11 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(R.layout
                     // Home data is cached per tab. Other sources keep one list per source,
                     // whatever the tab.
                     CacheManager.saveHomeFilterData(tabNumSelect, unList)
-                    App.viewModelHolder.get().filterResult.value = unList
+                    App.appViewModel.filterResult.value = unList
                 }
                 else -> {
                     CacheManager.saveOtherFilterData(filterFrom, unList)
-                    App.viewModelHolder.get().filterResult.value = unList
+                    App.appViewModel.filterResult.value = unList
                 }
             }
             finish()
@@ -550,7 +550,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(R.layout
         // A missing extra becomes the string "null", which falls to the else branch in the source
         // checks.
         filterFrom = intent.getStringExtra(FILTER_FROM).toString()
-        val json = App.viewModelHolder.get().filterJson.value.toString()
+        val json = App.appViewModel.filterJson.value.toString()
         // toString() on a null value gives "null", so both an empty and an absent payload are
         // skipped and filterList stays empty.
         if (!TextUtils.isEmpty(json) && "null" != json) {

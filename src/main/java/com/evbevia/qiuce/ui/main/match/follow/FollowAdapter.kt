@@ -410,7 +410,7 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
             starView.setChecked(true)
 
             //这里需要根据赛事状态来判断
-            helper.setGone(R.id.icl_schedule, if (!show_time_line) !show_time_line else (!starView.isCheckable || ("1" != item.match_state && "2" != item.match_state && "3" != item.match_state && "4" != item.match_state)))
+            helper.setGone(R.id.icl_schedule, if (!show_time_line) !show_time_line else (!starView.isChecked || ("1" != item.match_state && "2" != item.match_state && "3" != item.match_state && "4" != item.match_state)))
 
             //不显示比分
             helper.setGone(R.id.lable_score_container, true)

@@ -152,7 +152,7 @@ class FollowFragment :
         fun newInstance() = FollowFragment()
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         // Without this a failed load would leave the spinner running.
         mBinding.swipeRefreshLayout.isRefreshing = false

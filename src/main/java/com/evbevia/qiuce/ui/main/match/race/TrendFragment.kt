@@ -73,7 +73,7 @@ class TrendFragment : BaseFragment<TrendViewModel, FragmentMatchRaceBinding>(R.l
                 super.onPageSelected(position)
                 mBinding.segmentTabs.currentTab = position
                 MobclickAgent.onEvent(
-                    BaseApp.contextHolder.getContext(),
+                    BaseApp.appContext,
                     UMMobclickAgentValue.matchFtTrendTab.get(position))
             }
         })

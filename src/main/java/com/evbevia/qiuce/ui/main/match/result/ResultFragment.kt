@@ -147,8 +147,7 @@ class ResultFragment :
             }
         }
 
-        App.viewModelHolder
-            .instance.appViewModel.observe(viewLifecycleOwner) {
+        App.appViewModel.filterUpdateLiveData.observe(viewLifecycleOwner) {
                 mViewModel.resultListLiveData.value?.let {
                     handleArticleData(it)
                 }
@@ -215,7 +214,7 @@ class ResultFragment :
         return filterData
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         //加载失败停止刷新
         mBinding.swipeRefreshLayout.isRefreshing = false

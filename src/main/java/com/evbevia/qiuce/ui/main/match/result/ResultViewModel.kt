@@ -25,7 +25,7 @@ class ResultViewModel : BaseViewModel() {
     fun fetchFootballMatchResultList(data: String) {
 
         launch {
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val resp = DataRepository.getFootballMatchResultList(lastSign, data)
             handleRequest(resp, {
                 resultListLiveData.value = it.data

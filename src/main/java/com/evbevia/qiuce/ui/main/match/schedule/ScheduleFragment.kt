@@ -304,7 +304,7 @@ class ScheduleFragment : BaseFragment<ScheduleViewModel, FragmentScheduleOrResul
         }, 50)
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

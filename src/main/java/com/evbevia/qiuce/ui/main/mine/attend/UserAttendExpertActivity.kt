@@ -108,7 +108,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
     }
 
     private fun setPushRequest(uid: Int) {
-        App.viewModelHolder.appViewModel().setPushExpert(uid) { }
+        App.appViewModel.setPushExpert(uid) { }
     }
 
     private fun showAlertDialog(uid: Int, nick: String) {
@@ -145,7 +145,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
         nick: String,
         position: Int
     ) {
-        val isLogin = UserManager.isLogin()
+        val isLogin = UserManager.isLogin
         //进行登录的验证
         if (!isLogin) {
             var phone = ""
@@ -156,7 +156,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
                 putExtra("USER_LOGIN_FROM", from)
             })
         } else {
-            App.viewModelHolder.appViewModel().attachExpert(uid, type,{
+            App.appViewModel.attachExpert(uid, type,{
                 // The row is removed by the position captured at click time.
                 nodeAdapter.remove(position)
             })

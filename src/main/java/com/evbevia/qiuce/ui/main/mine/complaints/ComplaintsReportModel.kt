@@ -27,7 +27,7 @@ class ComplaintsReportModel : BaseViewModel() {
         successCall: () -> Any = {}
     ) {
         launch {
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             // The cached sign, feedback and contact go out as text/plain form fields beside the
             // file parts.
             val map = HashMap<String, RequestBody>()

@@ -42,14 +42,14 @@ class UserDeleteAccountActivity :
                 // call returns.
                 mViewModel.fetchLoginCancellation {
                     // The cached sign is overwritten with a single space.
-                    CacheManager.setLastSign(" ")
+                    CacheManager.lastSign = " "
                     RetrofitManager.instance.clearCookie()
                     UserManager.logout()
-                    App.instance.userInfo.value = null
+                    App.appViewModel.userInfo.value = null
                     // userInfo is set at once, but loginState uses postValue, so observers see it
                     // later on the main thread.
-                    App.instance.loginState.postValue(false)
-                    App.instance.resetLoginState {
+                    App.appViewModel.loginState.postValue(false)
+                    App.appViewModel.resetLoginState {
                         // Going back waits for resetLoginState to call this lambda.
                         onBackPressed()
                     }

@@ -15,7 +15,7 @@ class UserDeleteAccountModel : BaseViewModel() {
      */
     fun fetchLoginCancellation(successCallBack: () -> Any = {}) {
         launch {
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val data = DataRepository.getLoginCancellation(lastSign)
             handleRequest(data, {
                 successCallBack()

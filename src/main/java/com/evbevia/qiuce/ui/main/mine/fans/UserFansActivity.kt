@@ -123,7 +123,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
     }
     private fun setAttachRequest(connType:Int, type:Int, listBean: FanUser, nick:String, position:Int) {
         // A user who is not logged in is sent to LoginActivity, and no request is made.
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             val intent = Intent(this, LoginActivity::class.java)
             intent.putExtra("USER_LOGIN_TYPE", 0)
             intent.putExtra("USER_LOGIN_PHONE", "")
@@ -131,7 +131,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
             startActivity(intent)
             return
         }
-        App.viewModelHolder.appViewModel().apply {
+        App.appViewModel.apply {
             attachRequest(connType,type){
                 // On success, type 1 sets is_each to 1 and type 2 sets it to 0, then only that row
                 // is redrawn.

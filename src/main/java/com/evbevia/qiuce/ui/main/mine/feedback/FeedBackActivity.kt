@@ -105,14 +105,14 @@ class FeedBackActivity :
         val content = mBinding.etContent.text.toString()
         // Whitespace-only text is not empty here, so it passes.
         if (TextUtils.isEmpty(content)) {
-            Toast.makeText(BaseApp.instance, "未填写反馈意见!", Toast.LENGTH_LONG).show()
+            Toast.makeText(BaseApp.appContext, "未填写反馈意见!", Toast.LENGTH_LONG).show()
             return false
         }
 
         // 判断是否填写联系方式
         val phone = mBinding.etPhone.text.toString()
         if (TextUtils.isEmpty(phone)) {
-            Toast.makeText(BaseApp.instance, "未填写联系方式!", Toast.LENGTH_LONG).show()
+            Toast.makeText(BaseApp.appContext, "未填写联系方式!", Toast.LENGTH_LONG).show()
             return false
         }
 
@@ -127,7 +127,7 @@ class FeedBackActivity :
 
         // 判断手机号/邮箱格式有没有问题
         if (!phone.matches(emailRegex) && !phone.matches(phoneRegex)) {
-            Toast.makeText(BaseApp.instance, "联系方式有误!", Toast.LENGTH_LONG).show()
+            Toast.makeText(BaseApp.appContext, "联系方式有误!", Toast.LENGTH_LONG).show()
             return false
         }
 
@@ -248,7 +248,7 @@ class FeedBackActivity :
                 return
             }
 
-            Toast.makeText(BaseApp.instance, "图片选择失败", Toast.LENGTH_SHORT).show()
+            Toast.makeText(BaseApp.appContext, "图片选择失败", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -24,7 +24,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
             )
             // successCall is invoked only from handleRequest's onSuccess, never directly after the
             // request returns.
-            handleRequest(response, onSuccess = { resp, result ->
+            handleRequest(response, onSuccess = { result ->
                 successCall()
             })
         }
@@ -50,7 +50,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 CacheManager.lastSign, phone, type
             )
             // Only result.data reaches the callback; the default callback discards it.
-            handleRequest(response, onSuccess = { resp, result ->
+            handleRequest(response, onSuccess = { result ->
                 successCall(result.data)
             })
         }

@@ -54,7 +54,7 @@ class UserHelpCenterActivity : BaseActivity<UserHelpCenterModel, ActivityUserHel
                 // Deleting an account needs a signed-in user, so a logged-out tap opens login
                 // instead. Nothing here waits for the login result, so the user must tap delete
                 // again afterwards.
-                if (!UserManager.isLogin()) {
+                if (!UserManager.isLogin) {
                     // 未登录时先跳转登录页
                     val intent = Intent(this@UserHelpCenterActivity, LoginActivity::class.java)
                     intent.putExtra("USER_LOGIN_TYPE", 0)

@@ -43,7 +43,7 @@ class UpdateUserNameActivity : BaseActivity<UpdateUserNameModel, ActivityUpdateU
     override fun initView(savedInstanceState: Bundle?) {
         // Prefill with the last saved name, which is also the value the "unchanged" check compares
         // against.
-        mViewModel.userName.set(UserManager.lastUserName)
+        mViewModel.userName.set(UserManager.getLastUserName())
         mBinding.run {
             back.setOnClickListener { finish() }
             submit.setOnClickListener {
@@ -51,11 +51,11 @@ class UpdateUserNameActivity : BaseActivity<UpdateUserNameModel, ActivityUpdateU
                 // Checks run in order: empty, then emoji, then unchanged. Only a name that passes
                 // all three is sent.
                 if (TextUtils.isEmpty(userName)) {
-                    Toast.makeText(BaseApp.getContext(), "昵称为空", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(BaseApp.appContext, "昵称为空", Toast.LENGTH_SHORT).show()
                 } else if (containsEmoji(userName)) {
-                    Toast.makeText(BaseApp.getContext(), "禁止输入Emoji类型", Toast.LENGTH_SHORT).show()
-                } else if (UserManager.lastUserName == userName) {
-                    Toast.makeText(BaseApp.getContext(), "请输入新的昵称", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(BaseApp.appContext, "禁止输入Emoji类型", Toast.LENGTH_SHORT).show()
+                } else if (UserManager.getLastUserName() == userName) {
+                    Toast.makeText(BaseApp.appContext, "请输入新的昵称", Toast.LENGTH_SHORT).show()
                 } else {
                     mViewModel.featchUpdateUserNick(userName)
                 }

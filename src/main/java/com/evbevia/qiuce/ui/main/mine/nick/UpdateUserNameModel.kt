@@ -23,7 +23,7 @@ class UpdateUserNameModel : BaseViewModel() {
     fun featchUpdateUserNick(nick: String) {
         launch {
             // The update request is sent with the last cached sign.
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val apiResponse = DataRepository.setUpdateUserNick(lastSign, nick)
             // On success, every copy of the nick is updated: bound field, saved name, in-memory
             // user info and stored user. nickLiveData is set last, so observers see the other

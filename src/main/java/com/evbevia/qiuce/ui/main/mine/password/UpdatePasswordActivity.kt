@@ -172,7 +172,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
     private fun exitPerform() {
         // The stored sign is overwritten with a single space, so the model reads that value on its
         // next request.
-        CacheManager.setLastSign(" ")
+        CacheManager.lastSign = " "
         RetrofitManager.instance.clearSession()
         UserManager.logout()
         // Assigning value directly is only allowed on the main thread, so this must run from a

@@ -17,7 +17,7 @@ class UpdatePasswordModel : BaseViewModel() {
         launch {
             // The sign is re-read from the cache on every call, so it reflects any change made
             // since the last request.
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val response = DataRepository.userCheckOldPassword(lastSign,oldPass)
             // successCall runs only from the block handed to handleRequest.
             handleRequest(response, {
@@ -31,7 +31,7 @@ class UpdatePasswordModel : BaseViewModel() {
      */
     fun featchUserSetNewPassword(oldPass:String,newPass:String,newPass2:String,successCall: () -> Any = {}) {
         launch {
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val response = DataRepository.userSetNewPassword(lastSign,oldPass,newPass,newPass2)
             handleRequest(response, {
                 successCall()

@@ -92,7 +92,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
                 val oldCode = mBinding.etOldCode.text.toString()
                 // A code only has to be non-empty here. The server decides whether it is correct.
                 if (!ischeckCode(oldCode)) {
-                    android.support.v4.media.a_2.o(BaseApp.instance, "context", "验证码错误", 0)
+                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "验证码错误", 0)
                     return
                 }
                 doUserCheckOldRequest(oldPhone, oldCode)
@@ -119,17 +119,17 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
                 // of them.
                 val checkOldCode = ischeckCode(oldCode)
                 if (!checkOldCode) {
-                    android.support.v4.media.a_2.o(BaseApp.instance, "context", "验证码错误", 0)
+                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "验证码错误", 0)
                     return
                 }
                 val checkNewCode = ischeckCode(newCode)
                 if (!checkNewCode) {
-                    android.support.v4.media.a_2.o(BaseApp.instance, "context", "验证码错误", 0)
+                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "验证码错误", 0)
                     return
                 }
                 val isPhoneValid = isPhoneNumValid(newPhone)
                 if (!isPhoneValid) {
-                    android.support.v4.media.a_2.o(BaseApp.instance, "context", "手机号不正确", 0)
+                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "手机号不正确", 0)
                     return
                 }
                 doUserSetNewPhoneRequest(oldPhone, oldCode, newPhone, newCode)
@@ -279,7 +279,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
         // The step is recorded before the early return, so it changes even when no user or phone
         // is stored.
         this.selectType = selectType
-        val info = UserManager.user
+        val info = UserManager.getUser()
         if (info == null || TextUtils.isEmpty(info.phone)) {
             return
         }

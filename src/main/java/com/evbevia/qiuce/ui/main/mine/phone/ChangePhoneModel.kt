@@ -24,7 +24,7 @@ class ChangePhoneModel : BaseViewModel() {
     ) {
         launch {
             // The sign is read from CacheManager on each call, not held by this model.
-            val responseBody = DataRepository.userCheckOldPhone(CacheManager.getLastSign(), phone, code)
+            val responseBody = DataRepository.userCheckOldPhone(CacheManager.lastSign, phone, code)
             handleRequest(responseBody, {
                 successCall()
             })
@@ -40,7 +40,7 @@ class ChangePhoneModel : BaseViewModel() {
     ) {
         launch {
             // Both phone/code pairs go in one request.
-            val responseBody = DataRepository.userSetNewPhone(CacheManager.getLastSign(), phone, code, phone2, code2)
+            val responseBody = DataRepository.userSetNewPhone(CacheManager.lastSign, phone, code, phone2, code2)
             handleRequest(responseBody, {
                 successCall()
             })
@@ -56,7 +56,7 @@ class ChangePhoneModel : BaseViewModel() {
         successCall: (Any?) -> Any = {}
     ) {
         launch {
-            val responseBody = DataRepository.getAppSmsSend(CacheManager.getLastSign(), phone, type)
+            val responseBody = DataRepository.getAppSmsSend(CacheManager.lastSign, phone, type)
             handleRequest(responseBody, {
                 // Unlike the other two callbacks, this one receives the response data, which may
                 // be null.

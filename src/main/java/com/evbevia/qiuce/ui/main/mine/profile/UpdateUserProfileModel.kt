@@ -15,7 +15,7 @@ class UpdateUserProfileModel: BaseViewModel(){
     /*** 更新用户简介 */
     fun featchUpdateUserProfile(profile: String){
         launchOnlyResult {
-            val last = CacheManager.getLastSign()
+            val last = CacheManager.lastSign
             //更新用户个人详情
             val responseAny = DataRepository.setUpdateUserProfile(last,profile)
             handleRequest(responseAny) {

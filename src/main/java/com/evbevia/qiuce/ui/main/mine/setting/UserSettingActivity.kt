@@ -65,7 +65,7 @@ class UserSettingActivity :
      */
     private fun onUserInfoChanged() {
         mViewModel.regDate.set(
-            if (UserManager.isLogin()) getStringDate(App.appViewModel.userInfo.value?.reg_time, "yyyy-MM-dd") else "-"
+            if (UserManager.isLogin) getStringDate(App.appViewModel.userInfo.value?.reg_time, "yyyy-MM-dd") else "-"
         )
     }
 
@@ -108,7 +108,7 @@ class UserSettingActivity :
     }
 
     private fun onUserInfoClick() {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             val intent = Intent(this, LoginActivity::class.java)
             // Opens the login screen with type 0 and no phone number or source.
             intent.putExtra("USER_LOGIN_TYPE", 0)
@@ -178,7 +178,7 @@ class UserSettingActivity :
        val password = et_input_password.text.toString()
         // An empty password is rejected here and no request is sent.
         if(TextUtils.isEmpty(password)){
-            Toast.makeText(BaseApp.contextHolder.context.applicationContext, "密码为空", Toast.LENGTH_SHORT).show()
+            Toast.makeText(BaseApp.appContext.applicationContext, "密码为空", Toast.LENGTH_SHORT).show()
         }else{
             doByPasswordRequest(password)
         }
@@ -249,7 +249,7 @@ class UserSettingActivity :
             privacyProtocol.setOnClickListener() { onPrivacyProtocolClick() }
         }
        // Set once at creation. It does not follow later changes in login state.
-       mBinding.logout.visibility = if(UserManager.isLogin()) View.VISIBLE else View.GONE
+       mBinding.logout.visibility = if(UserManager.isLogin) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {

@@ -28,7 +28,7 @@ class UserSettingViewModel : BaseViewModel() {
         if (Beta.getUpgradeInfo() == null) {
             haveNewVersion.set(false)
             if (isManual) {
-                val context = BaseApp.contextHolder.context
+                val context = BaseApp.appContext
                 Toast.makeText(context.applicationContext, "你已经是最新版本",
                     Toast.LENGTH_SHORT).show()
             }
@@ -38,7 +38,7 @@ class UserSettingViewModel : BaseViewModel() {
     }
 
     override fun start() {
-        showLogoutBtn.set(UserManager.isLogin())
+        showLogoutBtn.set(UserManager.isLogin)
         // The automatic check never shows the toast.
         checkAppUpdate()
     }
@@ -52,7 +52,7 @@ class UserSettingViewModel : BaseViewModel() {
             val lastSign = CacheManager.lastSign
             val response = DataRepository.setPasswordOnly(lastSign, password)
             handleRequest(response,//第一个参数是获取的对象，第二个参数是成功时候的回调
-                successCall ={
+                onSuccess ={
                     successCall()
                 })
         }

@@ -26,15 +26,15 @@ class UserInfoEditModel : BaseViewModel() {
         launch {
             // The user id goes as a plain-text part next to the file part, so both arrive in one
             // multipart request.
-            val userId = CacheManager.getLastSign().toRequestBody("text/plain".toMediaTypeOrNull())
+            val userId = CacheManager.lastSign.toRequestBody("text/plain".toMediaTypeOrNull())
             val mFileForUpdate = File(fileName)
             val fileRequestBody = mFileForUpdate.asRequestBody("multipart/form-data".toMediaType())
             val body = MultipartBody.Part.createFormData("file", mFileForUpdate.name, fileRequestBody)
             val result: ApiResponse<String> = DataRepository.setUserHeadimg(userId,body)
             // The returned string has every backslash removed before use, so "a\/b" becomes "a/b".
-            handleRequest(result, success = {
+            handleRequest(result, onSuccess = {
                 val root = (it.data as String).replace("\\", "")
-                App.viewModelHolder.appViewModel.let {
+                App.appViewModel.let {
                     // The new URL is written to the in-memory user, the stored user and the
                     // headimg live data; with no stored user only memory and live data change.
                     it.userInfo.value?.headimg = root

@@ -14,7 +14,7 @@ class AnalysisBasketBallModel: BaseViewModel() {
     fun fetchFootballAnalysisWhole(matchId : Int){
         launch {
             // The token is read again on every fetch.
-            val token = CacheManager.getLastSign()
+            val token = CacheManager.lastSign
             val result = DataBasketBallRepository.getFootballAnalysisWhole(token, matchId)
             // analysisInfo is updated only when handleRequest passes the result to this block.
             handleRequest(result, {

@@ -189,10 +189,10 @@ class AvgBasketBallComparePage : RBasePage<FenxiLqCjdbBinding> {
         // When both sides are 0, this branch skips the 0/0 division that would otherwise produce
         // NaN.
         if (total == 0f) {
-            progress.updateProgress(0f, name)
+            progress.setProgress(0f, name)
         } else {
             val value = getProgress(100 * homeProbaly / total)
-            progress.updateProgress(value, name)
+            progress.setProgress(value, name)
         }
     }
 

@@ -326,8 +326,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     override fun createObserve() {
         // Forever observers are not tied to a lifecycle. They stay registered until
         // onDetachedFromWindow removes these same instances.
-        App.getViewModelHolder().basketLiveScoreData.addForeverObserver(matchLiveScoreObserver)
-        App.getViewModelHolder().basketMatchScoreItemData.addForeverObserver(matchScoreItemObserver)
+        App.appViewModel.basketLiveScoreData.observeForever(matchLiveScoreObserver)
+        App.appViewModel.basketMatchScoreItemData.observeForever(matchScoreItemObserver)
     }
 
     override fun initData() {
@@ -358,8 +358,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        App.getViewModelHolder().basketLiveScoreData.removeObserver(matchLiveScoreObserver)
-        App.getViewModelHolder().basketMatchScoreItemData.removeObserver(matchScoreItemObserver)
+        App.appViewModel.basketLiveScoreData.removeObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchScoreItemData.removeObserver(matchScoreItemObserver)
     }
 
     override fun renderView() {

@@ -165,7 +165,7 @@ class MatchBasketBallLiveFragment :
         }
     }
 
-    override fun requestError(message: String) {
+    override fun requestError(message: String?) {
         super.requestError(message)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

@@ -18,7 +18,7 @@ class MatchBasketBallLiveModel : BaseViewModel() {
     fun fetchFootballLiveMatchInfo(matchId: Int) {
         launch {
             // Signs the request with the last sign held in CacheManager.
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             handleRequest(
                 DataBasketBallRepository.getFootballLiveWhole(
                     sign,

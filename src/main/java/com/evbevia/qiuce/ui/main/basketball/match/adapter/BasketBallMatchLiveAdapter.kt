@@ -441,7 +441,7 @@ class BasketBallMatchLiveAdapter(
                     // alpha byte set.
                     var colorAsInt = 0xFFFFFF
                     try {
-                        colorAsInt = BaseApp.contextHolder.get().resources.getColor(colorId)
+                        colorAsInt = BaseApp.appContext.resources.getColor(colorId)
                     } catch(e: Exception) {
 
                     }
@@ -589,7 +589,7 @@ class BasketBallMatchLiveAdapter(
 
                     var colorAsInt = 0xFFFFFF
                     try {
-                        colorAsInt = BaseApp.contextHolder.get().resources.getColor(colorId)
+                        colorAsInt = BaseApp.appContext.resources.getColor(colorId)
                     } catch(e: Exception) {
 
                     }

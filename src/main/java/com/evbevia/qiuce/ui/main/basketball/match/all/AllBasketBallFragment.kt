@@ -355,7 +355,7 @@ class AllBasketBallFragment :
         return finalList
     }
 
-    override fun requestError(message: String) {
+    override fun requestError(message: String?) {
         super.requestError(message)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

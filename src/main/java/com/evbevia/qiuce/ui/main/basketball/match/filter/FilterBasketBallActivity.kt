@@ -41,11 +41,11 @@ class FilterBasketBallActivity :
         const val FILTER_FROM = "FILTER_FROM"
 
         // The JSON goes through shared App state rather than the Intent; initView reads it back
-        // from App.instance.filterSource.
+        // from App.appViewModel.filterSource.
         fun launch(context: Context, from: String, data: String) {
             val intent = Intent(context, FilterBasketBallActivity::class.java)
             intent.putExtra(FILTER_FROM, from)
-            App.instance.filterSource.value = data
+            App.appViewModel.filterSource.value = data
             context.startActivity(intent)
         }
     }
@@ -300,10 +300,10 @@ class FilterBasketBallActivity :
                 // Home data is stored per tab; the other screens keep one flat list per
                 // filterFrom.
                 CacheManager.saveHomeFilterData(tabNumSelect, tempKeyList, 2)
-                App.instance.filterResult.value = tempKeyList
+                App.appViewModel.filterResult.value = tempKeyList
             } else {
                 CacheManager.saveOtherFilterData(filterFrom, tempKeyList)
-                App.instance.filterResult.value = tempKeyList
+                App.appViewModel.filterResult.value = tempKeyList
             }
             finish()
         }
@@ -533,7 +533,7 @@ class FilterBasketBallActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra becomes the string "null" here.
         filterFrom = intent.getStringExtra(FILTER_FROM).toString()
-        val jsonList = App.instance.filterSource.value.toString()
+        val jsonList = App.appViewModel.filterSource.value.toString()
         // value.toString() turns a null value into "null", so that text is treated as no data.
         if (!TextUtils.isEmpty(jsonList) && "null" != jsonList) {
             filterList = JsonUtils.fromJson(jsonList, BasketBallCellListType().type)

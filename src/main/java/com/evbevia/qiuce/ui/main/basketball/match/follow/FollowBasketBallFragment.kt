@@ -42,15 +42,15 @@ class FollowBasketBallFragment :
 
 
         //关注按钮状态变更通知
-        App.viewModelHolder.appViewModel.collectLiveData.observe(viewLifecycleOwner, {
+        App.appViewModel.collectLiveData.observe(viewLifecycleOwner, {
             onCollectChanged(it)
         })
 
-        App.viewModelHolder.appViewModel.liveScoreLiveData.observe(viewLifecycleOwner, { resultState ->
+        App.appViewModel.liveScoreLiveData.observe(viewLifecycleOwner, { resultState ->
             onLiveScoreChanged(resultState)
         })
 
-        App.viewModelHolder.appViewModel.scheduleStateLiveData.observe(viewLifecycleOwner, { resultState ->
+        App.appViewModel.scheduleStateLiveData.observe(viewLifecycleOwner, { resultState ->
             onScheduleChanged(resultState)
         })
     }
@@ -96,7 +96,7 @@ class FollowBasketBallFragment :
     /**
      * 请求数据失败
      */
-    override fun requestError(errMessage: String) {
+    override fun requestError(errMessage: String?) {
         super.requestError(errMessage)
         // Without this the spinner set in onRefresh would keep turning after a failed request.
         mBinding.swipeRefreshLayout.isRefreshing = false
@@ -145,7 +145,7 @@ class FollowBasketBallFragment :
                         val globalMatchId = basketLiveScoreBean.id!!.toInt()
                         //获取最新的list
                         val footballMatchList =
-                            App.viewModelHolder.appViewModel.footballMatchList.value
+                            App.appViewModel.footballMatchList.value
                         // The pushed score bean only picks the row; the values written come from
                         // the shared footballMatchList. If that list lacks the match, the row
                         // stays as it was.
@@ -186,7 +186,7 @@ class FollowBasketBallFragment :
                         val globalMatchId = matchStateBean.schedule_id
                         //获取最新的list
                         val footballMatchList =
-                            App.viewModelHolder.appViewModel.footballMatchList.value
+                            App.appViewModel.footballMatchList.value
                         val matchInfoBean =
                             footballMatchList?.firstOrNull { it.id?.toInt() == globalMatchId }
                         if (matchInfoBean != null) {
@@ -232,7 +232,7 @@ class FollowBasketBallFragment :
         }
 
         // 更新关注数量
-        App.viewModelHolder.appViewModel.followCountLiveData.value = list.size
+        App.appViewModel.followCountLiveData.value = list.size
     }
 
     /**
@@ -260,7 +260,7 @@ class FollowBasketBallFragment :
                     // 修改这个item的关注状态
                     cellInfo.force = if (focus == 2) 0 else 1
                     //更新收藏状态
-                    App.viewModelHolder.appViewModel.collectLiveData.value = CollectData(
+                    App.appViewModel.collectLiveData.value = CollectData(
                         cellInfo.id!!.toInt(),
                         mSimpleName,
                         cellInfo.force == 1

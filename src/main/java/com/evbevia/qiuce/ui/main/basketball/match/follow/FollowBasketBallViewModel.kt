@@ -25,7 +25,7 @@ class FollowBasketBallViewModel : BaseViewModel() {
         launch {
             // The sign is read on every call, so each request carries the currently cached sign
             // rather than one captured earlier.
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             handleRequest(
                 DataBasketBallRepository.setFootballMatchFoucse(
                     sign,
@@ -44,7 +44,7 @@ class FollowBasketBallViewModel : BaseViewModel() {
     /** 获取关注列表 */
     fun fetchFootballMatchFollowList() {
         launch {
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             handleRequest(
                 DataBasketBallRepository.getFootballMatchFollowList(sign),
                 { data ->

@@ -104,7 +104,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                                 //更新数据
                                 info.force = if(force == 2) 0 else 1
                                 mAdapter.notifyItemChanged(position)
-                                App.viewModelHolder.collectLiveData.value = CollectData(info.id!!.toInt(), isCollect = info.force == 1)
+                                App.appViewModel.collectLiveData.value = CollectData(info.id!!.toInt(), isCollect = info.force == 1)
                             }
                         }
                     }
@@ -191,7 +191,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                 handleArticleData(it)
             }
         }
-        App.viewModelHolder.filterUpdateLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterUpdateLiveData.observe(viewLifecycleOwner) {
             val data = mViewModel.resultListLiveData.value
             if (data != null) {
                 handleArticleData(data)

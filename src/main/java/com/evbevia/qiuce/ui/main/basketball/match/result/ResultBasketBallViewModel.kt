@@ -27,7 +27,7 @@ class ResultBasketBallViewModel : BaseViewModel() {
         launch {
             // The sign is read again on every call, so a sign updated in the cache is used by the
             // next request.
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val result = DataBasketBallRepository.setFootballMatchFoucse(lastSign, matchid, type, event)
             handleRequest(
                 result,
@@ -40,7 +40,7 @@ class ResultBasketBallViewModel : BaseViewModel() {
 
     fun fetchFootballMatchResultList(data: String) {
         launch {
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val result = DataBasketBallRepository.getFootballMatchResultList(lastSign, data)
             handleRequest(
                 result,

@@ -23,7 +23,7 @@ class MatchLiveModel : BaseViewModel() {
     fun fetchFootballLiveMatchInfo(matchid:Int) {
         launch {
             // The cached last sign is sent with the match id.
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val requestBody =  DataRepository.getFootballLiveWhole(lastSign, matchid)
             // liveInfo changes only when handleRequest runs this block.
             handleRequest(requestBody) {

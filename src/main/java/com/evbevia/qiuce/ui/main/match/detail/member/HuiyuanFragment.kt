@@ -311,7 +311,7 @@ class HuiyuanFragment :
             }
             val filter = IntentFilter()
             filter.addAction("com.evbevia.qiuce.weixinpay.RECEIVER_ACTION")
-            LocalBroadcastManager.getInstance(BaseApp.instance).registerReceiver(
+            LocalBroadcastManager.getInstance(BaseApp.appContext).registerReceiver(
                 wechatPayReceiver!!, filter
             )
         }
@@ -502,7 +502,7 @@ class HuiyuanFragment :
      */
     private fun checkConsent(): Boolean {
         if (mBinding.userMember.consentCheckBox.isChecked) return true
-        Toast.makeText(BaseApp.instance, "请先勾选同意充值协议", Toast.LENGTH_SHORT).show()
+        Toast.makeText(BaseApp.appContext, "请先勾选同意充值协议", Toast.LENGTH_SHORT).show()
         return false
     }
 
@@ -650,7 +650,7 @@ class HuiyuanFragment :
      */
     override fun onDestroy() {
         if (null != wechatPayReceiver) {
-            LocalBroadcastManager.getInstance(BaseApp.instance)
+            LocalBroadcastManager.getInstance(BaseApp.appContext)
                 .unregisterReceiver(wechatPayReceiver!!)
         }
         wechatPayReceiver = null
@@ -817,12 +817,12 @@ class HuiyuanFragment :
                     updateChoose(selectIndex)
                     showFragmentDialog("会员充值成功")
                     mBinding.userMember.root.visibility = View.GONE
-                    App.appViewModelInstance.refreshUserInfo()
+                    App.appViewModel.refreshUserInfo()
                 }
             }
         }, {
             mBinding.userMember.root.visibility = View.GONE
-            App.appViewModelInstance.refreshUserInfo()
+            App.appViewModel.refreshUserInfo()
             false
         })
     }
@@ -872,7 +872,7 @@ class HuiyuanFragment :
                                 updatePriceLayout(arrayList!!)
                                 showFragmentDialog("会员免费试用福利领取成功")
                                 mBinding.userMember.root.visibility = View.GONE
-                                App.appViewModelInstance.refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             }
                         } else {
                             // This passes the raw data rather than the HTML-decoded appPayOrders.
@@ -894,9 +894,9 @@ class HuiyuanFragment :
                                 showFragmentDialog("会员免费试用福利领取成功")
                                 mBinding.userMember.root.visibility = View.GONE
                             }
-                            App.appViewModelInstance.refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
                         } else {
-                            App.appViewModelInstance.refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
                         }
                     }
                 }
@@ -924,33 +924,33 @@ class HuiyuanFragment :
                         if (!TextUtils.isEmpty(orderInfo)) {
                             doPayDoAlipayRequest(orderInfo)
                         } else {
-                            Toast.makeText(BaseApp.instance, "支付结果为空，请联系客服", Toast.LENGTH_LONG).show()
+                            Toast.makeText(BaseApp.appContext, "支付结果为空，请联系客服", Toast.LENGTH_LONG).show()
                         }
                     }
                     "8000" -> {
                         if (!TextUtils.isEmpty(orderInfo)) {
                             doPayDoAlipayRequest(orderInfo)
                         } else {
-                            Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                         }
                     }
                     "4000" -> {
-                        Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     "6001" -> {
-                        Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     "6002" -> {
-                        Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     "6004" -> {
                         if (!TextUtils.isEmpty(orderInfo)) {
                             doPayDoAlipayRequest(orderInfo)
                         } else {
-                            Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                         }
                     }
-                    else -> run { Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show() }
+                    else -> run { Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show() }
                 }
             }
         })

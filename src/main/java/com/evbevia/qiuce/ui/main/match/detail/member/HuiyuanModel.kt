@@ -44,7 +44,7 @@ class HuiyuanModel : BaseViewModel() {
         launch {
             val response =
                 DataRepository.getAppPayOrders(
-                    CacheManager.getLastSign(),
+                    CacheManager.lastSign,
                     plat,
                     shopping_id,
                     pay_type,
@@ -65,7 +65,7 @@ class HuiyuanModel : BaseViewModel() {
         errorCallBack: (data: Any?) -> Unit = {}
     ) {
         launch {
-            val response = DataRepository.getAppPayDoAlipay(CacheManager.getLastSign(), receipt)
+            val response = DataRepository.getAppPayDoAlipay(CacheManager.lastSign, receipt)
             handleRequest(response, {
                 successCallBack(it.data)
             }, {
@@ -77,7 +77,7 @@ class HuiyuanModel : BaseViewModel() {
 
     fun fetchFootballAnalysisWhole(matchid: Int) {
         launch {
-            val response = DataRepository.getFootballVipWhole(CacheManager.getLastSign(), matchid)
+            val response = DataRepository.getFootballVipWhole(CacheManager.lastSign, matchid)
             handleRequest(response, {
                 memeberInfo.value = it.data
             }, {
@@ -98,7 +98,7 @@ class HuiyuanModel : BaseViewModel() {
         errorCallBack: (data: Any?) -> Unit = {}
     ) {
         launch {
-            val response = DataRepository.getFootballPropVip(CacheManager.getLastSign(), type)
+            val response = DataRepository.getFootballPropVip(CacheManager.lastSign, type)
             handleRequest(response, {
                 // The payload goes through HtmlTextUtils.toText before JSON parsing, so
                 // PropVipBean is built from that text rather than from the raw data.

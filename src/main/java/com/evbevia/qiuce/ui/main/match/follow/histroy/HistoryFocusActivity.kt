@@ -155,7 +155,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             }
 
         })
-        App.viewModelHolder.instance().refreshEvent.observe(this, {
+        App.appViewModel.refreshEvent.observe(this, {
 
 
             updateDataList()

@@ -17,7 +17,7 @@ class HistoryFocusViewModel : BaseViewModel() {
         launch{
             // The sign is read when the coroutine runs, so each request uses the latest cached
             // value.
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             val getMatchFocuseHistoryListResponse = DataRepository.getMatchFocuseHistoryList(sign,sdate,edate,page)
             handleRequest(getMatchFocuseHistoryListResponse,{
                 // Each result replaces the whole list; pages are not merged here, so observers
@@ -30,7 +30,7 @@ class HistoryFocusViewModel : BaseViewModel() {
     fun fetchFootballMatchFocus(matchid: Int, type: Int, event: Int
                                , successCallBack: (response: Any?) -> Any = {}) {
         launch {
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             val fetchFootballMatchFoucseResponse = DataRepository.setFootballMatchFoucse(sign, matchid, type, event
             )
             handleRequest(fetchFootballMatchFoucseResponse, {

@@ -261,7 +261,7 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
             //显示时间轴
             holder.setGone(
                 R.id.icl_schedule, (!bEventShow
-                        || !btnStar.checked) || "1" != matchInfoBean.match_state
+                        || !btnStar.isChecked) || "1" != matchInfoBean.match_state
                         && "2" != matchInfoBean.match_state && "3" != matchInfoBean.match_state
                         && "4" != matchInfoBean.match_state
             )

@@ -204,11 +204,11 @@ class RaceChartFilterTimeDialog : BaseDialogFragment, h4.f_2 {
             endTime = tvEndTime!!.text.toString()
             // Both times empty or both set is accepted. Only one set is rejected.
             if (TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-                android.support.v4.media.a_2.o(BaseApp.contextHolder.getContext(), "context", "开始时间不能为空", 0)
+                android.support.v4.media.a_2.o(BaseApp.appContext, "context", "开始时间不能为空", 0)
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(endTime) && !TextUtils.isEmpty(startTime)) {
-                android.support.v4.media.a_2.o(BaseApp.contextHolder.getContext(), "context", "结束时间不能为空", 0)
+                android.support.v4.media.a_2.o(BaseApp.appContext, "context", "结束时间不能为空", 0)
                 return@setOnClickListener
             }
 

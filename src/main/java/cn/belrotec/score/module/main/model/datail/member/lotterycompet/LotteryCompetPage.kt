@@ -175,7 +175,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
                 val winRate =
                     getRate(row.win.toInt(), row.total.toInt())
                 if (winRate != null) {
-                    pb_win_cirecle.a(
+                    pb_win_cirecle.setProgress(
                         getProgress(
                             row.win.toInt(),
                             row.total.toInt()
@@ -188,7 +188,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
                 val drawRate =
                     getRate(row.draw.toInt(), row.total.toInt())
                 if (drawRate != null) {
-                    pb_draw_cirecle.a(
+                    pb_draw_cirecle.setProgress(
                         getProgress(
                             row.draw.toInt(),
                             row.total.toInt()
@@ -201,7 +201,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
                 val lossRate =
                     getRate(row.lose.toInt(), row.total.toInt())
                 if (lossRate != null) {
-                    pb_lose_cirecle.a(
+                    pb_lose_cirecle.setProgress(
                         getProgress(
                             row.lose.toInt(),
                             row.total.toInt()
@@ -258,7 +258,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
             job = GlobalScope.launch(Dispatchers.Main) {
                 val response =
                     withContext(Dispatchers.IO) {
-                        val sign = CacheManager.getLastSign()
+                        val sign = CacheManager.lastSign
                         DataRepository.getFootballVipJcSame(sign,  matchId.toInt(), type.toString());
                     }
                 // Any other code leaves whatever list is already shown unchanged.

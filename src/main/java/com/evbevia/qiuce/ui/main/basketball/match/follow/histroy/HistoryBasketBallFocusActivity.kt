@@ -72,7 +72,7 @@ class HistoryBasketBallFocusActivity :
     override fun createObserve() {
         super.createObserve()
         mViewModel.footballCellHistroyList.observe(this, ::onFootballListLoaded)
-        App.viewModelHolder.run {
+        App.appViewModel.run {
             result.observe(this@HistoryBasketBallFocusActivity, ::refreshDataList)
         }
     }

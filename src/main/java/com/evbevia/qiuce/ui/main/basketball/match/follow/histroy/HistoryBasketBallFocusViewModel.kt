@@ -17,9 +17,9 @@ class HistoryBasketBallFocusViewModel : BaseViewModel() {
      */
     fun fetchFootballMatchFocus(matchid: Int, type: Int, event: Int, successCallBack: (Any?) -> Any? = {}) {
         launch {
-            val signData = CacheManager.getLastSign()
+            val signData = CacheManager.lastSign
             val response = DataBasketBallRepository.setFootballMatchFoucse(signData, matchid, type, event)
-            handleRequest(response = response, successBlock = {
+            handleRequest(response = response, onSuccess = {
                 successCallBack.invoke(it.data)
             })
         }
@@ -27,11 +27,11 @@ class HistoryBasketBallFocusViewModel : BaseViewModel() {
 
     fun fetchMatchFocuseHistoryList(sdate: String, edate: String, page: Int) {
         launch {
-            val signData = CacheManager.getLastSign()
+            val signData = CacheManager.lastSign
             val response = DataBasketBallRepository.getMatchFocuseHistoryList(signData, sdate, edate, page)
             // Each page's data replaces the list instead of being appended, so observers see only
             // the latest page and must merge earlier pages themselves.
-            handleRequest(response = response, successBlock = {
+            handleRequest(response = response, onSuccess = {
                footballCellHistroyList.value = it.data
             })
         }

@@ -208,12 +208,12 @@ class DiscreateCompanySelectDialog constructor(private val mContext: Context) : 
             val list = fragment.getFilterResult(fragment.filterList)
             // With nothing selected, a toast is shown and the dialog stays open.
             if (list.size <= 0) {
-                Toast.makeText(BaseApp.instance, "请至少选择一个公司", Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.appContext, "请至少选择一个公司", Toast.LENGTH_SHORT).show()
                 return
             }
 
             // Publish the selected company ids app-wide
-            App.instance.companySelectLiveData.postValue(JsonUtils.toJson(list))
+            App.appViewModel.companySelectLiveData.postValue(JsonUtils.toJson(list))
             fragment.dismiss()
         }
     }

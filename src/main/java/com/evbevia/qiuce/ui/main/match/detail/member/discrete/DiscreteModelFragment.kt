@@ -114,7 +114,7 @@ class DiscreteModelFragment :
                 }
             }
         }
-        App.viewModelHolder.instance().companyFilterLiveData.observe(this) {
+        App.appViewModel.companyFilterLiveData.observe(this) {
             //切换筛选公司
             onSetFilterWithUpdate(it)
         }

@@ -25,7 +25,7 @@ class ForecastAgencyModel : BaseViewModel() {
         launch {
             // The sign is read again on every call, so each request carries the latest cached
             // sign.
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             val mWinOrLoseInfo = DataRepository.getFootballVipForecast(sign, matchid)
             // On failure only error code 3000 is published, through forecastErrInfo; any other
             // error code leaves both LiveData values unchanged.

@@ -16,7 +16,7 @@ class BetfairIndexModel : BaseViewModel() {
      */
     fun fetchFootballVipBetFa(matchid: Int, errorCall: (Any?) -> Unit = {}) {
         launch {
-            val fetchFootballVipBetFa = DataRepository.getFootballVipBetFa(CacheManager.getLastSign(),matchid)
+            val fetchFootballVipBetFa = DataRepository.getFootballVipBetFa(CacheManager.lastSign,matchid)
             handleRequest(fetchFootballVipBetFa, {
                 indexBallInfo.value = it.data
             }, {

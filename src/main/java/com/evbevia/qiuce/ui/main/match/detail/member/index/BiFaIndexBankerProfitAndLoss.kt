@@ -44,7 +44,7 @@ class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> 
      * 数据解析
      */
     private fun parseData(data: String) {
-        val dbInfo = JsonUtils.parseJson(data, BetFaOdds::class.java) ?: return
+        val dbInfo = JsonUtils.fromJson(data, BetFaOdds::class.java) ?: return
             //将json字符串包装成实体对象
         bankerProfitAndLossBean = dbInfo   //初始化数据
         // The total is reset before summing so that a second parse does not add to the old total.

@@ -21,7 +21,7 @@ class LotteryCompetModel : BaseViewModel() {
         launch {
             // The cached sign is read on every fetch, so a newer sign is used without recreating
             // the model.
-            val lastSign: String = CacheManager.getLastSign()
+            val lastSign: String = CacheManager.lastSign
             val response = DataRepository.getFootballVipJcSame(lastSign, matchid, oddstype)
             handleRequest(
                 response, { lotteryInfo.value = it.data }, {

@@ -30,7 +30,7 @@ class ExtremeReboundModel : BaseViewModel() {
     fun fetchFootballVipRebound(matchid: Int, errorCall: (Any?) -> Unit = {}) {
         launch {
             // The request is signed with the last cached sign.
-            val signature = CacheManager.getLastSign()
+            val signature = CacheManager.lastSign
 
             val response = DataRepository.getFootballVipRebound(signature, matchid)
 

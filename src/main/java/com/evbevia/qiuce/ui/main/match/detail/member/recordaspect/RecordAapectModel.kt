@@ -20,7 +20,7 @@ class RecordAapectModel : BaseViewModel() {
 
     fun fetchFootballVipFeature(matchId: Int, errorCall: (Any) -> Any = {} ) {
         launch {
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             val response = DataRepository.getFootballVipFeature(sign, matchId)
             handleRequest(response, {
                 // A successful response posts its data even when it is null.

@@ -173,7 +173,7 @@ class StaticPredictFragment : BaseFragment<StaticPredictModel, FragmentMemberZbB
             mBinding.refreshLayout.visibility = VISIBLE
             return
         }
-        val user = UserManager.user
+        val user = UserManager.getUser()
         var noAccess = user == null || user.is_vip == 0
         if (noAccess) {
             val matchState = LiveMatchState.newInstance().liveDetailBean!!.match_state

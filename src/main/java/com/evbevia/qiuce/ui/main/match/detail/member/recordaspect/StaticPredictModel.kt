@@ -26,7 +26,7 @@ class StaticPredictModel: BaseViewModel() {
      */
     fun fetchFootballVipStaticPredict(matchId: Int, errorCall: (Any?) -> Any = {}) {
         launch {
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             val response = DataRepository.getFootballVipStaticPredict(sign, matchId)
             handleRequest(response, {
                 recordInfo.value = it.data

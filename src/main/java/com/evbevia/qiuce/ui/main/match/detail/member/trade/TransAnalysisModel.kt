@@ -16,12 +16,12 @@ class TransAnalysisModel : BaseViewModel() {
 
     fun fetchFootballVipTrade(matchId: Int, errorCall: (Any?) -> Unit = {}) {
         launch {
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             val response = DataRepository.getFootballVipTrade(lastSign, matchId)
 
 
             // On success the inner data field, not the whole response, becomes tradeBallInfo.
-            handleRequest(this@TransAnalysisModel, response, { data ->
+            handleRequest(response, { data ->
                 tradeBallInfo.value = data.data
             }, { err ->
                 if (err.code == 3000){

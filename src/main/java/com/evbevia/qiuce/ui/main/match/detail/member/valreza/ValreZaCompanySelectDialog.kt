@@ -98,12 +98,12 @@ class ValreZaCompanySelectDialog(private val mContext: Context) : DialogFragment
             val companyFilterResult = getFilterResult(filterList)
             // An empty result means no company is selected, so the dialog stays open with a toast.
             if (TextUtils.isEmpty(companyFilterResult)) {
-                a_2.o(BaseApp.context, "context", "请至少选择一个公司", 0)
+                a_2.o(BaseApp.appContext, "context", "请至少选择一个公司", 0)
                 return@setOnClickListener
             }
             // postValue hands the chosen id to the shared view model even when this runs off the
             // main thread.
-            App.getViewModel().companyId.postValue(companyFilterResult)
+            App.appViewModel.companyId.postValue(companyFilterResult)
             dismiss()
         }
         rllMain = mView.findViewById(R.id.vw_space)

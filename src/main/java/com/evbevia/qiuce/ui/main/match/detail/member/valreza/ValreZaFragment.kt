@@ -151,7 +151,7 @@ class ValreZaFragment :
             }
         }
         // 4. 观察选中的机构id变化
-        App.getViewModelHolder().companyLiveData
+        App.appViewModel.companyLiveData
             .observe(this) { onSetFilterWithUpdate(it) }
     }
 

@@ -18,7 +18,7 @@ class ValreZaModel : BaseViewModel() {
 
     fun fetchFootballVipCompany() {
         launch {
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             // companyInfo is posted only on success, so a failed request leaves it unchanged.
             this@ValreZaModel.handleRequest(DataRepository.getFootballVipCompany(lastSign, 1),onSuccess = {
                 companyInfo.value = it.data
@@ -28,7 +28,7 @@ class ValreZaModel : BaseViewModel() {
 
     fun fetchFootballVipValreZa(matchid: Int,companyIds: String ,errorCall: (Any?) -> Unit = {}) {
         launch {
-            val lastSign = CacheManager.getLastSign()
+            val lastSign = CacheManager.lastSign
             // A failure with code 3000 posts its data to valreZaErrInfo, and 3001 posts to
             // valreZaSuperInfo. Other failure codes post nothing. Success posts to valreZaInfo.
             this@ValreZaModel.handleRequest(DataRepository.getFootballVipValreZa(lastSign,matchid,companyIds),onSuccess = {

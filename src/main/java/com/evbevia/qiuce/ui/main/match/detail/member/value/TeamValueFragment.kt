@@ -165,7 +165,7 @@ class TeamValueFragment :
             mBinding.refreshLayout.visibility = View.VISIBLE
             mBinding.emptyView.root.visibility = View.GONE
         } else {
-            val vip: UserInfoDataBean? = UserManager.user
+            val vip: UserInfoDataBean? = UserManager.getUser()
             var vipStatus = if (vip != null && vip.is_vip != 0) View.VISIBLE else View.GONE
             if (vipStatus == View.GONE) {
                 // Requires LiveMatchState to already hold the match detail, or this throws.

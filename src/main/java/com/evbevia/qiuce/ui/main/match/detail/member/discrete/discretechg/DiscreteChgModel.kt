@@ -16,13 +16,13 @@ class DiscreteChgModel : BaseViewModel() {
     }
 
     fun fetchFootballVipAvgOddsChg(id: Int, page: Int, companyIds: String) {
-        launch(this) {
+        launch {
             // The sign is read on every call rather than kept in a field, so each request sends
             // whatever CacheManager holds at that moment.
             val lastSign = CacheManager.lastSign
             val resp =
                 DataRepository.getFootballVipAvgOddsChg(lastSign, id, page, companyIds)
-            handleRequest(this@DiscreteChgModel, resp) {
+            handleRequest(resp) {
                 // Setting value rather than posting it is only valid on the main thread.
                 discreteAvgOddsChg.value = it.data
             }
@@ -30,11 +30,11 @@ class DiscreteChgModel : BaseViewModel() {
     }
 
     fun fetchFootballVipDiscreteChg(id: Int, page: Int, companyIds: String) {
-        launch(this) {
+        launch {
             val lastSign = CacheManager.lastSign
             val resp =
                 DataRepository.getFootballVipDiscreteChg(lastSign, id, page, companyIds)
-            handleRequest(this@DiscreteChgModel, resp) {
+            handleRequest(resp) {
                 discreteChg.value = it.data
             }
         }

@@ -21,7 +21,7 @@ class SameChgModel : BaseViewModel() {
         launch {
             // The sign is read from the cache on every call, so each page request carries the
             // latest stored sign.
-            val sign = CacheManager.getLastSign()
+            val sign = CacheManager.lastSign
             val baseResp = DataRepository.getFootballVipSameMomentList(
                 sign,
                 id,
@@ -33,7 +33,7 @@ class SameChgModel : BaseViewModel() {
             // succeeds.
             handleRequest(
                 baseResp,
-                onSuccess = { _, resultState ->
+                onSuccess = { resultState ->
                     discreteSameddsChg.value = resultState.data
                 },
             )
