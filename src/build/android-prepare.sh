@@ -25,7 +25,7 @@ done
 unz() { mkdir -p "$2"; if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (mkdir -p "$2" && cd "$2" && jar xf "$1"); fi; }
 STAMP=$T/aar/.set
 NEWSET=$( (ls "$T/aar-files/main" "$T/aar-files/test" 2>/dev/null) | sort | tr '\n' ' ')
-if [ ! -f "$STAMP" ] || [ "$(cat "$STAMP")" != "$NEWSET" ]; then
+if [ ! -f "$STAMP" ] || [ ! -f "$T/aar/classes-test.txt" ] || [ "$(cat "$STAMP")" != "$NEWSET" ]; then
   rm -rf "$T/aar" "$T/classes" "$T/test-classes" "$T/resources.ap_"
   for scope in main test; do
     dest=$T/classes; [ $scope = test ] && dest=$T/test-classes
@@ -48,8 +48,16 @@ if [ ! -f "$STAMP" ] || [ "$(cat "$STAMP")" != "$NEWSET" ]; then
       fi
     done
   done
+  (cd "$T/classes" && find . -type f | sort) > "$T/aar/classes-main.txt"
+  (cd "$T/test-classes" && find . -type f | sort) > "$T/aar/classes-test.txt"
   echo "$NEWSET" > "$STAMP"
 fi
+# Drop the classes of earlier builds, so that a file taken out of the build leaves no class behind.
+for d in main test; do
+  dir=$T/classes; [ $d = test ] && dir=$T/test-classes
+  [ -d "$dir" ] || continue
+  (cd "$dir" && find . -type f | sort | comm -23 - "$T/aar/classes-$d.txt" | xargs -r rm -f)
+done
 
 # 3. aapt, only when the resources, the manifest, the AAR set or this script changed.
 OUT=$T/resources.ap_
