@@ -11,8 +11,15 @@ object RetrofitManager {
     /**
      * 默认的ip和端口
      */
-    private val defaultIpPort: String =
+    val defaultIpPort: String =
         IpManager.store.getString("data_default_ip_and_port", "")!!
+
+    /**
+     * Retrofit 的 baseUrl：the stored address with a closing "/"; with none stored, the first entry
+     * that ChangeIpActivity offers.
+     */
+    val baseUrl: String
+        get() = defaultIpPort.ifEmpty { "http://api.example" }.let { if (it.endsWith("/")) it else "$it/" }
 
     /**
      * 持久化Cookie

@@ -7,10 +7,11 @@ import app.http.HttpLogging
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.lib_base.http.RetrofitManager
 import com.evbevia.qiuce.data.http.BasketBallApi
-import converter.JsonConverterFactory
-import httpclient.HttpClient
-import json.JsonMapper
-import restclient.RestClient
+import com.google.gson.Gson
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
@@ -40,21 +41,21 @@ object BasketBallApiFactory : () -> BasketBallApi {
         } else {
             Log.d("BTPJ", defaultIpPort)
         }
-        val builder: RestClient.Builder = RestClient.Builder()
-        val okhttpBuilder: HttpClient.Builder = HttpClient.Builder()
+        val builder: Retrofit.Builder = Retrofit.Builder()
+        val okhttpBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
         okhttpBuilder.addInterceptor(HeaderInterceptor("BSK"))
         okhttpBuilder.addInterceptor(HttpLogging.loggingInterceptor)
         // The response cache sits in a "net_cache" subfolder of the app cache directory.
-        val cacheDir = File(BaseApp.contextHolder.getContext().cacheDir, "net_cache")
-        okhttpBuilder.cache = okhttp3.a_2(cacheDir)
+        val cacheDir = File(BaseApp.appContext.cacheDir, "net_cache")
+        okhttpBuilder.cache(Cache(cacheDir, 10L * 1024 * 1024))
         okhttpBuilder.addInterceptor(CacheHeaderInterceptor())
-        okhttpBuilder.timeout(10, TimeUnit.SECONDS)
+        okhttpBuilder.connectTimeout(10, TimeUnit.SECONDS)
         // Shares the cookie jar held by RetrofitManager, so cookies stored there are sent here
         // too.
-        okhttpBuilder.cookieJar = RetrofitManager.cookieJar
-        builder.client = HttpClient(okhttpBuilder)
-        builder.converterFactories.add(JsonConverterFactory(JsonMapper()))
-        builder.baseUrl("https://api.example")
+        okhttpBuilder.cookieJar(RetrofitManager.cookieJar)
+        builder.client(okhttpBuilder.build())
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        builder.baseUrl(RetrofitManager.baseUrl)
         return builder.build().create(BasketBallApi::class.java)
     }
 

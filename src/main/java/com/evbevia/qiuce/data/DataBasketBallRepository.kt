@@ -3,7 +3,6 @@ package com.evbevia.qiuce.data
 import com.evbevia.lib_base.data.bean.ApiResponse
 import com.evbevia.lib_base.data.bean.PageResponse
 import com.evbevia.lib_base.http.BaseRepository
-import com.evbevia.lib_base.http.RetrofitManager
 import com.evbevia.qiuce.data.bean.Article
 import com.evbevia.qiuce.data.bean.Banner
 import com.evbevia.qiuce.data.bean.Classify
@@ -24,12 +23,13 @@ import com.evbevia.qiuce.data.bean.User
 import com.evbevia.qiuce.data.http.BasketBallApi
 import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.ui.main.mine.attend.ExpertAttachBean
-import eg.t_2
-import network.s_2
-import network.x_2
-import football.FootballResult
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Path
+import retrofit2.http.Query
+import com.evbevia.qiuce.data.bean.FootballResult
 import livematch.LiveMatchDetailBean
-import fans.FanUser
+import com.evbevia.qiuce.data.bean.FanUser
 
 /**
  * Forwards every [BasketBallApi] call to the lazily created service, wrapped in [apiCall].
@@ -38,10 +38,10 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
 
     /**
      * Built on first access, not when the object loads. Kotlin's default lazy is synchronized, so
-     * coroutines racing on first use still get a single result from RetrofitManager.getService,
+     * coroutines racing on first use still get a single result from BasketBallApiFactory,
      * and every later call reuses it. This is the only field the object holds.
      */
-    private val service: BasketBallApi by lazy { RetrofitManager.getService(BasketBallApi::class.java) }
+    val service: BasketBallApi by lazy { BasketBallApiFactory() }
 
     /**
      * A bound reference like service::getBanner reads service as soon as this function runs,
@@ -87,7 +87,7 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
      * override's parameters are not passed along with them.
      */
     override suspend fun getProjectPageList(
-        @eg.s_2("pageNo") pageNo: Int, @t_2("page_size") pageSize: Int, @t_2("cid") cid: Int
+        @Path("pageNo") pageNo: Int, @Query("page_size") pageSize: Int, @Query("cid") cid: Int
     ): ApiResponse<PageResponse<Article>> =
         apiCall { service.getProjectPageList(pageNo, pageSize, cid) }
 
@@ -459,8 +459,8 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
 
     override suspend fun getHelpFeedback(
         x_auth: Int,
-        body: Map<String, x_2>,
-        file: MutableList<s_2.c>
+        body: Map<String, RequestBody>,
+        file: List<MultipartBody.Part>?
     ): ApiResponse<Any> = apiCall { service.getHelpFeedback(x_auth, body, file) }
 
     override suspend fun setAppSettingPush(
@@ -482,7 +482,7 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
 
     override suspend fun setUserHeadimg(
         x_auth: String,
-        headimg: s_2.c
+        headimg: MultipartBody.Part
     ): ApiResponse<String> = apiCall { service.setUserHeadimg(x_auth, headimg) }
 
     /**

@@ -4,6 +4,7 @@ import com.evbevia.lib_base.data.bean.ApiResponse
 import com.evbevia.lib_base.data.bean.PageResponse
 import com.evbevia.qiuce.data.bean.Article
 
+//作者文章分页列表
 /**
  * All three arguments are forwarded unchanged, in the same order as service.
  */

@@ -1,7 +1,7 @@
 package com.evbevia.qiuce.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
-import model.FootballResult
+import com.evbevia.qiuce.data.bean.FootballResult
 
 /**
  * 球队资料-球队基本信息

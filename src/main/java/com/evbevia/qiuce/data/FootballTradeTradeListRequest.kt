@@ -1,7 +1,7 @@
 package com.evbevia.qiuce.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
-import model.FootballResult
+import com.evbevia.qiuce.data.bean.FootballResult
 
 /**
  * scheduleId is a String here, unlike the Int team and match IDs.

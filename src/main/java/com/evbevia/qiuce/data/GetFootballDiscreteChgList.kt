@@ -1,6 +1,6 @@
 package com.evbevia.qiuce.data
 
-import bean.FootballResult
+import com.evbevia.qiuce.data.bean.FootballResult
 import com.evbevia.lib_base.data.bean.ApiResponse
 
 /**
@@ -11,4 +11,14 @@ suspend fun getFootballDiscreteChgList(
     scheduleId: String
 ): ApiResponse<FootballResult> {
     return DataBasketBallRepository.service.getFootballDiscreteChgList(sign, scheduleId)
+}
+
+/**
+ * Forwards sign and scheduleId unchanged.
+ */
+suspend fun getFootballDiscreteChgList2(
+    sign: String,
+    scheduleId: String
+): ApiResponse<FootballResult> {
+    return DataRepository.service.getFootballDiscreteChgList(sign, scheduleId)
 }

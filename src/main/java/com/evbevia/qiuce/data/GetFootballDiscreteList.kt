@@ -1,6 +1,6 @@
 package com.evbevia.qiuce.data
 
-import bean.FootballResult
+import com.evbevia.qiuce.data.bean.FootballResult
 import com.evbevia.lib_base.data.bean.ApiResponse
 
 /**
@@ -13,4 +13,16 @@ suspend fun getFootballDiscreteList(
     companyIds: String
 ): ApiResponse<FootballResult> {
     return DataBasketBallRepository.service.getFootballDiscreteList(sign, data, page, companyIds)
+}
+
+/**
+ * Page and companyIds go straight through; no page bounds are checked here.
+ */
+suspend fun getFootballDiscreteList2(
+    sign: String,
+    data: String,
+    page: Int,
+    companyIds: String
+): ApiResponse<FootballResult> {
+    return DataRepository.service.getFootballDiscreteList(sign, data, page, companyIds)
 }

@@ -1,6 +1,6 @@
 package com.evbevia.qiuce.data
 
-import bean.FootballResult
+import com.evbevia.qiuce.data.bean.FootballResult
 import com.evbevia.lib_base.data.bean.ApiResponse
 
 /**
@@ -11,4 +11,14 @@ suspend fun getFootballFeatureFeatureList(
     scheduleId: String
 ): ApiResponse<FootballResult> {
     return DataBasketBallRepository.service.getFootballFeatureFeatureList(sign, scheduleId)
+}
+
+/**
+ * Takes the same arguments as the change list but calls the feature-list endpoint.
+ */
+suspend fun getFootballFeatureFeatureList2(
+    sign: String,
+    scheduleId: String
+): ApiResponse<FootballResult> {
+    return DataRepository.service.getFootballFeatureFeatureList(sign, scheduleId)
 }

@@ -12,3 +12,10 @@ suspend fun getFootballLiveMatchInfo(
 ): ApiResponse<LiveMatchDetailBean> {
     return DataBasketBallRepository.service.getFootballLiveMatchInfo(sign, matchId)
 }
+
+/**
+ * Suspends, so callers need a coroutine; matchId is a non-null Int.
+ */
+suspend fun getFootballLiveMatchInfo2(sign: String, matchId: Int): ApiResponse<LiveMatchDetailBean> {
+    return DataRepository.service.getFootballLiveMatchInfo(sign, matchId)
+}

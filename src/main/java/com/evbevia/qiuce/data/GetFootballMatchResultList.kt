@@ -7,8 +7,8 @@ import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
  * Returns the same cell type as the follow list, narrowed by the data argument.
  */
 suspend fun getFootballMatchResultList2(
-    sign: String?,
-    data: String?
+    sign: String,
+    data: String
 ): ApiResponse<List<FootballCellInfoBean>> {
     return DataRepository.service.getFootballMatchResultList(sign, data)
 }

@@ -2,6 +2,7 @@ package com.evbevia.qiuce.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
 
+//变盘专家预测
 /**
  * page is forwarded as given, with no lower bound or adjustment applied here.
  */

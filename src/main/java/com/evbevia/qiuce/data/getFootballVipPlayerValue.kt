@@ -2,6 +2,7 @@ package com.evbevia.qiuce.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
 
+//全场焦点（球员身价）
 /**
  * Returns the service's ApiResponse as it is, without unwrapping it or checking for success.
  */

@@ -2,6 +2,7 @@ package com.evbevia.qiuce.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
 
+//必发交易大动点
 /**
  * Suspends, so it must be called from a coroutine. The payload is untyped Any.
  */

@@ -2,6 +2,7 @@ package com.evbevia.qiuce.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
 
+//相同赔率(竞彩相同赔率)
 /**
  * Payload is untyped Any, so callers must inspect or cast it. Errors from the service call
  * propagate unchanged.

@@ -2,6 +2,7 @@ package com.evbevia.qiuce.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
 
+//预警
 /**
  * No error handling here; exceptions from the service reach the caller unchanged.
  */

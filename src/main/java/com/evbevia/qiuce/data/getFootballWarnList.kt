@@ -1,7 +1,7 @@
 package com.evbevia.qiuce.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
-import football.FootballResult
+import com.evbevia.qiuce.data.bean.FootballResult
 
 /**
  * data is forwarded unchanged; unlike its siblings, the result is typed as FootballResult.

@@ -1,8 +1,8 @@
 package com.evbevia.qiuce.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
-import network.MultipartBody
-import network.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 suspend fun getHelpFeedback(
     type:Int,

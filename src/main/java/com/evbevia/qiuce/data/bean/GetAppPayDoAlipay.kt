@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.data.bean
 
+import com.evbevia.qiuce.data.DataBasketBallRepository
 import com.evbevia.lib_base.data.bean.ApiResponse
 
 /**

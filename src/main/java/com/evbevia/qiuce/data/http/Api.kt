@@ -22,8 +22,8 @@ import com.evbevia.qiuce.data.bean.User
 import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
 import com.evbevia.qiuce.ui.main.match.bean.FootballFeatureBean
 import com.evbevia.qiuce.ui.main.mine.attend.ExpertAttachBean
-import fans.FanUser
-import football.FootballResult
+import com.evbevia.qiuce.data.bean.FanUser
+import com.evbevia.qiuce.data.bean.FootballResult
 import livematch.LiveMatchDetailBean
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -34,6 +34,8 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.PartMap
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * 足球与通用接口。Every call is a form post (or a GET when it takes no value) to "api/<method name>";
@@ -379,10 +381,9 @@ interface Api {
     @POST("api/getOtherAuthorArticlePageList")
     suspend fun getOtherAuthorArticlePageList(@Field("id") id: Int, @Field("page") pageNo: Int): ApiResponse<OtherAuthor>
 
-    @FormUrlEncoded
-    @POST("api/getProjectPageList")
+    @GET("api/getProjectPageList/{pageNo}")
     suspend fun getProjectPageList(
-        @Field("page") pageNo: Int, @Field("page_size") pageSize: Int, @Field("cid") categoryId: Int
+        @Path("pageNo") pageNo: Int, @Query("page_size") pageSize: Int, @Query("cid") categoryId: Int
     ): ApiResponse<PageResponse<Article>>
 
     @GET("api/getProjectTitleList")

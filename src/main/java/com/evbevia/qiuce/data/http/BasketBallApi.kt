@@ -21,8 +21,8 @@ import com.evbevia.qiuce.data.bean.TeamBean
 import com.evbevia.qiuce.data.bean.User
 import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.ui.main.mine.attend.ExpertAttachBean
-import fans.FanUser
-import football.FootballResult
+import com.evbevia.qiuce.data.bean.FanUser
+import com.evbevia.qiuce.data.bean.FootballResult
 import livematch.LiveMatchDetailBean
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -33,6 +33,8 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.PartMap
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * 篮球接口：the same calls as [Api] under "basketball/<method name>", with basketball match lists.
@@ -314,7 +316,7 @@ interface BasketBallApi {
     suspend fun getHelpFeedback(
         @Part("type") type: Int,
         @PartMap params: @JvmSuppressWildcards Map<String, RequestBody>,
-        @Part file: @JvmSuppressWildcards MutableList<MultipartBody.Part>
+        @Part file: @JvmSuppressWildcards List<MultipartBody.Part>?
     ): ApiResponse<Any>
 
     @GET("basketball/getHotSearchList")
@@ -376,10 +378,9 @@ interface BasketBallApi {
     @POST("basketball/getOtherAuthorArticlePageList")
     suspend fun getOtherAuthorArticlePageList(@Field("id") id: Int, @Field("page") pageNo: Int): ApiResponse<OtherAuthor>
 
-    @FormUrlEncoded
-    @POST("basketball/getProjectPageList")
+    @GET("basketball/getProjectPageList/{pageNo}")
     suspend fun getProjectPageList(
-        @Field("page") pageNo: Int, @Field("page_size") pageSize: Int, @Field("cid") categoryId: Int
+        @Path("pageNo") pageNo: Int, @Query("page_size") pageSize: Int, @Query("cid") categoryId: Int
     ): ApiResponse<PageResponse<Article>>
 
     @GET("basketball/getProjectTitleList")

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import fans.FanUser
+import com.evbevia.qiuce.data.bean.FanUser
 
 import net.liangcesd.qc.R
 

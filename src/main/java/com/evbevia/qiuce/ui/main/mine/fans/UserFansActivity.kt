@@ -15,7 +15,7 @@ import com.evbevia.qiuce.data.local.UserManager
 import com.evbevia.qiuce.databinding.ActivityCommonRecyclerviewBinding
 import com.evbevia.qiuce.ui.login.LoginActivity
 import net.liangcesd.qc.R
-import bean.FanUser
+import com.evbevia.qiuce.data.bean.FanUser
 
 class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewBinding>(R.layout.activity_common_recyclerview),
     OnItemChildClickListener{

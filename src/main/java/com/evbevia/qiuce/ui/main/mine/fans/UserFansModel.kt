@@ -6,7 +6,7 @@ import com.evbevia.lib_base.ext.handleRequest
 import com.evbevia.lib_base.ext.launch
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
-import bean.FanUser
+import com.evbevia.qiuce.data.bean.FanUser
 
 class UserFansModel : BaseViewModel(){
     val userFansList = MutableLiveData<List<FanUser>>()
