@@ -8,6 +8,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.alipay.sdk.app.ResultStatus;
+
 import factory.InstanceFactory;
 
 import java.util.LinkedHashSet;
@@ -19,8 +21,8 @@ public final class ScreenUtil implements AnimationFactory, InstanceFactory {
     public static String statusMessage;
 
     public static String canceledMessage() {
-        com.alipay.sdk.m.j.c status = com.alipay.sdk.m.j.c.b(com.alipay.sdk.m.j.c.CANCELED.b());
-        return formatResult(status.b(), status.a(), "");
+        ResultStatus status = ResultStatus.getResultState(ResultStatus.CANCELED.getStatus());
+        return formatResult(status.getStatus(), status.getMemo(), "");
     }
 
     /**
@@ -38,8 +40,8 @@ public final class ScreenUtil implements AnimationFactory, InstanceFactory {
     }
 
     public static String doubleRequestMessage() {
-        com.alipay.sdk.m.j.c status = com.alipay.sdk.m.j.c.b(com.alipay.sdk.m.j.c.DOUBLE_REQUEST.b());
-        return formatResult(status.b(), status.a(), "");
+        ResultStatus status = ResultStatus.getResultState(ResultStatus.DOUBLE_REQUEST.getStatus());
+        return formatResult(status.getStatus(), status.getMemo(), "");
     }
 
     public static final int dpToPx(Context context, float dpValue) {

@@ -8,8 +8,8 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
-import bd.b
-import bd.c
+import com.tencent.vasdolly.common.V1SchemeUtil
+import com.tencent.vasdolly.common.V2SchemeUtil
 import com.tencent.vasdolly.common.verify.ApkSignatureSchemeV2Verifier
 import java.io.File
 import java.io.IOException
@@ -35,6 +35,8 @@ object DeviceHelper {
      * Empty means not yet read, so an empty result is fetched again on every call.
      */
     private var androidIdCache = ""
+
+    private var cachedChannel: String? = null
 
     /**
      * 获取Android设备ID
@@ -217,9 +219,9 @@ object DeviceHelper {
      * 获取渠道名：先读 V2 签名块，再读 Zip 注释，读不到时返回 huawei
      */
     fun getChannel(content: Context): String {
-        // s7.d_2.f caches the channel. A null result leaves it null, so the next call reads the
+        // cachedChannel caches the channel. A null result leaves it null, so the next call reads the
         // APK again.
-        if (s7.d_2.f == null) {
+        if (cachedChannel == null) {
             var mChannelName2: String? = null
             var srcdir: String? = null
             try {
@@ -240,7 +242,7 @@ object DeviceHelper {
                         var idValueMap: Map<Int, ByteBuffer>? = null
                         if (sourceFile.exists() && sourceFile.isFile) {
                             try {
-                                idValueMap = c.a(c.b(sourceFile))
+                                idValueMap = V2SchemeUtil.getAllIdValue(V2SchemeUtil.getApkSigningBlock(sourceFile))
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             } catch (e: ApkSignatureSchemeV2Verifier.SignatureNotFoundException) {
@@ -285,7 +287,7 @@ object DeviceHelper {
 
                 val sourceFile2 = File(srcdir2)
                 try {
-                    mChannelName2 = b.a(sourceFile2)
+                    mChannelName2 = V1SchemeUtil.readChannel(sourceFile2)
                 } catch (e: Exception) {
                     println("APK : " + sourceFile2.absolutePath + " not have channel info from Zip Comment")
                 }
@@ -294,12 +296,12 @@ object DeviceHelper {
                     "getChannelByV1 , channel = $mChannelName2"
                 )
                 // May store null when the zip comment holds no channel.
-                s7.d_2.f = mChannelName2
+                cachedChannel = mChannelName2
             } else {
-                s7.d_2.f = channelByV2
+                cachedChannel = channelByV2
             }
         }
-        var value = s7.d_2.f
+        var value = cachedChannel
         // A missing or empty channel falls back to a fixed default name, so this never returns
         // empty.
         if (TextUtils.isEmpty(value)) {
