@@ -45,20 +45,20 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.ViewIds.iv_back, 7);
-        viewIdMap.put(R.ViewIds.iv_logo, 8);
-        viewIdMap.put(R.ViewIds.tv_name, 9);
-        viewIdMap.put(R.ViewIds.tv_send_code, 10);
-        viewIdMap.put(R.ViewIds.btn_user, 11);
-        viewIdMap.put(R.ViewIds.tv_user_password, 12);
-        viewIdMap.put(R.ViewIds.cb_password_show_status, 13);
-        viewIdMap.put(R.ViewIds.btn_confirm, 14);
-        viewIdMap.put(R.ViewIds.rl_btn_container, 15);
-        viewIdMap.put(R.ViewIds.tv_user_code, 16);
-        viewIdMap.put(R.ViewIds.tv_forget, 17);
-        viewIdMap.put(R.ViewIds.rb_consent, 18);
-        viewIdMap.put(R.ViewIds.tv_user_agreement, 19);
-        viewIdMap.put(R.ViewIds.tv_privacy, 20);
+        viewIdMap.put(R.id.iv_back, 7);
+        viewIdMap.put(R.id.iv_logo, 8);
+        viewIdMap.put(R.id.tv_name, 9);
+        viewIdMap.put(R.id.tv_send_code, 10);
+        viewIdMap.put(R.id.btn_user, 11);
+        viewIdMap.put(R.id.tv_user_password, 12);
+        viewIdMap.put(R.id.cb_password_show_status, 13);
+        viewIdMap.put(R.id.btn_confirm, 14);
+        viewIdMap.put(R.id.rl_btn_container, 15);
+        viewIdMap.put(R.id.tv_user_code, 16);
+        viewIdMap.put(R.id.tv_forget, 17);
+        viewIdMap.put(R.id.rb_consent, 18);
+        viewIdMap.put(R.id.tv_user_agreement, 19);
+        viewIdMap.put(R.id.tv_privacy, 20);
     }
 
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

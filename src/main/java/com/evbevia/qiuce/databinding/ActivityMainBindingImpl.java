@@ -27,8 +27,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.fl_container, 1);
-        viewIdMap.put(R.ViewIds.bottomNavigationView, 2);
+        viewIdMap.put(R.id.fl_container, 1);
+        viewIdMap.put(R.id.bottomNavigationView, 2);
     }
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

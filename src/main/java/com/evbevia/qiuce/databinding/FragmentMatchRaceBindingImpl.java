@@ -23,11 +23,11 @@ public class FragmentMatchRaceBindingImpl extends FragmentMatchRaceBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these ids
         // fill slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tabs, 1);
-        sViewsWithIds.put(R.ViewIds.view_pager2, 2);
-        sViewsWithIds.put(R.ViewIds.empty, 3);
-        sViewsWithIds.put(R.ViewIds.empty_title, 4);
-        sViewsWithIds.put(R.ViewIds.empty_link, 5);
+        sViewsWithIds.put(R.id.tabs, 1);
+        sViewsWithIds.put(R.id.view_pager2, 2);
+        sViewsWithIds.put(R.id.empty, 3);
+        sViewsWithIds.put(R.id.empty_title, 4);
+        sViewsWithIds.put(R.id.empty_link, 5);
     }
 
     public FragmentMatchRaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

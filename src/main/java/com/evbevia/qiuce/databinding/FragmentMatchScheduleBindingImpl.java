@@ -21,15 +21,15 @@ public class FragmentMatchScheduleBindingImpl extends FragmentMatchScheduleBindi
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 9 follow the order of these puts, and slot 0 is the root. The constructor
         // casts by slot number, so reordering these lines changes which view each field gets.
-        sViewsWithIds.put(R.ViewIds.view_space, 1);
-        sViewsWithIds.put(R.ViewIds.iv_home, 2);
-        sViewsWithIds.put(R.ViewIds.iv_away, 3);
-        sViewsWithIds.put(R.ViewIds.cl_pb, 4);
-        sViewsWithIds.put(R.ViewIds.pb, 5);
-        sViewsWithIds.put(R.ViewIds.linearLayout, 6);
-        sViewsWithIds.put(R.ViewIds.textView, 7);
-        sViewsWithIds.put(R.ViewIds.cl_home_event, 8);
-        sViewsWithIds.put(R.ViewIds.cl_away_event, 9);
+        sViewsWithIds.put(R.id.view_space, 1);
+        sViewsWithIds.put(R.id.iv_home, 2);
+        sViewsWithIds.put(R.id.iv_away, 3);
+        sViewsWithIds.put(R.id.cl_pb, 4);
+        sViewsWithIds.put(R.id.pb, 5);
+        sViewsWithIds.put(R.id.linearLayout, 6);
+        sViewsWithIds.put(R.id.textView, 7);
+        sViewsWithIds.put(R.id.cl_home_event, 8);
+        sViewsWithIds.put(R.id.cl_away_event, 9);
     }
 
     public FragmentMatchScheduleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -29,8 +29,8 @@ public class FragmentMemberJctjBindingImpl extends FragmentMemberJctjBinding {
                 , new int[] {2}
                 , new int[] {R.layout.custom_empty_view1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 3);
-        sViewsWithIds.put(R.ViewIds.zhiboList, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.zhiboList, 4);
     }
 
     public FragmentMemberJctjBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,7 +28,7 @@ public class FragmentMemberJxtzBindingImpl extends FragmentMemberJxtzBinding {
                 , new int[] {1, 2, 3, 4}
                 , new int[] {R.layout.live_zq_hy_jxtz_item_1, R.layout.live_zq_hy_jxtz_item_1, R.layout.live_zq_hy_jxtz_item_2, R.layout.live_zq_hy_jctj_bottom});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_list, 5);
+        sViewsWithIds.put(R.id.rv_list, 5);
     }
 
     public FragmentMemberJxtzBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,8 +20,8 @@ public class FragmentMemberZbBindingImpl extends FragmentMemberZbBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.zhiboList, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.zhiboList, 2);
     }
 
     public FragmentMemberZbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,9 +19,9 @@ public class LayoutLiveBaseviewSpaceBindingImpl extends LayoutLiveBaseviewSpaceB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.main, 1);
-        sViewsWithIds.put(R.ViewIds.baselinear, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.main, 1);
+        sViewsWithIds.put(R.id.baselinear, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public LayoutLiveBaseviewSpaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

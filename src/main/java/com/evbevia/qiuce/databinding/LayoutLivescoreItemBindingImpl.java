@@ -20,14 +20,14 @@ public class LayoutLivescoreItemBindingImpl extends LayoutLivescoreItemBinding  
     static {
         // Slots 1 to 8 follow the ids below. Slot 0 is the root row layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_live_time, 1);
-        sViewsWithIds.put(R.ViewIds.iv_goal, 2);
-        sViewsWithIds.put(R.ViewIds.tv_home_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_away_name, 4);
-        sViewsWithIds.put(R.ViewIds.tv_goal_ball, 5);
-        sViewsWithIds.put(R.ViewIds.iv_state, 6);
-        sViewsWithIds.put(R.ViewIds.tv_home_score, 7);
-        sViewsWithIds.put(R.ViewIds.tv_away_score, 8);
+        sViewsWithIds.put(R.id.tv_live_time, 1);
+        sViewsWithIds.put(R.id.iv_goal, 2);
+        sViewsWithIds.put(R.id.tv_home_name, 3);
+        sViewsWithIds.put(R.id.tv_away_name, 4);
+        sViewsWithIds.put(R.id.tv_goal_ball, 5);
+        sViewsWithIds.put(R.id.iv_state, 6);
+        sViewsWithIds.put(R.id.tv_home_score, 7);
+        sViewsWithIds.put(R.id.tv_away_score, 8);
     }
 
     public LayoutLivescoreItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,25 +17,25 @@ public class LayoutMemberCommonPredictonBindingImpl extends LayoutMemberCommonPr
     static {
         // Ids are mapped so mapBindings visits these views, but none is handed to the base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_prediction, 1);
-        sViewsWithIds.put(R.ViewIds.ll_top_odds, 2);
-        sViewsWithIds.put(R.ViewIds.tv_handicap_tip, 3);
-        sViewsWithIds.put(R.ViewIds.tv_handicap_odds, 4);
-        sViewsWithIds.put(R.ViewIds.tv_europe_tip, 5);
-        sViewsWithIds.put(R.ViewIds.tv_europe_odds, 6);
-        sViewsWithIds.put(R.ViewIds.tv_over_tip, 7);
-        sViewsWithIds.put(R.ViewIds.tv_over_odds, 8);
-        sViewsWithIds.put(R.ViewIds.ll_mid_odds, 9);
-        sViewsWithIds.put(R.ViewIds.tv_per_1, 10);
-        sViewsWithIds.put(R.ViewIds.cl_per_pro_1, 11);
-        sViewsWithIds.put(R.ViewIds.tv_rank_1, 12);
-        sViewsWithIds.put(R.ViewIds.tv_per_2, 13);
-        sViewsWithIds.put(R.ViewIds.cl_per_pro_2, 14);
-        sViewsWithIds.put(R.ViewIds.tv_rank_2, 15);
-        sViewsWithIds.put(R.ViewIds.tv_per_3, 16);
-        sViewsWithIds.put(R.ViewIds.cl_per_pro_3, 17);
-        sViewsWithIds.put(R.ViewIds.tv_rank_3, 18);
-        sViewsWithIds.put(R.ViewIds.st_zhe, 19);
+        sViewsWithIds.put(R.id.tv_prediction, 1);
+        sViewsWithIds.put(R.id.ll_top_odds, 2);
+        sViewsWithIds.put(R.id.tv_handicap_tip, 3);
+        sViewsWithIds.put(R.id.tv_handicap_odds, 4);
+        sViewsWithIds.put(R.id.tv_europe_tip, 5);
+        sViewsWithIds.put(R.id.tv_europe_odds, 6);
+        sViewsWithIds.put(R.id.tv_over_tip, 7);
+        sViewsWithIds.put(R.id.tv_over_odds, 8);
+        sViewsWithIds.put(R.id.ll_mid_odds, 9);
+        sViewsWithIds.put(R.id.tv_per_1, 10);
+        sViewsWithIds.put(R.id.cl_per_pro_1, 11);
+        sViewsWithIds.put(R.id.tv_rank_1, 12);
+        sViewsWithIds.put(R.id.tv_per_2, 13);
+        sViewsWithIds.put(R.id.cl_per_pro_2, 14);
+        sViewsWithIds.put(R.id.tv_rank_2, 15);
+        sViewsWithIds.put(R.id.tv_per_3, 16);
+        sViewsWithIds.put(R.id.cl_per_pro_3, 17);
+        sViewsWithIds.put(R.id.tv_rank_3, 18);
+        sViewsWithIds.put(R.id.st_zhe, 19);
     }
 
     public LayoutMemberCommonPredictonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,24 +27,24 @@ public class LayoutVideoPlayerControllerBindingImpl extends LayoutVideoPlayerCon
     static {
         // Slot 0 is the root, and ids take slots 1 to 18.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rl_container_top, 1);
-        viewIdMap.put(R.ViewIds.cl_small, 2);
-        viewIdMap.put(R.ViewIds.view_statue, 3);
-        viewIdMap.put(R.ViewIds.iv_back, 4);
-        viewIdMap.put(R.ViewIds.toolbar_title, 5);
-        viewIdMap.put(R.ViewIds.cl_full, 6);
-        viewIdMap.put(R.ViewIds.view_full_statue, 7);
-        viewIdMap.put(R.ViewIds.iv_full_back, 8);
-        viewIdMap.put(R.ViewIds.toolbar_full_title, 9);
-        viewIdMap.put(R.ViewIds.tv_info, 10);
-        viewIdMap.put(R.ViewIds.ib_start, 11);
-        viewIdMap.put(R.ViewIds.ll_clarity, 12);
-        viewIdMap.put(R.ViewIds.ll_list, 13);
-        viewIdMap.put(R.ViewIds.rl_container_bottom, 14);
-        viewIdMap.put(R.ViewIds.ahrl_controller, 15);
-        viewIdMap.put(R.ViewIds.cb_play, 16);
-        viewIdMap.put(R.ViewIds.tv_clarity, 17);
-        viewIdMap.put(R.ViewIds.ib_screen, 18);
+        viewIdMap.put(R.id.rl_container_top, 1);
+        viewIdMap.put(R.id.cl_small, 2);
+        viewIdMap.put(R.id.view_statue, 3);
+        viewIdMap.put(R.id.iv_back, 4);
+        viewIdMap.put(R.id.toolbar_title, 5);
+        viewIdMap.put(R.id.cl_full, 6);
+        viewIdMap.put(R.id.view_full_statue, 7);
+        viewIdMap.put(R.id.iv_full_back, 8);
+        viewIdMap.put(R.id.toolbar_full_title, 9);
+        viewIdMap.put(R.id.tv_info, 10);
+        viewIdMap.put(R.id.ib_start, 11);
+        viewIdMap.put(R.id.ll_clarity, 12);
+        viewIdMap.put(R.id.ll_list, 13);
+        viewIdMap.put(R.id.rl_container_bottom, 14);
+        viewIdMap.put(R.id.ahrl_controller, 15);
+        viewIdMap.put(R.id.cb_play, 16);
+        viewIdMap.put(R.id.tv_clarity, 17);
+        viewIdMap.put(R.id.ib_screen, 18);
     }
 
     public LayoutVideoPlayerControllerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,12 +21,12 @@ public class LayoutWelfareSigninBindingImpl extends LayoutWelfareSigninBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.ll_background, 1);
-        viewIdMap.put(R.ViewIds.tv_left, 2);
-        viewIdMap.put(R.ViewIds.tv_right, 3);
-        viewIdMap.put(R.ViewIds.rv_sign_list, 4);
-        viewIdMap.put(R.ViewIds.tv_expire, 5);
-        viewIdMap.put(R.ViewIds.iv_recvier, 6);
+        viewIdMap.put(R.id.ll_background, 1);
+        viewIdMap.put(R.id.tv_left, 2);
+        viewIdMap.put(R.id.tv_right, 3);
+        viewIdMap.put(R.id.rv_sign_list, 4);
+        viewIdMap.put(R.id.tv_expire, 5);
+        viewIdMap.put(R.id.iv_recvier, 6);
     }
 
     public LayoutWelfareSigninBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,9 +27,9 @@ public class LayoutZbHyBfzsMmdhzBindingImpl extends LayoutZbHyBfzsMmdhzBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.recyclerView, 1);
-        viewIdMap.put(R.ViewIds.tabs, 2);
-        viewIdMap.put(R.ViewIds.viewpager, 3);
+        viewIdMap.put(R.id.recyclerView, 1);
+        viewIdMap.put(R.id.tabs, 2);
+        viewIdMap.put(R.id.viewpager, 3);
     }
 
     public LayoutZbHyBfzsMmdhzBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

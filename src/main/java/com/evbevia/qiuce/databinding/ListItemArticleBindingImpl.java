@@ -41,7 +41,7 @@ public class ListItemArticleBindingImpl extends ListItemArticleBinding {
         viewIdMap = new SparseIntArray();
         // Only cl_item is found by id. Slots 0 to 8 are the views that receive values in
         // executeBindings.
-        viewIdMap.put(R.ViewIds.cl_item, 9);
+        viewIdMap.put(R.id.cl_item, 9);
     }
 
     public ListItemArticleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

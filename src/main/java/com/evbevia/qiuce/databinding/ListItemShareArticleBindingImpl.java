@@ -26,8 +26,8 @@ public class ListItemShareArticleBindingImpl extends ListItemShareArticleBinding
     // Maps view ids to slots in the bindings array. Slots 1 and 2 are filled without an entry
     // here.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cl_item, 3);
-    sViewsWithIds.put(R.ViewIds.iv_delete, 4);
+    sViewsWithIds.put(R.id.cl_item, 3);
+    sViewsWithIds.put(R.id.iv_delete, 4);
   }
 
   public ListItemShareArticleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,7 +21,7 @@ public class ListItemSystemBindingImpl extends ListItemSystemBinding  {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.recyclerView, 2);
+    sViewsWithIds.put(R.id.recyclerView, 2);
   }
 
   public ListItemSystemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

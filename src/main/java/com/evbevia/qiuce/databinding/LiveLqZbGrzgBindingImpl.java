@@ -27,7 +27,7 @@ public class LiveLqZbGrzgBindingImpl extends LiveLqZbGrzgBinding  {
             new int[] {1},
             new int[] {R.layout.basketball_live_data_team_title});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rv_data_count, 2);
+    sViewsWithIds.put(R.id.rv_data_count, 2);
   }
 
   public LiveLqZbGrzgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

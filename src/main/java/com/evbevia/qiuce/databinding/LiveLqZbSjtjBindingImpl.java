@@ -36,11 +36,11 @@ public class LiveLqZbSjtjBindingImpl extends LiveLqZbSjtjBinding  {
     // Slots 6 to 10 are data count, home players, home player data, away players and away player
     // data.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rv_data_count, 6);
-    sViewsWithIds.put(R.ViewIds.rv_home_player, 7);
-    sViewsWithIds.put(R.ViewIds.rv_home_player_data, 8);
-    sViewsWithIds.put(R.ViewIds.rv_away_player, 9);
-    sViewsWithIds.put(R.ViewIds.rv_away_player_data, 10);
+    sViewsWithIds.put(R.id.rv_data_count, 6);
+    sViewsWithIds.put(R.id.rv_home_player, 7);
+    sViewsWithIds.put(R.id.rv_home_player_data, 8);
+    sViewsWithIds.put(R.id.rv_away_player, 9);
+    sViewsWithIds.put(R.id.rv_away_player_data, 10);
   }
 
   public LiveLqZbSjtjBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,28 +25,28 @@ public class LiveLqZbSsbfBindingImpl extends LiveLqZbSsbfBinding  {
     // Slots 1 to 10 hold the home views and 11 to 20 the matching away views. Each side runs name,
     // 1, ot1, 2, ot2, 3, ot3, 4, ot4, score. Slot 21 is the tab layout and 22 the round list.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_home_name, 1);
-    sViewsWithIds.put(R.ViewIds.tv_home1, 2);
-    sViewsWithIds.put(R.ViewIds.tv_ot_home1, 3);
-    sViewsWithIds.put(R.ViewIds.tv_home2, 4);
-    sViewsWithIds.put(R.ViewIds.tv_ot_home2, 5);
-    sViewsWithIds.put(R.ViewIds.tv_home3, 6);
-    sViewsWithIds.put(R.ViewIds.tv_ot_home3, 7);
-    sViewsWithIds.put(R.ViewIds.tv_home4, 8);
-    sViewsWithIds.put(R.ViewIds.tv_ot_home4, 9);
-    sViewsWithIds.put(R.ViewIds.tv_home_score, 10);
-    sViewsWithIds.put(R.ViewIds.tv_away_name, 11);
-    sViewsWithIds.put(R.ViewIds.tv_away1, 12);
-    sViewsWithIds.put(R.ViewIds.tv_ot_away1, 13);
-    sViewsWithIds.put(R.ViewIds.tv_away2, 14);
-    sViewsWithIds.put(R.ViewIds.tv_ot_away2, 15);
-    sViewsWithIds.put(R.ViewIds.tv_away3, 16);
-    sViewsWithIds.put(R.ViewIds.tv_ot_away3, 17);
-    sViewsWithIds.put(R.ViewIds.tv_away4, 18);
-    sViewsWithIds.put(R.ViewIds.tv_ot_away4, 19);
-    sViewsWithIds.put(R.ViewIds.tv_away_score, 20);
-    sViewsWithIds.put(R.ViewIds.round_tabs, 21);
-    sViewsWithIds.put(R.ViewIds.rv_round_list, 22);
+    sViewsWithIds.put(R.id.tv_home_name, 1);
+    sViewsWithIds.put(R.id.tv_home1, 2);
+    sViewsWithIds.put(R.id.tv_ot_home1, 3);
+    sViewsWithIds.put(R.id.tv_home2, 4);
+    sViewsWithIds.put(R.id.tv_ot_home2, 5);
+    sViewsWithIds.put(R.id.tv_home3, 6);
+    sViewsWithIds.put(R.id.tv_ot_home3, 7);
+    sViewsWithIds.put(R.id.tv_home4, 8);
+    sViewsWithIds.put(R.id.tv_ot_home4, 9);
+    sViewsWithIds.put(R.id.tv_home_score, 10);
+    sViewsWithIds.put(R.id.tv_away_name, 11);
+    sViewsWithIds.put(R.id.tv_away1, 12);
+    sViewsWithIds.put(R.id.tv_ot_away1, 13);
+    sViewsWithIds.put(R.id.tv_away2, 14);
+    sViewsWithIds.put(R.id.tv_ot_away2, 15);
+    sViewsWithIds.put(R.id.tv_away3, 16);
+    sViewsWithIds.put(R.id.tv_ot_away3, 17);
+    sViewsWithIds.put(R.id.tv_away4, 18);
+    sViewsWithIds.put(R.id.tv_ot_away4, 19);
+    sViewsWithIds.put(R.id.tv_away_score, 20);
+    sViewsWithIds.put(R.id.round_tabs, 21);
+    sViewsWithIds.put(R.id.rv_round_list, 22);
   }
 
   public LiveLqZbSsbfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
