@@ -1,0 +1,218 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stands in for the app's own backend, which cannot be had: an HTTP server for the Api and
+ * BasketBallApi calls (POST /api/&lt;method&gt; and /basketball/&lt;method&gt;, form or multipart
+ * fields, answers in the {code, msg, data} envelope) and the live-score WebSocket, both on free
+ * loopback ports. {@link #start()} starts both; {@link #baseUrl()} is the value for the app's
+ * server setting (IpManager's data_default_ip_and_port). The socket's address reaches the app
+ * through getLoginCheck. Matches advance with the clock; a ticker pushes what changes.
+ *
+ * <p>For tests only (no HTTP route offers these): {@link #setMember}, {@link #smsCode},
+ * {@link #advance}, {@link #feedback}.
+ */
+public final class Backend {
+    private final Store st = new Store();
+    private final Routes routes = new Routes(st, this);
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
+    private HttpServer http;
+    private LiveSocket socket;
+    private ScheduledExecutorService ticker;
+    private long lastTick;
+
+    /** Starts the HTTP server and the socket on free loopback ports. */
+    public static Backend start() throws IOException, InterruptedException {
+        Backend b = new Backend();
+        b.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        b.http.createContext("/", b::serve);
+        b.http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-http");
+            t.setDaemon(true);
+            return t;
+        }));
+        b.http.start();
+        b.socket = new LiveSocket(b.st);
+        b.socket.setDaemon(true);
+        b.socket.start();
+        b.socket.started.await(10, TimeUnit.SECONDS);
+        b.lastTick = b.st.now();
+        b.ticker = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "backend-ticker");
+            t.setDaemon(true);
+            return t;
+        });
+        b.ticker.scheduleAtFixedRate(b::tick, 5, 5, TimeUnit.SECONDS);
+        return b;
+    }
+
+    public void stop() throws InterruptedException {
+        ticker.shutdownNow();
+        http.stop(0);
+        socket.stop(1000);
+    }
+
+    /** http://127.0.0.1:PORT/ */
+    public String baseUrl() {
+        return "http://" + host() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    public String host() {
+        return "127.0.0.1";
+    }
+
+    public int wsPort() {
+        return socket.getPort();
+    }
+
+    // ---------------------------------------------------------------- test hooks
+
+    /** Marks a user a member (tier 1, or 2 for the higher tier) for some days; 0 ends it. Test code only. */
+    public void setMember(String phone, int tier, int days) {
+        Store.User u = st.users.get(phone);
+        if (u == null) throw new IllegalArgumentException("no user " + phone);
+        u.vip = tier;
+        u.vipLimit = tier == 0 ? 0 : st.now() + days * 86400L;
+    }
+
+    /** The last SMS code the stand-in sender "sent" to a phone, or null. */
+    public String smsCode(String phone) {
+        return st.smsCodes.get(phone);
+    }
+
+    /** Moves the server clock on, then pushes what changed in the matches at once. */
+    public void advance(int minutes) {
+        st.advance(minutes * 60L);
+        tick();
+    }
+
+    /** Feedback and complaints received, oldest first. */
+    public List<Map<String, Object>> feedback() {
+        synchronized (st.feedback) {
+            return new ArrayList<>(st.feedback);
+        }
+    }
+
+    synchronized void tick() {
+        long now = st.now();
+        for (List<Play> plays : List.of(st.football, st.basketball)) {
+            for (Play p : plays) {
+                for (Map<String, Object> push : p.changes(lastTick, now)) socket.push((String) push.get("type"), push.get("ret"));
+            }
+        }
+        lastTick = now;
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    String saveAvatar(String phone, byte[] bytes) {
+        String name = phone + "-" + st.newToken(4) + ".jpg";
+        avatars.put(name, bytes);
+        return baseUrl() + "avatar/" + name;
+    }
+
+    record Upload(String name, String filename, byte[] bytes) {
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try (ex) {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/avatar/") && avatars.containsKey(path.substring(8))) {
+                byte[] img = avatars.get(path.substring(8));
+                ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+                ex.sendResponseHeaders(200, img.length);
+                ex.getResponseBody().write(img);
+                return;
+            }
+            String[] parts = path.replaceAll("^/+", "").split("/");
+            if (parts.length != 2 || !(parts[0].equals("api") || parts[0].equals("basketball"))) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            Map<String, String> fields = new HashMap<>();
+            List<Upload> files = new ArrayList<>();
+            form(ex.getRequestURI().getRawQuery(), fields);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), fields, files);
+            } else {
+                form(new String(body, StandardCharsets.UTF_8), fields);
+            }
+            Reply r;
+            try {
+                r = routes.answer(new Routes.Req(parts[1], parts[0].equals("basketball"), fields, files));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                r = new Reply(500, String.valueOf(e), null);
+            }
+            Map<String, Object> env = new java.util.LinkedHashMap<>();
+            env.put("code", r.code);
+            env.put("msg", r.msg);
+            env.put("data", r.data);
+            byte[] out = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        }
+    }
+
+    private static void form(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+            into.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void multipart(byte[] body, String boundary, Map<String, String> fields, List<Upload> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char per byte, so offsets are byte offsets
+        String delim = "--" + boundary;
+        int at = text.indexOf(delim);
+        while (at >= 0) {
+            int start = at + delim.length();
+            if (text.startsWith("--", start)) break;
+            int headEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf("\r\n" + delim, headEnd);
+            if (headEnd < 0 || next < 0) break;
+            String head = text.substring(start, headEnd);
+            String name = head.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+            byte[] value = text.substring(headEnd + 4, next).getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) {
+                files.add(new Upload(name, head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"), value));
+            } else {
+                fields.put(name, new String(value, StandardCharsets.UTF_8));
+            }
+            at = next + 2;
+        }
+    }
+
+    /** Starts the server and prints its addresses; runs until killed. */
+    public static void main(String[] args) throws Exception {
+        Backend b = start();
+        System.out.println("backend " + b.baseUrl() + " socket ws://" + b.host() + ":" + b.wsPort());
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,691 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Stands in for the app's server's match side: dictionaries, lists by date, follow, a match's
+ * detail, live data and analysis, the decision lists and the member analyses, each worked out from
+ * the {@link Store}'s matches, their clock and their odds ({@link Odds}). Member analyses answer
+ * 3000 (or 3001 for the higher tier) unless the user is a member; decision lists unlock their
+ * per-match blocks (is_vip 1) for members only.
+ */
+final class MatchAnswers {
+    private static final int PAGE = 20;
+    private final Store st;
+
+    MatchAnswers(Store st) {
+        this.st = st;
+    }
+
+    Reply answer(Routes.Req r, Store.Session s, Store.User u) {
+        boolean b = r.basket();
+        long now = st.now();
+        String m = r.method();
+        switch (m) {
+            case "getFootballUpdateLeague":
+            case "getFootballUpdateTeam": {
+                JsonArray all = m.endsWith("League") ? st.leagues(b) : st.teams(b);
+                List<Object> out = new ArrayList<>();
+                for (var e : all) {
+                    JsonObject o = e.getAsJsonObject().deepCopy();
+                    if (o.get("updated").getAsInt() >= Math.max(1, r.i("up"))) continue;
+                    o.remove("updated");
+                    o.remove("rating");
+                    o.remove("players");
+                    out.add(o);
+                }
+                return Reply.ok(out);
+            }
+            case "getFootballMatchDataList":
+                // today's matches and every match in play
+                return Reply.ok(rows(s, b, p -> p.date().equals(today()) || p.state(now) > 0));
+            case "getFootballMatchFeature": {
+                LocalDate d = date(r.s("data"));
+                return Reply.ok(rows(s, b, p -> p.date().equals(d) && p.state(now) == 0));
+            }
+            case "getFootballMatchResultList": {
+                LocalDate d = date(r.s("data"));
+                return Reply.ok(rows(s, b, p -> p.date().equals(d) && p.state(now) == -1));
+            }
+            case "getFootballMatchFollowList":
+                if (s == null) return new Reply(2000, "会话已失效", null);
+                return Reply.ok(rows(s, b, p -> st.follows(s).contains(key(p)) && p.state(now) != -1));
+            case "getMatchFocuseHistoryList": {
+                if (s == null) return new Reply(2000, "会话已失效", null);
+                LocalDate from = date(r.s("sdate")), to = date(r.s("edate"));
+                List<Map<String, Object>> all = rows(s, b, p -> st.follows(s).contains(key(p)) && p.state(now) == -1
+                        && !p.date().isBefore(from) && !p.date().isAfter(to));
+                return Reply.ok(page(all, r.i("page")));
+            }
+            case "setFootballMatchFoucse": {
+                if (s == null) return new Reply(2000, "会话已失效", null);
+                Play p = st.play(b, r.s("matchid"));
+                if (p == null) return Reply.fail("比赛不存在");
+                if (r.i("type") == 1) st.follows(s).add(key(p));
+                else if (r.i("type") == 2) st.follows(s).remove(key(p));
+                else return Reply.fail("type 1 or 2");
+                long n = st.follows(s).stream().filter(k -> k.startsWith(b ? "b:" : "f:")).count();
+                return Reply.ok(Store.map("is_attach", r.i("type") == 1 ? 1 : 0, "focuse_count", n));
+            }
+            case "getFootballVipCompany": {
+                List<Object> out = new ArrayList<>();
+                for (var c : st.data.getAsJsonArray("companies")) {
+                    JsonObject o = c.getAsJsonObject();
+                    // type 1 (same odds) leaves out the exchange, which gives no 1x2 line of its own
+                    if (r.i("type") == 1 && o.get("margin").getAsDouble() < 0.03) continue;
+                    out.add(Store.map("id", o.get("id").getAsInt(), "name", o.get("name").getAsString()));
+                }
+                return Reply.ok(out);
+            }
+            case "getFootballTrend":
+                return Reply.ok(trend(r));
+            default:
+                break;
+        }
+        if (m.startsWith("getFootball") && m.endsWith("List") && r.f().containsKey("data")) {
+            return decisionList(r, s, u, date(r.s("data")));
+        }
+        Play p = st.play(b, r.f().getOrDefault("matchid", r.f().getOrDefault("id", r.s("schedule_id"))));
+        if (p == null) return new Reply(1, "比赛不存在", null);
+        switch (m) {
+            case "getFootballLiveMatchInfo": {
+                Map<String, Object> row = p.row(st, now);
+                JsonObject league = st.league(b, p.league);
+                row.put("kind", league == null ? "1" : league.get("kind").getAsString());
+                row.put("league_round", "");
+                row.put("is_attach", s != null && st.follows(s).contains(key(p)) ? 1 : 0);
+                row.put("member_type", 1);
+                row.put("live_dh", List.of());
+                row.put("live_sp", List.of());
+                return Reply.ok(row);
+            }
+            case "getFootballLiveWhole":
+                return Reply.ok(b ? basketLive(p, now) : live(p, now));
+            case "getFootballAnalysisWhole":
+                return Reply.ok(analysis(p, now));
+            case "getFootballTeamBaseInfo":
+                return teamInfo(p, r.s("teamid"));
+            default:
+                break;
+        }
+        if (m.startsWith("getFootballVip") || m.equals("getFootballDiscreteChgList")) return member(r, u, p, now);
+        return new Reply(404, "no such method " + m, null);
+    }
+
+    // ---------------------------------------------------------------- lists
+
+    private static String key(Play p) {
+        return (p.basket ? "b:" : "f:") + p.id;
+    }
+
+    private LocalDate today() {
+        return LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault());
+    }
+
+    /** A date field: yyyy-MM-dd, yyyyMMdd or epoch seconds; empty means today. */
+    private LocalDate date(String v) {
+        v = v.trim();
+        try {
+            if (v.isEmpty()) return today();
+            if (v.matches("\\d{8}")) return LocalDate.parse(v, DateTimeFormatter.BASIC_ISO_DATE);
+            if (v.matches("\\d{9,}")) return LocalDate.ofInstant(Instant.ofEpochSecond(Long.parseLong(v)), ZoneId.systemDefault());
+            return LocalDate.parse(v.substring(0, 10));
+        } catch (RuntimeException e) {
+            return today();
+        }
+    }
+
+    private List<Map<String, Object>> rows(Store.Session s, boolean basket, java.util.function.Predicate<Play> which) {
+        long now = st.now();
+        List<Map<String, Object>> out = new ArrayList<>();
+        st.plays(basket).stream().filter(which).sorted(Comparator.comparingLong(p -> p.kickoff)).forEach(p -> {
+            Map<String, Object> row = p.row(st, now);
+            row.put("is_attach", s != null && st.follows(s).contains(key(p)) ? 1 : 0);
+            out.add(row);
+        });
+        return out;
+    }
+
+    private static <T> List<T> page(List<T> all, int page) {
+        int from = Math.max(0, (Math.max(page, 1) - 1) * PAGE);
+        return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + PAGE));
+    }
+
+    // ---------------------------------------------------------------- live
+
+    private Map<String, Object> live(Play p, long now) {
+        List<Object> process = new ArrayList<>(), milestone = new ArrayList<>();
+        int h = 0, a = 0, hc = 0, ac = 0;
+        for (JsonArray e : p.happened(now)) {
+            int min = e.get(0).getAsInt(), kind = e.get(1).getAsInt(), side = e.get(2).getAsInt(), idx = e.get(3).getAsInt();
+            String team = side == 1 ? p.home : p.away;
+            process.add(Store.map("if_home", side, "kind", kind, "happen_time", min));
+            if (kind == 1) {
+                if (side == 1) h++;
+                else a++;
+            }
+            if (kind == 20) {
+                if (side == 1) hc++;
+                else ac++;
+            }
+            milestone.add(Store.map("sc", kind == 1 ? h + "-" + a : "", "happen_time", String.valueOf(min),
+                    "player_name", kind == 20 ? "" : st.player(p, team, idx), "player2_name", kind == 11 ? st.player(p, team, idx - 10) : "",
+                    "kind", String.valueOf(kind), "if_home", String.valueOf(side), "cornerNum", kind == 20 ? (side == 1 ? hc : ac) : 0));
+        }
+        // statistics: counted events, and the rest from the teams' ratings scaled by the minutes played
+        int min = Math.max(0, p.minute(now));
+        double share = 0.5 + (st.rating(p, p.home) - st.rating(p, p.away) + 4) / 100.0;
+        int shots = Math.round(min * 0.26f);
+        int hs = (int) Math.round(shots * share), as = shots - hs;
+        List<Object> count = new ArrayList<>();
+        count.add(stat("3", hs, as));
+        count.add(stat("4", (hs + p.score(now, 1)) / 2, (as + p.score(now, 0)) / 2));
+        count.add(stat("6", p.count(now, 20, 1, 90), p.count(now, 20, 0, 90)));
+        count.add(stat("11", p.count(now, 3, 1, 90), p.count(now, 3, 0, 90)));
+        count.add(stat("13", p.count(now, 2, 1, 90), p.count(now, 2, 0, 90)));
+        int poss = (int) Math.round(share * 100);
+        count.add(Store.map("kind", "14", "home", min == 0 ? "0%" : poss + "%", "away", min == 0 ? "0%" : (100 - poss) + "%"));
+        Map<String, Object> lineup = new LinkedHashMap<>();
+        lineup.put("starting", Store.map("home", players(p, p.home, 1, 11), "away", players(p, p.away, 1, 11)));
+        lineup.put("substitutes", Store.map("home", players(p, p.home, 12, 14), "away", players(p, p.away, 12, 14)));
+        lineup.put("suspend", Store.map("home", List.of(), "away", List.of()));
+        return Store.map("Process", process, "Milestone", milestone, "DataCount", count, "Lineup", lineup);
+    }
+
+    private static Map<String, Object> stat(String kind, int h, int a) {
+        return Store.map("kind", kind, "home", String.valueOf(h), "away", String.valueOf(a));
+    }
+
+    private List<Object> players(Play p, String team, int from, int to) {
+        List<Object> out = new ArrayList<>();
+        JsonArray ps = st.team(p.basket, team).getAsJsonArray("players");
+        for (int i = from; i <= Math.min(to, ps.size()); i++) out.add(Store.map("player_num", String.valueOf(i), "player_name", ps.get(i - 1).getAsString()));
+        return out;
+    }
+
+    private Map<String, Object> basketLive(Play p, long now) {
+        Map<String, Object> scores = new LinkedHashMap<>();
+        Map<String, Object> textlive = new LinkedHashMap<>();
+        for (int q = 1; q <= 4; q++) {
+            scores.put("home" + q, String.valueOf(p.quarter(now, q, 1)));
+            scores.put("away" + q, String.valueOf(p.quarter(now, q, 0)));
+            textlive.put("lv" + q, List.of());
+        }
+        scores.put("home_score", String.valueOf(p.score(now, 1)));
+        scores.put("away_score", String.valueOf(p.score(now, 0)));
+        scores.put("match_state", String.valueOf(p.state(now)));
+        scores.put("remain_time", p.remain(now));
+        scores.put("textlive", textlive);
+        Map<String, Object> tech = Store.map("homeCount", teamStats(p, now, 1), "awayCount", teamStats(p, now, 0),
+                "home", playerStats(p, now, 1), "away", playerStats(p, now, 0));
+        return Store.map("live", scores, "techcount", tech, "people", tech);
+    }
+
+    /** Box score of one side: the points scored, broken into made shots by the team's rating. */
+    private Map<String, Object> teamStats(Play p, long now, int side) {
+        int pts = p.score(now, side), r = st.rating(p, side == 1 ? p.home : p.away);
+        int threes = pts * r / 800, frees = pts / 6, twos = Math.max(0, (pts - threes * 3 - frees) / 2);
+        frees = pts - threes * 3 - twos * 2;
+        int made = twos + threes;
+        return Store.map("score", pts, "shoot_hit_count", made, "shoot_count", made * 100 / Math.max(30, r - 30),
+                "three_point_hit_count", threes, "three_point_shoot_count", threes * 100 / 36, "free_throw_hit_count", frees,
+                "free_throw_shoot_count", frees * 100 / 78, "offensive_rebound_count", pts / 10, "defensive_rebound_count", pts / 3,
+                "assist_count", made * 6 / 10, "steal_count", pts / 14, "block_count", pts / 20, "foul_count", pts / 5, "turnover_count", pts / 8);
+    }
+
+    private List<Object> playerStats(Play p, long now, int side) {
+        String team = side == 1 ? p.home : p.away;
+        JsonArray ps = st.team(true, team).getAsJsonArray("players");
+        int pts = p.score(now, side), left = pts;
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < ps.size(); i++) {
+            int share = i == ps.size() - 1 ? left : pts * (ps.size() - i) / (ps.size() * (ps.size() + 1) / 2);
+            left -= share;
+            out.add(Store.map("player_name", ps.get(i).getAsString(), "player_num", String.valueOf(i + 1), "score", share,
+                    "rebound", share / 3, "assist", share / 4, "first", i < 5 ? 1 : 0));
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- analysis
+
+    private Map<String, Object> analysis(Play p, long now) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        Map<String, Object> standings = Store.map("home", standing(p, p.home), "away", standing(p, p.away));
+        out.put("ScoreRankSub", standings);
+        JsonObject league = st.league(p.basket, p.league);
+        if (league != null && league.get("kind").getAsInt() != 1) {
+            List<Object> cup = new ArrayList<>();
+            for (var t : st.teams(p.basket)) {
+                JsonObject o = t.getAsJsonObject();
+                if (!o.get("league_id").getAsString().equals(p.league)) continue;
+                String id = o.get("id").getAsString();
+                int[] r = st.table(p, id, -1);
+                cup.add(Store.map("team_id", id, "team_name", o.get("name_cn").getAsString(), "total_rank", String.valueOf(st.rank(p, id)),
+                        "total_match", String.valueOf(r[0]), "total_win", String.valueOf(r[1]), "total_draw", String.valueOf(r[2]),
+                        "total_lose", String.valueOf(r[3]), "total_get", String.valueOf(r[4]), "total_loss", String.valueOf(r[5]),
+                        "total_score", String.valueOf(r[6]), "total_clean", "0"));
+            }
+            out.put("ScoreRankCup", Store.map("Cup", cup, "Sub", standings));
+        }
+        List<Object> past = new ArrayList<>();
+        for (Play q : st.before(p, p.home, false)) {
+            if (q.home.equals(p.away) || q.away.equals(p.away)) past.add(record(p, q, now));
+        }
+        out.put("PastVs", past);
+        out.put("RecentMatch", Store.map("home", recent(p, p.home, now), "away", recent(p, p.away, now)));
+        out.put("DataCompare", Store.map("c1", compare(p, now, 99), "c2", compare(p, now, 6), "c3", compare(p, now, 3)));
+        Odds o = Odds.of(st, p, 1, false);
+        double[] pr = o.implied();
+        out.put("PreAnalysis", Store.map("home1", form(p, p.home, now), "home2", String.format("胜率约%d%%", Math.round(pr[0] * 100)),
+                "home3", "近况排名第" + st.rank(p, p.home), "away1", form(p, p.away, now),
+                "away2", String.format("胜率约%d%%", Math.round(pr[2] * 100)), "away3", "近况排名第" + st.rank(p, p.away)));
+        out.put("GoalTimes", Store.map("g1", goalTimes(p, p.home, now), "g2", goalTimes(p, p.away, now)));
+        out.put("NextThreeMatchs", Store.map("home", next(p, p.home, now), "away", next(p, p.away, now)));
+        if (p.basket) {
+            out.put("FutureMatch", out.get("NextThreeMatchs"));
+            out.put("AvgScore", Store.map("home", avgScore(p, p.home, now), "away", avgScore(p, p.away, now)));
+        }
+        return out;
+    }
+
+    private Map<String, Object> standing(Play p, String team) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        String[] names = {"total", "home", "guest"};
+        int[] sides = {-1, 1, 0};
+        for (int i = 0; i < 3; i++) m.put(names[i], tableRow(p, team, st.table(p, team, sides[i])));
+        // last six: the same table over the newest six matches
+        int[] six = new int[7];
+        long now = st.now();
+        List<Play> last = st.before(p, team, true);
+        for (Play q : last.subList(0, Math.min(6, last.size()))) {
+            boolean home = q.home.equals(team);
+            int f = q.score(now, home ? 1 : 0), a = q.score(now, home ? 0 : 1);
+            six[0]++;
+            six[f > a ? 1 : f == a ? 2 : 3]++;
+            six[4] += f;
+            six[5] += a;
+        }
+        six[6] = six[1] * 3 + six[2];
+        m.put("six", tableRow(p, team, six));
+        return m;
+    }
+
+    private Map<String, Object> tableRow(Play p, String team, int[] r) {
+        return Store.map("total_name", st.teamName(p, team), "total_rank", String.valueOf(st.rank(p, team)), "total_match", String.valueOf(r[0]),
+                "total_win", String.valueOf(r[1]), "total_draw", String.valueOf(r[2]), "total_lose", String.valueOf(r[3]),
+                "total_get", String.valueOf(r[4]), "total_loss", String.valueOf(r[5]), "total_score", String.valueOf(r[6]),
+                "total_per_win", r[0] == 0 ? "0%" : (r[1] * 100 / r[0]) + "%");
+    }
+
+    /** One finished match as the analysis rows read it, with handicap and over/under outcomes. */
+    private Map<String, Object> record(Play p, Play q, long now) {
+        Odds o = Odds.of(st, q, 1, false);
+        int h = q.score(now, 1), a = q.score(now, 0), hh = q.half(now, 1), ah = q.half(now, 0);
+        Map<String, Object> m = Store.map("home_id", q.home, "away_id", q.away, "home_name", st.teamName(q, q.home),
+                "away_name", st.teamName(q, q.away), "league_id", q.league, "league", st.leagueName(q), "match_time", String.valueOf(q.kickoff),
+                "home_score", String.valueOf(h), "away_score", String.valueOf(a), "home_score_half", String.valueOf(hh),
+                "away_score_half", String.valueOf(ah), "letgoal_full_goal", Odds.f(o.line), "letgoal_full_iswin", outcome(h - a + o.line),
+                "letgoal_half_goal", Odds.f(o.line / 2), "letgoal_half_iswin", outcome(hh - ah + o.line / 2),
+                "totalscore_full_goal", Odds.f(o.total), "totalscore_full_iswin", outcome(h + a - o.total),
+                "totalscore_half_goal", Odds.f(o.total / 2), "totalscore_half_iswin", outcome(hh + ah - o.total / 2),
+                "isSameHA", q.home.equals(p.home) ? 1 : 0, "isSameLea", q.league.equals(p.league) ? 1 : 0, "type", "1");
+        return m;
+    }
+
+    private static int outcome(double v) {
+        return v > 0 ? 1 : v == 0 ? 2 : 0;
+    }
+
+    private List<Object> recent(Play p, String team, long now) {
+        List<Object> out = new ArrayList<>();
+        for (Play q : st.before(p, team, false)) out.add(record(p, q, now));
+        return out;
+    }
+
+    /** Results of a team's last matches, e.g. "近3场 2胜1平0负". */
+    private String form(Play p, String team, long now) {
+        int w = 0, d = 0, l = 0;
+        List<Play> last = st.before(p, team, false);
+        for (Play q : last) {
+            boolean home = q.home.equals(team);
+            int diff = q.score(now, home ? 1 : 0) - q.score(now, home ? 0 : 1);
+            if (diff > 0) w++;
+            else if (diff == 0) d++;
+            else l++;
+        }
+        return String.format("近%d场 %d胜%d平%d负", last.size(), w, d, l);
+    }
+
+    private Map<String, Object> compare(Play p, long now, int lastN) {
+        return Store.map("total", Store.map("home", season(p, p.home, now, lastN, -1), "away", season(p, p.away, now, lastN, -1)),
+                "same", Store.map("home", season(p, p.home, now, lastN, 1), "away", season(p, p.away, now, lastN, 0)));
+    }
+
+    private Map<String, Object> season(Play p, String team, long now, int lastN, int side) {
+        int n = 0, w = 0, d = 0, l = 0, f = 0, a = 0;
+        for (Play q : st.before(p, team, false)) {
+            boolean home = q.home.equals(team);
+            if (side == 1 && !home || side == 0 && home) continue;
+            if (n == lastN) break;
+            int x = q.score(now, home ? 1 : 0), y = q.score(now, home ? 0 : 1);
+            n++;
+            f += x;
+            a += y;
+            if (x > y) w++;
+            else if (x == y) d++;
+            else l++;
+        }
+        return Store.map("name", st.teamName(p, team), "match", String.valueOf(n), "in_total", String.valueOf(f), "lose_total", String.valueOf(a),
+                "in_avg", n == 0 ? "0" : String.format("%.1f", f / (double) n), "lose_avg", n == 0 ? "0" : String.format("%.1f", a / (double) n),
+                "per_win", pct(w, n), "per_draw", pct(d, n), "per_lose", pct(l, n));
+    }
+
+    private static String pct(int x, int n) {
+        return n == 0 ? "0%" : (x * 100 / n) + "%";
+    }
+
+    /** Goals for and against of a team in 15-minute bands (football) over its finished matches. */
+    private List<Object> goalTimes(Play p, String team, long now) {
+        int[][] g = new int[6][2];
+        for (Play q : st.before(p, team, false)) {
+            int side = q.home.equals(team) ? 1 : 0;
+            for (JsonArray e : q.happened(now)) {
+                if (e.get(1).getAsInt() != 1) continue;
+                int band = Math.min(5, (e.get(0).getAsInt() - 1) / 15);
+                g[band][e.get(2).getAsInt() == side ? 0 : 1]++;
+            }
+        }
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            String t = (i * 15 + 1) + "-" + (i * 15 + 15);
+            out.add(Store.map("time", t, "home_goal", String.valueOf(g[i][0]), "home_lost", String.valueOf(g[i][1]),
+                    "away_goal", String.valueOf(g[i][0]), "away_lost", String.valueOf(g[i][1])));
+        }
+        return out;
+    }
+
+    private List<Object> next(Play p, String team, long now) {
+        List<Object> out = new ArrayList<>();
+        st.plays(p.basket).stream().filter(q -> q != p && q.kickoff > p.kickoff && (q.home.equals(team) || q.away.equals(team)))
+                .sorted(Comparator.comparingLong(q -> q.kickoff)).limit(3).forEach(q -> out.add(Store.map("league", st.leagueName(q),
+                        "match_time", String.valueOf(q.kickoff), "home_name", st.teamName(q, q.home), "away_name", st.teamName(q, q.away),
+                        "type", q.home.equals(team) ? "主" : "客", "apart", (q.kickoff - p.kickoff) / 86400 + "天",
+                        "score", q.state(now) == -1 ? q.score(now, 1) + "-" + q.score(now, 0) : "VS")));
+        return out;
+    }
+
+    private Map<String, Object> avgScore(Play p, String team, long now) {
+        Map<String, Object> s = season(p, team, now, 99, -1);
+        return Store.map("match", s.get("match"), "get", s.get("in_avg"), "lost", s.get("lose_avg"));
+    }
+
+    private Reply teamInfo(Play p, String teamId) {
+        JsonObject t = st.team(p.basket, teamId);
+        if (t == null || !teamId.equals(p.home) && !teamId.equals(p.away)) return Reply.fail("球队不在该比赛中");
+        JsonObject league = st.league(p.basket, t.get("league_id").getAsString());
+        int[] r = st.table(p, teamId, -1);
+        return Reply.ok(Store.map("id", teamId, "name_cn", t.get("name_cn").getAsString(), "name_nomal", t.get("name_nomal").getAsString(),
+                "logo", t.get("logo").getAsString(), "league", league == null ? "" : league.get("name_cn_short").getAsString(),
+                "rank", String.valueOf(st.rank(p, teamId)), "win", r[1], "lose", r[3], "players", players(p, teamId, 1, 99)));
+    }
+
+    // ---------------------------------------------------------------- trend
+
+    /** Finished football matches in the time window whose odds fall in the given ranges. */
+    private Map<String, Object> trend(Routes.Req r) {
+        long now = st.now();
+        LocalDate from = r.s("start_time").isEmpty() ? today().minusDays(30) : date(r.s("start_time"));
+        LocalDate to = r.s("end_time").isEmpty() ? today() : date(r.s("end_time"));
+        List<Object> list = new ArrayList<>();
+        int[] tally = new int[3];
+        for (Play p : st.plays(r.basket())) {
+            if (p.state(now) != -1 || p.date().isBefore(from) || p.date().isAfter(to)) continue;
+            Odds o = Odds.of(st, p, 1, false);
+            if (!in(r.s("odds_win_range"), o.home) || !in(r.s("odds_draw_range"), o.draw) || !in(r.s("odds_loss_range"), o.away)) continue;
+            int h = p.score(now, 1), a = p.score(now, 0);
+            if (!r.s("goal_num").isEmpty() && !r.s("goal_num").equals(String.valueOf(h + a))) continue;
+            int res = h > a ? 3 : h == a ? 1 : 0;
+            tally[res == 3 ? 0 : res == 1 ? 1 : 2]++;
+            Map<String, Object> row = p.row(st, now);
+            row.put("result", res);
+            row.put("goals", h + a);
+            list.add(row);
+        }
+        return Store.map("list", list, "win", tally[0], "draw", tally[1], "loss", tally[2]);
+    }
+
+    /** "1.5-2.0" style range; empty matches everything. */
+    private static boolean in(String range, double v) {
+        if (range == null || range.isBlank()) return true;
+        try {
+            String[] x = range.split("[-,~]");
+            return v >= Double.parseDouble(x[0]) && (x.length < 2 || v <= Double.parseDouble(x[1]));
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
+    // ---------------------------------------------------------------- decision lists
+
+    private Reply decisionList(Routes.Req r, Store.Session s, Store.User u, LocalDate d) {
+        if (s == null) return new Reply(2000, "会话已失效", null);
+        long now = st.now();
+        boolean unlocked = member(u) >= 1;
+        List<Map<String, Object>> items = new ArrayList<>();
+        List<Integer> companies = st.companyIds(r.f().getOrDefault("company_ids", r.s("company_id")));
+        st.plays(r.basket()).stream().filter(p -> p.date().equals(d)).sorted(Comparator.comparingLong(p -> p.kickoff)).forEach(p -> {
+            Map<String, Object> m = Store.map("id", p.id, "league_id", p.league, "home_id", p.home, "away_id", p.away, "issue_num", p.issue,
+                    "match_time", String.valueOf(p.kickoff), "match_state", String.valueOf(p.state(now)), "lottery_type", p.lottery,
+                    "home_score", String.valueOf(p.score(now, 1)), "away_score", String.valueOf(p.score(now, 0)), "is_vip", unlocked ? 1 : 0);
+            if (unlocked) {
+                switch (r.method()) {
+                    case "getFootballPlayValueList" -> m.put("play_value", playValue(p));
+                    case "getFootballValreZaList" -> m.put("valreZaInfo", discrete(p, companies));
+                    case "getFootballDiscreteList" -> m.put("discrete", discrete(p, companies));
+                    case "getFootballBetFaList" -> m.put("bet_fa_data", betFa(p, now));
+                    case "getFootballTradeTradeList" -> m.put("trade", trade(p, now));
+                    case "getFootballWarnList" -> m.put("warning", warning(p));
+                    default -> m.put("feature", feature(p, now));
+                }
+            }
+            items.add(m);
+        });
+        return switch (r.method()) {
+            case "getFootballWarnList" -> Reply.ok(Store.map("lst", items, "total", items.size()));
+            case "getFootballValreZaList", "getFootballDiscreteList" -> Reply.ok(Store.map("count", items.size(), "page", Math.max(1, r.i("page")),
+                    "lagePage", (items.size() + PAGE - 1) / PAGE, "list", page(items, r.i("page"))));
+            default -> Reply.ok(Store.map("count", items.size(), "list", items));
+        };
+    }
+
+    private int member(Store.User u) {
+        return u == null || u.vipLimit <= st.now() ? 0 : u.vip;
+    }
+
+    private Map<String, Object> playValue(Play p) {
+        Odds o = Odds.of(st, p, 1, false);
+        double[] pr = o.implied();
+        int hv = teamValue(p, p.home), av = teamValue(p, p.away);
+        return Store.map("all", Store.map("sum", Store.map("win", hv, "draw", 0, "loss", av), "ratio", Store.map("win", pct(hv, hv + av), "loss", pct(av, hv + av))),
+                "winRatePredict", Store.map("win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100)),
+                "price", List.of(hv, av));
+    }
+
+    /** A team's value in ten-thousands, from its rating. */
+    private int teamValue(Play p, String team) {
+        int r = st.rating(p, team);
+        return r * r * 3;
+    }
+
+    /** The companies' odds, their average and spread (standard deviation) per outcome. */
+    private Map<String, Object> discrete(Play p, List<Integer> companies) {
+        List<Object> rows = new ArrayList<>();
+        double[] sum = new double[3], sq = new double[3];
+        for (int id : companies) {
+            Odds o = Odds.of(st, p, id);
+            double[] v = {o.home, o.draw, o.away};
+            for (int i = 0; i < 3; i++) {
+                sum[i] += v[i];
+                sq[i] += v[i] * v[i];
+            }
+            rows.add(Store.map("company_id", id, "name", st.company(id).get("name").getAsString(), "win", Odds.f(o.home),
+                    "draw", Odds.f(o.draw), "loss", Odds.f(o.away)));
+        }
+        int n = companies.size();
+        String[] avg = new String[3], dev = new String[3];
+        for (int i = 0; i < 3; i++) {
+            double mean = sum[i] / n;
+            avg[i] = Odds.f(mean);
+            dev[i] = String.format("%.3f", Math.sqrt(Math.max(0, sq[i] / n - mean * mean)));
+        }
+        return Store.map("list", rows, "avg", Store.map("win", avg[0], "draw", avg[1], "loss", avg[2]),
+                "discrete", Store.map("win", dev[0], "draw", dev[1], "loss", dev[2]));
+    }
+
+    /** Exchange (the data set's lowest-margin company) volumes: a notional pool split by implied probability. */
+    private Map<String, Object> betFa(Play p, long now) {
+        int exchange = 1;
+        double low = 1;
+        for (var c : st.data.getAsJsonArray("companies")) {
+            double m = c.getAsJsonObject().get("margin").getAsDouble();
+            if (m < low) {
+                low = m;
+                exchange = c.getAsJsonObject().get("id").getAsInt();
+            }
+        }
+        Odds o = Odds.of(st, p, exchange);
+        double[] pr = o.implied();
+        long pool = 100_000L + (long) st.rating(p, p.home) * st.rating(p, p.away) * 40;
+        String[] k = {"win", "draw", "loss"};
+        double[] odds = {o.home, o.draw, o.away};
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < 3; i++) {
+            long vol = Math.round(pool * pr[i]);
+            m.put(k[i], Store.map("odds", Odds.f(odds[i]), "volume", vol, "ratio", Math.round(pr[i] * 100) + "%",
+                    "profit", Math.round(pool - vol * odds[i])));
+        }
+        return m;
+    }
+
+    private Map<String, Object> trade(Play p, long now) {
+        Odds o = Odds.of(st, p, 1);
+        double[] pr = o.implied();
+        return Store.map("win", Store.map("win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100)),
+                "letWin", Store.map("goal", Odds.f(o.line), "win", Math.round(100 / (1 + o.lineHome) / (1 / (1 + o.lineHome) + 1 / (1 + o.lineAway))),
+                        "loss", Math.round(100 / (1 + o.lineAway) / (1 / (1 + o.lineHome) + 1 / (1 + o.lineAway)))));
+    }
+
+    /** Upset warning: how far the favourite's odds moved from the model and how often such favourites failed. */
+    private Map<String, Object> warning(Play p) {
+        Odds first = Odds.of(st, p, 1, false), now = Odds.of(st, p, 1);
+        boolean homeFav = first.home <= first.away;
+        double drift = homeFav ? now.home - first.home : now.away - first.away;
+        long t = st.now();
+        int fav = 0, failed = 0;
+        for (Play q : st.plays(p.basket)) {
+            if (q.state(t) != -1) continue;
+            Odds o = Odds.of(st, q, 1, false);
+            boolean hf = o.home <= o.away;
+            fav++;
+            int diff = q.score(t, 1) - q.score(t, 0);
+            if (hf ? diff <= 0 : diff >= 0) failed++;
+        }
+        int level = drift > 0.05 ? 3 : drift > 0 ? 2 : 1;
+        return Store.map("favourite", homeFav ? "home" : "away", "drift", Odds.f(drift), "level", level, "history", fav, "upsets", failed,
+                "upset_rate", pct(failed, fav));
+    }
+
+    private Map<String, Object> feature(Play p, long now) {
+        return Store.map("home_form", form(p, p.home, now), "away_form", form(p, p.away, now), "home_rank", st.rank(p, p.home),
+                "away_rank", st.rank(p, p.away));
+    }
+
+    // ---------------------------------------------------------------- member analyses
+
+    private Reply member(Routes.Req r, Store.User u, Play p, long now) {
+        String m = r.method();
+        boolean sup = m.equals("getFootballVipFeature") || m.equals("getFootballVipRebound") || m.equals("getFootballVipStaticPredict")
+                || m.equals("getFootballVipValreZa");
+        int tier = member(u);
+        Map<String, Object> offer = Store.map("getFeature", 1, "Warning", 1, "PlayerValue", 1, "BetFa", 1, "Trade", 1, "GetDiscrete", 1,
+                "Match", String.valueOf(st.plays(p.basket).stream().filter(q -> q.date().equals(p.date())).count()));
+        if (tier == 0) return new Reply(3000, "开通会员后查看", offer);
+        if (sup && tier < 2) return new Reply(3001, "需要更高级别的会员", offer);
+        List<Integer> companies = st.companyIds(r.s("company_ids").isEmpty() ? r.s("company_id") : r.s("company_ids"));
+        Odds o = Odds.of(st, p, 1, false);
+        return switch (m) {
+            case "getFootballVipWhole" -> Reply.ok(offer);
+            case "getFootballVipFeature" -> Reply.ok(Store.map("home", recent(p, p.home, now), "away", recent(p, p.away, now),
+                    "PastVs", st.before(p, p.home, false).stream().filter(q -> q.home.equals(p.away) || q.away.equals(p.away)).map(q -> record(p, q, now)).toList()));
+            case "getFootballVipJcSame" -> Reply.ok(sameOdds(p, now, r.s("oddstype")));
+            case "getFootballVipWarning" -> Reply.ok(warning(p));
+            case "getFootballVipPlayerValue" -> Reply.ok(Store.map("home", teamValue(p, p.home), "away", teamValue(p, p.away),
+                    "home_players", players(p, p.home, 1, 11), "away_players", players(p, p.away, 1, 11)));
+            case "getFootballVipBetFa" -> Reply.ok(betFa(p, now));
+            case "getFootballVipDiscrete", "getFootballVipValreZa" -> Reply.ok(discrete(p, companies));
+            case "getFootballVipDiscreteChg", "getFootballVipAvgOddsChg", "getFootballVipSameMomentList", "getFootballDiscreteChgList" ->
+                    Reply.ok(changes(p, companies));
+            case "getFootballVipTrade" -> Reply.ok(trade(p, now));
+            case "getFootballVipForecast" -> {
+                List<Object> out = new ArrayList<>();
+                for (int id : companies) {
+                    double[] pr = Odds.of(st, p, id).implied();
+                    int pick = pr[0] >= pr[1] && pr[0] >= pr[2] ? 3 : pr[2] >= pr[1] ? 0 : 1;
+                    out.add(Store.map("company_id", id, "name", st.company(id).get("name").getAsString(), "predict", pick,
+                            "win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100)));
+                }
+                yield Reply.ok(out);
+            }
+            case "getFootballVipRebound" -> Reply.ok(Store.map("home", form(p, p.home, now), "away", form(p, p.away, now),
+                    "home_goals", goalTimes(p, p.home, now), "away_goals", goalTimes(p, p.away, now)));
+            case "getFootballVipStaticPredict" -> {
+                double[] pr = o.implied();
+                yield Reply.ok(Store.map("win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100),
+                        "handicap", Odds.f(o.line), "total", Odds.f(o.total)));
+            }
+            default -> new Reply(404, "no such method " + m, null);
+        };
+    }
+
+    /** Finished matches whose opening odds of the given kind were near this match's. */
+    private Map<String, Object> sameOdds(Play p, long now, String oddstype) {
+        Odds o = Odds.of(st, p, 1, false);
+        Function<Odds, Double> pick = "2".equals(oddstype) ? x -> x.line : x -> x.home;
+        List<Object> list = new ArrayList<>();
+        int[] tally = new int[3];
+        for (Play q : st.plays(p.basket)) {
+            if (q == p || q.state(now) != -1) continue;
+            Odds x = Odds.of(st, q, 1, false);
+            if (Math.abs(pick.apply(x) - pick.apply(o)) > 0.5) continue;
+            int diff = q.score(now, 1) - q.score(now, 0);
+            tally[diff > 0 ? 0 : diff == 0 ? 1 : 2]++;
+            list.add(record(p, q, now));
+        }
+        return Store.map("list", list, "win", tally[0], "draw", tally[1], "loss", tally[2]);
+    }
+
+    /** Opening and current odds per company. */
+    private List<Object> changes(Play p, List<Integer> companies) {
+        List<Object> out = new ArrayList<>();
+        for (int id : companies) {
+            Odds a = Odds.of(st, p, id, false), b = Odds.of(st, p, id);
+            out.add(Store.map("company_id", id, "name", st.company(id).get("name").getAsString(),
+                    "first", Store.map("win", Odds.f(a.home), "draw", Odds.f(a.draw), "loss", Odds.f(a.away)),
+                    "now", Store.map("win", Odds.f(b.home), "draw", Odds.f(b.draw), "loss", Odds.f(b.away))));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,319 @@
+package backend;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stands in for the app's server's account side: one answer per method of the app's Api and
+ * BasketBallApi interfaces (the path's last segment names the method), worked out from the
+ * request's fields and the {@link Store}. Match methods go on to {@link MatchAnswers}. The SMS
+ * sender and the billing side are stand-ins: a code goes to the server's log and stays readable
+ * through {@link Backend#smsCode}; every order answers unpaid.
+ */
+final class Routes {
+    private final Store st;
+    private final Backend backend;
+    private final MatchAnswers matches;
+
+    Routes(Store st, Backend backend) {
+        this.st = st;
+        this.backend = backend;
+        this.matches = new MatchAnswers(st);
+    }
+
+    /** A request's fields: form fields, query values and multipart text parts by name. */
+    record Req(String method, boolean basket, Map<String, String> f, List<Backend.Upload> files) {
+        String s(String k) {
+            String v = f.get(k);
+            return v == null ? "" : v;
+        }
+
+        int i(String k) {
+            try {
+                return Integer.parseInt(s(k).trim());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+    }
+
+    Reply answer(Req r) {
+        Store.Session s = st.sessions.get(r.s("sign"));
+        Store.User u = s == null || s.phone == null ? null : st.users.get(s.phone);
+        switch (r.method()) {
+            case "getLoginCheck":
+                return loginCheck(r, s);
+            case "getAppSmsSend": {
+                String phone = r.s("phone");
+                if (!phone.matches("1\\d{10}")) return Reply.fail("手机号格式不正确");
+                String code = st.newCode();
+                st.smsCodes.put(phone, code);
+                System.out.println("[backend sms] to " + phone + " type " + r.i("type") + ": " + code);
+                return Reply.ok(null);
+            }
+            case "getLoginByCode": {
+                if (s == null) return new Reply(2000, "会话已失效", null);
+                if (!codeOk(r.s("phone"), r.s("code"))) return Reply.fail("验证码错误");
+                Store.User user = st.users.computeIfAbsent(r.s("phone"), p -> newUser(p));
+                return Reply.ok(Store.map("setPass", user.password == null ? 1 : 0, "sign", login(s, user)));
+            }
+            case "getLoginByPwd": {
+                if (s == null) return new Reply(2000, "会话已失效", null);
+                Store.User user = st.users.get(r.s("phone"));
+                if (user == null || user.password == null || !user.password.equals(r.s("password"))) return Reply.fail("账号或密码错误");
+                return Reply.ok(Store.map("sign", login(s, user)));
+            }
+            case "getLoginSetPassword": {
+                if (s == null) return new Reply(2000, "会话已失效", null);
+                if (!codeOk(r.s("phone"), r.s("code"))) return Reply.fail("验证码错误");
+                String bad = badPassword(r.s("password"), r.s("password2"));
+                if (bad != null) return Reply.fail(bad);
+                Store.User user = st.users.computeIfAbsent(r.s("phone"), p -> newUser(p));
+                user.password = r.s("password");
+                return Reply.ok(Store.map("sign", login(s, user)));
+            }
+            case "setResetPassword": {
+                Store.User user = st.users.get(r.s("phone"));
+                if (user == null) return Reply.fail("该手机号未注册");
+                if (!codeOk(r.s("phone"), r.s("code"))) return Reply.fail("验证码错误");
+                String bad = badPassword(r.s("password"), r.s("password"));
+                if (bad != null) return Reply.fail(bad);
+                user.password = r.s("password");
+                return Reply.ok(null);
+            }
+            case "getUserData":
+                if (u == null) return new Reply(2000, "会话已失效", null);
+                return Reply.ok(userData(u));
+            case "getAppCoolRecord":
+            case "setAppSettingPush":
+                return s == null ? new Reply(2000, "会话已失效", null) : Reply.ok(null);
+            case "getAppSettingConfig": {
+                if (s == null) return new Reply(2000, "会话已失效", null);
+                Map<String, Integer> m = st.settings.computeIfAbsent(st.owner(s), k -> new java.util.concurrent.ConcurrentHashMap<>());
+                if (!r.s("key").isEmpty()) m.put(r.s("key"), r.i("val"));
+                return Reply.ok(m);
+            }
+            case "getUserVipRenewal": {
+                if (u == null) return Reply.ok(Store.map("is_use_renew", 0, "is_open", 0, "list", List.of()));
+                boolean soon = u.vip > 0 && u.vipLimit - st.now() < 3 * 86400;
+                return Reply.ok(Store.map("is_use_renew", soon ? 1 : 0, "is_open", u.vip == 0 && !u.freeUsed ? 1 : 0, "list", List.of()));
+            }
+            case "getHelpFeedback": {
+                Store.Session fs = st.sessions.get(r.s("sign"));
+                String text = r.s("feedback");
+                if (text.isBlank() && r.files().isEmpty()) return Reply.fail("请填写反馈内容");
+                synchronized (st.feedback) {
+                    st.feedback.add(Store.map("type", r.i("type"), "feedback", text, "contact", r.s("contact"), "files", r.files().size(),
+                            "phone", fs == null || fs.phone == null ? "" : fs.phone, "time", st.now()));
+                }
+                return Reply.ok(null);
+            }
+            case "getFootballPropVip": {
+                if (u == null) return new Reply(2100, "请先登录", null);
+                List<Object> shop = new ArrayList<>();
+                for (var e : st.data.getAsJsonArray("shop")) {
+                    var o = e.getAsJsonObject();
+                    boolean free = o.get("free").getAsInt() == 1;
+                    double price = Double.parseDouble(o.get("price").getAsString()), orig = Double.parseDouble(o.get("price_original").getAsString());
+                    shop.add(Store.map("id", o.get("id").getAsInt(), "price", o.get("price").getAsString(), "price_original",
+                            o.get("price_original").getAsString(), "num", o.get("days").getAsInt(), "is_use", free && u.freeUsed ? 0 : 1,
+                            "gift_silkbag", o.get("gift_silkbag").getAsInt(), "discount", String.format("%.1f", price * 10 / orig),
+                            "is_discount", price < orig ? 1 : 0));
+                }
+                return Reply.ok(Store.map("shop", shop, "new_user_coupon60", "0"));
+            }
+            case "getAppPayOrders":
+            case "getAppPayDoAlipay":
+                // billing stand-in: no order is ever paid, free items included
+                if (u == null) return new Reply(-1001, "请先登录", null);
+                return new Reply(2100, "支付未完成", null);
+            default:
+                break;
+        }
+        if (isAccount(r.method())) {
+            if (s == null) return new Reply(2000, "会话已失效", null);
+            if (u == null) return new Reply(-1001, "请先登录", null);
+            return account(r, s, u);
+        }
+        return matches.answer(r, s, u);
+    }
+
+    private static boolean isAccount(String m) {
+        return m.startsWith("setUpdate") || m.startsWith("userCheck") || m.startsWith("userSet") || m.equals("setPasswordOnly")
+                || m.equals("setUserHeadimg") || m.equals("getLoginCancellation") || m.startsWith("getWelfare")
+                || m.startsWith("getExpert") || m.equals("getUserGetFans");
+    }
+
+    private Reply account(Req r, Store.Session s, Store.User u) {
+        switch (r.method()) {
+            case "setUpdateUserNick": {
+                String nick = r.s("nick").trim();
+                if (nick.isEmpty() || nick.length() > 12) return Reply.fail("昵称需为1-12个字");
+                for (Store.User o : st.users.values()) if (o != u && nick.equals(o.nick)) return Reply.fail("昵称已被使用");
+                u.nick = nick;
+                return Reply.ok(null);
+            }
+            case "setUpdateUserProfile":
+                if (r.s("profile").length() > 60) return Reply.fail("简介不能超过60字");
+                u.profile = r.s("profile");
+                return Reply.ok(null);
+            case "setPasswordOnly": {
+                String bad = badPassword(r.s("password"), r.s("password"));
+                if (bad != null) return Reply.fail(bad);
+                u.password = r.s("password");
+                return Reply.ok(null);
+            }
+            case "userCheckOldPassword":
+                return u.password != null && u.password.equals(r.s("old_pass")) ? Reply.ok(null) : Reply.fail("原密码错误");
+            case "userSetNewPassword": {
+                if (u.password == null || !u.password.equals(r.s("old_pass"))) return Reply.fail("原密码错误");
+                String bad = badPassword(r.s("new_pass"), r.s("new_pass2"));
+                if (bad != null) return Reply.fail(bad);
+                u.password = r.s("new_pass");
+                return Reply.ok(null);
+            }
+            case "userCheckOldPhone":
+                if (!u.phone.equals(r.s("phone"))) return Reply.fail("不是当前绑定的手机号");
+                return codeOk(r.s("phone"), r.s("code")) ? Reply.ok(null) : Reply.fail("验证码错误");
+            case "userSetNewPhone": {
+                String phone2 = r.s("phone2");
+                if (!u.phone.equals(r.s("phone")) || !codeOk(r.s("phone"), r.s("code"))) return Reply.fail("原手机号验证失败");
+                if (!codeOk(phone2, r.s("code2"))) return Reply.fail("新手机号验证码错误");
+                if (st.users.containsKey(phone2)) return Reply.fail("该手机号已被绑定");
+                st.users.remove(u.phone);
+                for (Store.Session o : st.sessions.values()) if (u.phone.equals(o.phone)) o.phone = phone2;
+                Map<String, Integer> prefs = st.settings.remove("u:" + u.phone);
+                if (prefs != null) st.settings.put("u:" + phone2, prefs);
+                var fol = st.follows.remove("u:" + u.phone);
+                if (fol != null) st.follows.put("u:" + phone2, fol);
+                u.phone = phone2;
+                st.users.put(phone2, u);
+                return Reply.ok(null);
+            }
+            case "setUserHeadimg": {
+                if (r.files().isEmpty() || r.files().get(0).bytes().length == 0) return Reply.fail("请选择图片");
+                String url = backend.saveAvatar(u.phone, r.files().get(0).bytes());
+                u.headimg = url;
+                return Reply.ok(url);
+            }
+            case "getLoginCancellation":
+                st.users.remove(u.phone);
+                st.follows.remove("u:" + u.phone);
+                st.settings.remove("u:" + u.phone);
+                for (Store.Session o : st.sessions.values()) if (u.phone.equals(o.phone)) o.phone = null;
+                return Reply.ok(null);
+            case "getWelfareCenterSignIn":
+                return Reply.ok(signIn(u));
+            case "getWelfareReceiveSignIn": {
+                String today = LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).toString();
+                if (u.signins.contains(today)) return Reply.fail("今天已经签到过了");
+                var rewards = st.data.getAsJsonArray("signin");
+                int reward = rewards.get(Math.min(u.signins.size(), rewards.size() - 1)).getAsInt();
+                u.signins.add(today);
+                u.coins += reward;
+                return Reply.ok(Store.map("coins", u.coins, "reward", reward));
+            }
+            case "getExpertAttach":
+                // no expert is in the data set: the user follows none
+                return Reply.ok(Store.map("pages", 0, "list", List.of()));
+            case "getUserGetFans":
+                return Reply.ok(List.of());
+            case "getExpertSetAttach":
+            case "getExpertPush":
+                return Reply.fail("没有该专家");
+            default:
+                return new Reply(404, "no such method " + r.method(), null);
+        }
+    }
+
+    private Reply loginCheck(Req r, Store.Session s) {
+        String device = r.s("dev_id");
+        if (s == null || !s.device.equals(device)) {
+            s = new Store.Session(st.newToken(16), device);
+            st.sessions.put(s.sign, s);
+        }
+        int football = 0, basket = 0;
+        for (String f : st.follows(s)) {
+            if (f.startsWith("b:")) basket++;
+            else football++;
+        }
+        String latest = st.data.get("app_version").getAsString();
+        boolean older = compareVersions(r.s("appver"), latest) < 0;
+        return Reply.ok(Store.map("sign", s.sign, "socket_ip", backend.host(), "socket_port", String.valueOf(backend.wsPort()),
+                "focuse_count", football, "basketball_focuse_count", basket,
+                "app_update", Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
+                        "version", latest, "note", "", "url", "", "times", 0),
+                "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", Store.map("isopen", 0, "url", "", "wx_share", null), "openimages", List.of()),
+                "cfg_alert_mulit", Store.map("superpage", Store.map("is_open", 0, "list", List.of()))));
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private boolean codeOk(String phone, String code) {
+        String sent = st.smsCodes.get(phone);
+        return sent != null && sent.equals(code);
+    }
+
+    private static String badPassword(String p, String again) {
+        if (p.length() < 6 || p.length() > 16) return "密码需为6-16位";
+        if (!p.equals(again)) return "两次输入的密码不一致";
+        return null;
+    }
+
+    private Store.User newUser(String phone) {
+        Store.User u = new Store.User();
+        u.phone = phone;
+        u.nick = "用户" + phone.substring(phone.length() - 4);
+        u.profile = "";
+        u.regTime = st.now();
+        return u;
+    }
+
+    /** A logged-in session for the device of s: a new sign that carries the user. */
+    private String login(Store.Session s, Store.User u) {
+        Store.Session n = new Store.Session(st.newToken(16), s.device);
+        n.phone = u.phone;
+        st.sessions.put(n.sign, n);
+        return n.sign;
+    }
+
+    private Map<String, Object> userData(Store.User u) {
+        boolean vip = u.vip > 0 && u.vipLimit > st.now();
+        String today = LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).toString();
+        return Store.map("phone", u.phone, "nick", u.nick, "headimg", u.headimg, "profile", u.profile, "coins", String.valueOf(u.coins),
+                "reg_time", String.valueOf(u.regTime), "c_attach", "0", "c_fans", "0", "is_vip", vip ? 1 : 0,
+                "vip_limit", String.valueOf(vip ? u.vipLimit : 0), "is_use_free", u.freeUsed ? 1 : 0, "is_use_renew",
+                vip && u.vipLimit - st.now() < 3 * 86400 ? 1 : 0, "signin", u.signins.contains(today) ? 1 : 0,
+                "has_password", u.password == null ? 0 : 1);
+    }
+
+    private Map<String, Object> signIn(Store.User u) {
+        String today = LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).toString();
+        List<Object> coupons = new ArrayList<>();
+        var rewards = st.data.getAsJsonArray("signin");
+        for (int i = 0; i < rewards.size(); i++) {
+            coupons.add(Store.map("id", i + 1, "c_name", rewards.get(i).getAsInt() + "积分", "c_num", rewards.get(i).getAsInt()));
+        }
+        return Store.map("id", String.valueOf(Math.min(u.signins.size() + 1, rewards.size())), "today", u.signins.contains(today) ? "1" : "0",
+                "times", String.valueOf(u.signins.size()), "coupon", coupons, "expire", "0", "g_image_cover", "", "rule", "");
+    }
+}
