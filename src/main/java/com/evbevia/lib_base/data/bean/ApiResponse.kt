@@ -1,6 +1,6 @@
 package com.evbevia.lib_base.data.bean
 
 /**
- * The server's answer envelope: code 0 or 200 is success (see handleRequest).
+ * 接口返回的外壳：code 0 or 200 is success; msg tells the failure; data is the payload.
  */
-data class ApiResponse<T>(val code: Int, val msg: String?, val data: T)
+data class ApiResponse<out T>(val code: Int, val msg: String?, val data: T)

@@ -1,9 +1,9 @@
 package com.evbevia.lib_base.data.bean
 
 /**
- * One page of a paged list; over is true on the last page.
+ * 分页数据：curPage counts from 1; over is true on the last page.
  */
-data class PageResponse<T>(
+data class PageResponse<out T>(
     val curPage: Int,
     val datas: List<T>,
     val offset: Int,
