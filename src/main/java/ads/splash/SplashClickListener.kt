@@ -4,13 +4,13 @@ import android.view.View
 import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.splash.SplashActivity
-import v4.CenterUtil
+import sdk.ThirdPartySdk
 
 internal class SplashClickListener(private val activity: SplashActivity, private val mode: Int) : View.OnClickListener {
 
     /**
      * Mode 0 calls initSdksAndEnterMain(false). Any other mode saves privacy consent and first
-     * use, hides e, initialises CenterUtil, opens MainActivity and finishes.
+     * use, hides e, initialises the third-party SDKs, opens MainActivity and finishes.
      */
     override fun onClick(v: View?) {
         when (mode) {
@@ -20,7 +20,7 @@ internal class SplashClickListener(private val activity: SplashActivity, private
             else -> {
                 CacheManager.saveAgreePrivacyAgreement(true)
                 activity.mBinding.e.visibility = View.GONE
-                CenterUtil.init(activity.application)
+                ThirdPartySdk.init(activity.application)
                 CacheManager.saveFirstUse(false)
                 MainActivity.launch(activity)
                 activity.finish()

@@ -1,6 +1,6 @@
 package app.buffer;
 
-import app.util.CenterUtil;
+import util.CenterUtil;
 import com.meizu.x.e_2;
 
 import java.io.IOException;

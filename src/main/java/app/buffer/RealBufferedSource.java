@@ -1,6 +1,6 @@
 package app.buffer;
 
-import app.util.CenterUtil;
+import util.CenterUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

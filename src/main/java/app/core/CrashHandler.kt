@@ -7,7 +7,7 @@ import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.text.TextFormatUtils
+import util.TextFormatUtils
 import app.util3.DeviceHelper
 import java.io.BufferedWriter
 import java.io.File

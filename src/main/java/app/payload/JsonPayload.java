@@ -6,7 +6,7 @@ import java.util.Map;
 import app.log.PushHelper;
 import hashing.Hashing;
 import org.json.JSONObject;
-import text.TextFormatUtils;
+import util.TextFormatUtils;
 
 /**
  * The type Json payload.

@@ -1,6 +1,6 @@
 package app.util2
 
-import center.CenterUtil
+import util.CenterUtil
 import android.content.res.TypedArray
 import android.graphics.Typeface
 import android.os.SystemClock
@@ -446,7 +446,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.home1 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 2) {
                             var home = 0
                             try {
@@ -454,7 +454,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.home2 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 3) {
                             var home = 0
                             try {
@@ -462,7 +462,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.home3 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 4) {
                             var home = 0
                             try {
@@ -470,7 +470,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.home4 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 5) {
                             var home = 0
                             try {
@@ -478,7 +478,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.home_ot1 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 6) {
                             var home = 0
                             try {
@@ -486,7 +486,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.home_ot2 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 7) {
                             var home = 0
                             try {
@@ -494,7 +494,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.home_ot3 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         }
                     } else {
                         // Any if_home value other than 1 updates the away fields.
@@ -505,7 +505,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.away1 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 2) {
                             var home = 0
                             try {
@@ -513,7 +513,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.away2 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 3) {
                             var home = 0
                             try {
@@ -521,7 +521,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.away3 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 4) {
                             var home = 0
                             try {
@@ -529,7 +529,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.away4 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 5) {
                             var home = 0
                             try {
@@ -537,7 +537,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.away_ot1 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 6) {
                             var home = 0
                             try {
@@ -545,7 +545,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.away_ot2 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         } else if (this.type == 7) {
                             var home = 0
                             try {
@@ -553,7 +553,7 @@ object AppUtils : ObjectFactory {
                             } catch (e: Exception) {
                             }
                             cellInfo.away_ot3 =
-                                java.lang.String.format("%d", CenterUtil.adjustScore(o, home))
+                                java.lang.String.format("%d", CenterUtil.addScore(o, home))
                         }
                     }
                 }

@@ -34,13 +34,13 @@ import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
 import java.text.ParseException
-import kefu.ColorUtil
+import config.QyHelper
 import live.ExplainBean
 import live.LiveMatchScoreItemBean
 import match.BasketMatchDetail
 import match.HandicapOddsBean
 import match.MatchStateBean
-import textutil.HtmlTextUtils
+import util.HtmlTextUtils
 
 /**
  * 全局管理
@@ -260,7 +260,7 @@ class AppViewModel : BaseViewModel() {
             val response = DataRepository.getUserData(lastSign)
             handleRequest(response, {
                 val userData = JsonUtils.fromJson(
-                    HtmlTextUtils.toJson(it.data),
+                    HtmlTextUtils.toText(it.data),
                     UserInfoDataBean::class.java
                 )
                 // The last user name is only overwritten when the server returned a nick.
@@ -286,16 +286,16 @@ class AppViewModel : BaseViewModel() {
                     val email = user.phone
                     val regTime = user.reg_time
                     val jSONArray = JSONArray()
-                    jSONArray.add(ColorUtil.createField("real_name", realName, -1, null))
-                    jSONArray.add(ColorUtil.createField("mobile_phone", mobilePhone, -1, null))
-                    jSONArray.add(ColorUtil.createField("email", "", -1, null))
-                    jSONArray.add(ColorUtil.createField("avatar", avatar, -1, null))
-                    jSONArray.add(ColorUtil.createField("account", email, 0, "账号"))
+                    jSONArray.add(QyHelper.createField("real_name", realName, -1, null))
+                    jSONArray.add(QyHelper.createField("mobile_phone", mobilePhone, -1, null))
+                    jSONArray.add(QyHelper.createField("email", "", -1, null))
+                    jSONArray.add(QyHelper.createField("avatar", avatar, -1, null))
+                    jSONArray.add(QyHelper.createField("account", email, 0, "账号"))
                     // If regTime cannot be parsed, only the reg_date field is dropped; the fields
                     // added above are still sent.
                     try {
                         jSONArray.add(
-                            ColorUtil.createField(
+                            QyHelper.createField(
                                 "reg_date",
                                 DateUtils.formatDate(regTime, "yyyy-MM-dd"),
                                 5,
@@ -309,8 +309,8 @@ class AppViewModel : BaseViewModel() {
                 }
                 Unicorn.setUserInfo(info)
                 //设置ysfOptions中的右侧头像URL地址
-                ColorUtil.ysfOptions!!.uiCustomization.rightAvatar = user.headimg
-                Unicorn.updateOptions(ColorUtil.ysfOptions)
+                QyHelper.options!!.uiCustomization.rightAvatar = user.headimg
+                Unicorn.updateOptions(QyHelper.options)
             }, {
                 // Code 2000 resets the session: cookies, stored user, LiveData flags and the
                 // support user are all cleared. Any other error code falls through with only the
@@ -329,9 +329,9 @@ class AppViewModel : BaseViewModel() {
                     Unicorn.setUserInfo(null)
                     // The android.resource URI is built from this app's package name, so the id
                     // resolves inside this app's own resources.
-                    ColorUtil.ysfOptions!!.uiCustomization.rightAvatar =
+                    QyHelper.options!!.uiCustomization.rightAvatar =
                         "android.resource://" + context.packageName + "/2131165269"
-                    Unicorn.updateOptions(ColorUtil.ysfOptions)
+                    Unicorn.updateOptions(QyHelper.options)
                 }
                 false
             })

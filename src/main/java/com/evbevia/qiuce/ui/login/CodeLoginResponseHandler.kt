@@ -12,7 +12,7 @@ import util.HtmlTextUtils
  */
 class CodeLoginResponseHandler(private val activity: LoginActivity) : (Any?) -> Unit {
     override fun invoke(response: Any?) {
-        val loginResponse = JSONObject(HtmlTextUtils.toJsonString(response))
+        val loginResponse = JSONObject(HtmlTextUtils.toText(response))
         // getString throws JSONException when "sign" is absent, so nothing is stored.
         val sign = loginResponse.getString("sign")
         CacheManager.lastSign = sign

@@ -6,7 +6,7 @@ import util.HtmlTextUtils
 
 class CountdownResponseHandler(private val activity: LoginActivity) : (Any?) -> Unit {
     override fun invoke(response: Any?) {
-        val countdownResponse = JSONObject(HtmlTextUtils.toJsonString(response))
+        val countdownResponse = JSONObject(HtmlTextUtils.toText(response))
         // Read as seconds: 60 gives a 60000 ms timer; toLong() comes before the multiply so it
         // runs in Long.
         val countdown = countdownResponse.getInt("countdown")

@@ -18,7 +18,7 @@ import com.evbevia.lib_base.BaseApp
 import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.base.BaseActivity
 import com.evbevia.qiuce.databinding.ActivityLoginBinding
-import common.TextFormatUtils
+import util.TextFormatUtils
 import kotlinx.coroutines.delay
 import net.liangcesd.qc.R
 
@@ -113,7 +113,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
      */
     fun checkPhoneNum(phone: String): Boolean {
         if (TextUtils.isEmpty(phone)) {
-            TextFormatUtils.showToast(BaseApp, "手机号为空!", 0)
+            TextFormatUtils.showToast(BaseApp.appContext, "手机号为空!", 0)
             return false
         }
         if (phone.length != 11) {

@@ -15,7 +15,7 @@ import util.HtmlTextUtils
  */
 class LoginResponseHandler(private val activity: LoginActivity) : (Any?) -> Unit {
     override fun invoke(response: Any?) {
-        val loginResponse = JSONObject(HtmlTextUtils.toJsonString(response))
+        val loginResponse = JSONObject(HtmlTextUtils.toText(response))
         // getInt throws JSONException when "setPass" is missing or not numeric.
         val setPassword = loginResponse.getInt("setPass")
         

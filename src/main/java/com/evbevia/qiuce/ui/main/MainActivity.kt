@@ -51,7 +51,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.observer2.ActivityRegistry
-import l8.HtmlTextUtils
+import util.HtmlTextUtils
 import net.liangcesd.qc.R
 import org.json.JSONObject
 import app.util3.DeviceHelper
@@ -560,7 +560,7 @@ class MainActivity :
         // that request produces no dialog.
         UserManager.customUserData = nTime
         App.appViewModel.loadVipRenewal {
-            val json = JSONObject(HtmlTextUtils.extractString(it))
+            val json = JSONObject(HtmlTextUtils.toText(it))
             // A missing is_use_renew counts as 0, which selects the configured new-user dialog.
             // Any other value selects NewPeopleDialog(2).
             val second = if (json.has("is_use_renew")) json.getInt("is_use_renew") else 0
@@ -569,7 +569,7 @@ class MainActivity :
                 if (second == 0) {
                     val contentList: LoginSignBean.CfgAlertMulitBean.MatchBean =
                         JsonUtils.fromJson<LoginSignBean.CfgAlertMulitBean.MatchBean>(
-                            HtmlTextUtils.extractString(it),
+                            HtmlTextUtils.toText(it),
                             LoginSignBean.CfgAlertMulitBean.MatchBean::class.java
                         )
                     val bannerBean = contentList.list[0]

@@ -29,7 +29,7 @@ import com.evbevia.qiuce.databinding.ActivityUserMemberBinding
 import com.evbevia.qiuce.ui.examples.MemberExamplesActivity
 import com.evbevia.qiuce.ui.examples.popwidows.NewPeopleDialog
 import com.evbevia.qiuce.ui.login.other.LoginProtocolActivity
-import convert.HtmlTextUtils
+import util.HtmlTextUtils
 import net.liangcesd.qc.R
 import org.json.JSONObject
 import price.isValidPrice
@@ -96,7 +96,7 @@ class UserMemberActivity :
         App.appViewModel.newUserChecked.observe(this) { checked ->
             App.appViewModel
                 .fetchNewUserPopup { data ->
-                    val valueStr = HtmlTextUtils.toStringValue(data)
+                    val valueStr = HtmlTextUtils.toText(data)
                     // A missing is_use_renew counts as 0. In that case the banner dialog appears
                     // only when is_open > 0, and the reply's list must hold at least one entry.
                     val jSONObject = JSONObject(valueStr)
@@ -107,7 +107,7 @@ class UserMemberActivity :
                     var newUserCheckDialog: NewPeopleDialog? = null
                     if (is_use_renew == 0) {
                         val cfgAlertMulitBean = JsonUtils.fromJson(
-                            HtmlTextUtils.toStringValue(data),
+                            HtmlTextUtils.toText(data),
                             LoginSignBean.CfgAlertMulitBean.MatchBean::class.java
                         )
                         val list = cfgAlertMulitBean.list
@@ -486,7 +486,7 @@ class UserMemberActivity :
             try {
                 // A ParseException here leaves the expiry text and the button label as they were
                 // before.
-                val dateNow = DateUtils.getStringDate(vipLimitStr, "yyyy-MM-dd")
+                val dateNow = DateUtils.formatDate(vipLimitStr, "yyyy-MM-dd")
                 val dateEnd = DateUtils.getNextDay(dateNow, day, "yyyy.MM.dd")
 
                 //到期
@@ -543,7 +543,7 @@ class UserMemberActivity :
                     if (vipLimit.toLong() * 1000 > now) {
                         vipLimitStr = vipLimit
                         date = try {
-                            val format = DateUtils.getStringDate(vipLimit, "yyyy.MM.dd")
+                            val format = DateUtils.formatDate(vipLimit, "yyyy.MM.dd")
                             String.format("您的会员将在%s到期", format)
                         } catch (e: ParseException) {
                             e.printStackTrace()
@@ -841,7 +841,7 @@ class UserMemberActivity :
     private fun doPayDoAlipayRequest(subject: String) {
         mViewModel.fetchAppPayDoAlipay(subject) { data ->
             if (data != null) {
-                var limit = HtmlTextUtils.toStringValue(data)
+                var limit = HtmlTextUtils.toText(data)
                 // A Double expiry is turned into a whole-number string before it is stored as
                 // vip_limit, which updateUserVipLimit parses with toLong.
                 if (data is Double) {
@@ -878,7 +878,7 @@ class UserMemberActivity :
             coupon60
         ) { data ->
             if (data != null) {
-                var vipLimit = HtmlTextUtils.toStringValue(data)
+                var vipLimit = HtmlTextUtils.toText(data)
                 // A numeric reply may arrive as a Double, whose string form has a decimal part, so
                 // it is cut to a whole number first. For example, 12345.0 becomes "12345", keeping
                 // the 10-character test above meaningful.

@@ -54,7 +54,7 @@ class DiscreteFragment : BaseFragment<DiscreteViewModel, FragmentMemberZbBinding
         mBinding.refreshLayout.setEnabled(false)
         // A malformed asset throws JSONException, which is swallowed, leaving the list as it was.
         try {
-            val readAsset = AssetReader.getJsonFile("example/discreteAnalysisIndex.json")
+            val readAsset = AssetReader.readAsset("example/discreteAnalysisIndex.json")
             resolveData(readAsset)
         }catch (e: JSONException){
         }

@@ -14,7 +14,7 @@ import com.evbevia.qiuce.databinding.LiveZqHyQdsjBinding
 import com.evbevia.qiuce.ui.main.match.detail.member.value.PlayerValueAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.value.common.TeamCommonFragment
 import livematch.LiveMatchState
-import html.HtmlTextUtils
+import util.HtmlTextUtils
 import net.liangcesd.qc.R
 import org.json.JSONException
 

@@ -13,9 +13,9 @@ import com.evbevia.qiuce.base.BaseActivity
 import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.databinding.ActivitySetPasswordBinding
 import net.liangcesd.qc.R
-import toast.TextFormatUtils
+import util.TextFormatUtils
 import observer.LoginStateObserver
-import text.HtmlTextUtils
+import util.HtmlTextUtils
 import org.json.JSONObject
 
 class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswordBinding>(R.layout.activity_set_password) {
@@ -48,7 +48,7 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
                 val devId = DeviceHelper.getDeviceUuid(this@SetPasswordActivity)
                 mViewModel.fetchLoginSetPassword(phone!!, code!!, password, password2, devId) {
                     this@SetPasswordActivity.showLoading("")
-                    val decrypt = HtmlTextUtils.decrypt(it)
+                    val decrypt = HtmlTextUtils.toText(it)
                     val obj = JSONObject(decrypt)
                     val sign =  obj.getString("sign")
                     CacheManager.lastSign = sign
@@ -69,7 +69,7 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
             Toast.makeText(BaseApp.appContext, "", Toast.LENGTH_SHORT).show()
             return true
         }
-        if (HtmlTextUtils.isInvalid(inputPhone)) {
+        if (HtmlTextUtils.hasSpecialChar(inputPhone)) {
             Toast.makeText(BaseApp.appContext, "", Toast.LENGTH_SHORT).show()
             return true
         }

@@ -8,7 +8,7 @@ import com.evbevia.lib_base.ext.handleRequest
 import com.evbevia.lib_base.ext.launch
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
-import html.HtmlTextUtils
+import util.HtmlTextUtils
 
 class DecisionViewModel : BaseViewModel() {
 
@@ -26,7 +26,7 @@ class DecisionViewModel : BaseViewModel() {
             handleRequest(DataRepository.getFootballDiscreteChgList(lastSign,scheduleId)) {
                 // The response data is HTML-decoded before JSON parsing into DiscreteData.
                 discreateChgLstLiveData.value = JsonUtils.fromJson(
-                    HtmlTextUtils.decode(it.data),DiscreteData::class.java)
+                    HtmlTextUtils.toText(it.data),DiscreteData::class.java)
             }
         }
     }

@@ -77,7 +77,7 @@ class FeatureAdapter : BaseQuickAdapter<MatchItem, BaseViewHolder>(R.layout.item
         try {
             holder.setText(
                 R.id.tv_time,
-                DateUtils.format(item.match_time, "MM-dd HH:mm")
+                DateUtils.formatDate(item.match_time, "MM-dd HH:mm")
             )
         } catch (e: ParseException) {
             e.printStackTrace()

@@ -161,12 +161,12 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
      */
     private fun addDate(date: String) {
         try {
-            val searchDate = DateUtils.parse(date)
+            val searchDate = DateUtils.parseDate(date)
             var position = 0
             var insertDate = date
             var i = 0
             while (i < stringDataList.size) {
-                val time = DateUtils.parse(stringDataList[i])
+                val time = DateUtils.parseDate(stringDataList[i])
                 // 如果相等
                 if (searchDate.time == time.time) {
                     val selectedTab = mBinding.tabs.getTabAt(i)
@@ -175,7 +175,7 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
                 } else if (searchDate.time < time.time) {
                     // 小于第一个
                     position = i
-                    insertDate = DateUtils.format(searchDate)
+                    insertDate = DateUtils.formatTabTitle(searchDate)
                     stringDataList.add(i, date)
                     stringTabList.add(i, insertDate)
                     break
@@ -183,16 +183,16 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
                     // 大于最后一个
                     if (i + 1 >= stringDataList.size) {
                         position = i + 1
-                        insertDate = DateUtils.format(searchDate)
+                        insertDate = DateUtils.formatTabTitle(searchDate)
                         stringDataList.add(position, date)
                         stringTabList.add(position, insertDate)
                         break
                     } else {
                         // 确定区间
-                        val nextTime = DateUtils.parse(stringDataList[i + 1])
+                        val nextTime = DateUtils.parseDate(stringDataList[i + 1])
                         if (searchDate.time < nextTime.time) {
                             position = i + 1
-                            insertDate = DateUtils.format(searchDate)
+                            insertDate = DateUtils.formatTabTitle(searchDate)
                             stringDataList.add(position, date)
                             stringTabList.add(position, insertDate)
                             break
@@ -250,8 +250,8 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
         stringTabList.clear()
         var i = 0
         while (i < 7) {
-            stringDataList.add(DateUtils.dateAt(i))
-            stringTabList.add(DateUtils.tabLabel(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
+            stringTabList.add(DateUtils.getTabTitleByOffset(i))
             i += 1
         }
     }

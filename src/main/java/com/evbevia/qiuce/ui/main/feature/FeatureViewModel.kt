@@ -8,7 +8,7 @@ import com.evbevia.lib_base.ext.launch
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
 import app.bean.typeref.JsonUtils
-import text.HtmlTextUtils
+import util.HtmlTextUtils
 
 class FeatureViewModel : BaseViewModel() {
 
@@ -29,7 +29,7 @@ class FeatureViewModel : BaseViewModel() {
             val featureList = DataRepository.getFootballFeatureFeatureList(lastSign, data)
             handleRequest(featureList) {
                 featureListLiveData.value = JsonUtils.fromJson(
-                    HtmlTextUtils.baskText(it.data),
+                    HtmlTextUtils.toText(it.data),
                     MatchListResponse::class.java
                 )
 

@@ -211,7 +211,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             val time = vipLimit?.toLong() ?: 0L
             if (time * 1000 > currentTime) {
                 try {
-                    val date = DateUtils.getStringDate(vipLimit, "yyyy.MM.dd")
+                    val date = DateUtils.formatDate(vipLimit, "yyyy.MM.dd")
                     vipLimitStr = String.format(" %s到期", date)
                     showVip = true
                 } catch (e: ParseException) {

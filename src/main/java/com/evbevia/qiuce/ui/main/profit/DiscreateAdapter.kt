@@ -101,7 +101,7 @@ class DiscreateAdapter :
         }
         try {
             // A ParseException is only logged and the time text is not set.
-            holder.setText(R.id.tv_time, DateUtils.format(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.tv_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

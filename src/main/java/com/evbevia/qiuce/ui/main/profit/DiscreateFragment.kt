@@ -239,8 +239,8 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         stringDataList.clear()
         stringTabList.clear()
         for (i in 0..6) {
-            stringDataList.add(DateUtils.getDateString(i))
-            stringTabList.add(DateUtils.getTabString(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
+            stringTabList.add(DateUtils.getTabTitleByOffset(i))
         }
     }
 
@@ -437,7 +437,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
                     return
                 }
                 if (selectData.time < dateToCompare.time) {
-                    key = DateUtils.formatTabDate(selectData)
+                    key = DateUtils.formatTabTitle(selectData)
                     stringTabList.add(i, key)
                     stringDataList.add(i, date)
                     key2 = i
@@ -446,14 +446,14 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
                 if (i + 1 < stringDataList.size) {
                     val dateF = DateUtils.parseDate(stringDataList[i + 1])
                     if (selectData.time < dateF.time) {
-                        key = DateUtils.formatTabDate(selectData)
+                        key = DateUtils.formatTabTitle(selectData)
                         stringTabList.add(i + 1, key)
                         stringDataList.add(i + 1, date)
                         key2 = i + 1
                         break
                     }
                 } else {
-                    key = DateUtils.formatTabDate(selectData)
+                    key = DateUtils.formatTabTitle(selectData)
                     stringTabList.add(i + 1, key)
                     stringDataList.add(i + 1, date)
                     key2 = i + 1

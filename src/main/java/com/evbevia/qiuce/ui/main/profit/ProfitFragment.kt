@@ -84,7 +84,7 @@ class ProfitFragment :
                 }
                 if (insertDate.time < date.time) {
                     //找到比插入时间大的位置，插在它前面
-                    insertDateString = DateUtils.formatDate(insertDate)
+                    insertDateString = DateUtils.formatTabTitle(insertDate)
                     stringTabList.add(forIndex, insertDateString)
                     stringDataList.add(forIndex, dateString)
                     index = forIndex
@@ -102,7 +102,7 @@ class ProfitFragment :
                     }
                 }
                 //比现在的大，比后面的小或已是最后一个，直接插在后面
-                insertDateString = DateUtils.formatDate(insertDate)
+                insertDateString = DateUtils.formatTabTitle(insertDate)
                 stringTabList.add(nextBetterIndex, insertDateString)
                 stringDataList.add(nextBetterIndex, dateString)
                 index = nextBetterIndex
@@ -139,8 +139,8 @@ class ProfitFragment :
         stringDataList.clear()
         stringTabList.clear()
         for (index in 0 until 7) {
-            stringDataList.add(DateUtils.getDataDate(index))
-            stringTabList.add(DateUtils.getTabLabel(index))
+            stringDataList.add(DateUtils.getDateByOffset(index))
+            stringTabList.add(DateUtils.getTabTitleByOffset(index))
         }
     }
 

@@ -100,7 +100,7 @@ class SameAdapter : BaseQuickAdapter<ValreZaMatchItem, BaseViewHolder>(R.layout.
         try {
             holder.setText(
                 R.id.tv_time,
-                DateUtils.format(item.match_time, "MM-dd HH:mm")
+                DateUtils.formatDate(item.match_time, "MM-dd HH:mm")
             )
 
         } catch (e1: ParseException) {

@@ -29,14 +29,13 @@ import com.evbevia.qiuce.ui.member.UserMemberActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import app.company.CompanyInfo
 import app.util3.DateUtils
-import htmltext.HtmlTextUtils
+import util.HtmlTextUtils
 import java.text.ParseException
 import java.util.Calendar
 import app.bean.typeref.JsonUtils
 import net.liangcesd.qc.R
 import org.json.JSONArray
 import org.json.JSONException
-import textformat.TextFormatUtils
 
 class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.layout.fragment_discreate), LoadMoreModule {
     private lateinit var cal: Calendar                            //获取Calendar实例
@@ -85,7 +84,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                 }
                 if (select.time < format.time) {
                     index = position
-                    val addDate = DateUtils.formatDate(select)
+                    val addDate = DateUtils.formatTabTitle(select)
                     stringTabList.add(index, addDate)
                     stringDataList.add(index, date)
                     date = addDate
@@ -94,7 +93,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                     val format1 = DateUtils.parseDate(stringDataList[position + 1])
                     if (select.time < format1.time) {
                         index = position + 1
-                        val addDate = DateUtils.formatDate(select)
+                        val addDate = DateUtils.formatTabTitle(select)
                         stringTabList.add(index, addDate)
                         stringDataList.add(index, date)
                         date = addDate
@@ -104,7 +103,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                 } else {
                     //到时最后一个
                     index = stringTabList.size
-                    val addDate = DateUtils.formatDate(select)
+                    val addDate = DateUtils.formatTabTitle(select)
                     stringTabList.add(index, addDate)
                     stringDataList.add(index, date)
                     date = addDate
@@ -152,7 +151,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                 //公司
                 val company = ArrayList<MatchCompanyBean>()
                 try {
-                    val companyInfo = JSONArray(HtmlTextUtils.toPlainText(k))
+                    val companyInfo = JSONArray(HtmlTextUtils.toText(k))
                     for (i in 0 until companyInfo.length()) {
                         val temp = JsonUtils.fromJson(companyInfo.getJSONObject(i).toString(), CompanyInfo::class.java)
                         val filtrate = MatchCompanyBean()
@@ -245,7 +244,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                 reset()
                 onRefresh()
                 //重置过滤缓存
-                TextFormatUtils.clearFilterCache(CacheManager, fromFilter)
+                CacheManager.clearFilterCache(fromFilter)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -282,14 +281,14 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         stringDataList.clear()
         stringTabList.clear()
         for (i in 0..6) {
-            stringDataList.add(DateUtils.dateAt(i))
-            stringTabList.add(DateUtils.tabTextAt(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
+            stringTabList.add(DateUtils.getTabTitleByOffset(i))
         }
     }
 
     override fun onDestroy() {
         //重置过滤缓存
-        TextFormatUtils.clearFilterCache(CacheManager, fromFilter)
+        CacheManager.clearFilterCache(fromFilter)
         super.onDestroy()
     }
 

@@ -60,7 +60,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
 
         try {
             holder.setText(R.id.tv_time,
-                DateUtils.format(item.match_time, "MM-dd HH:mm"))
+                DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

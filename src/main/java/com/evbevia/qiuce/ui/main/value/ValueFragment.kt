@@ -25,7 +25,6 @@ import com.evbevia.qiuce.utils.MatchinfoUtils
 import app.util3.DateUtils
 import app.bean.typeref.JsonUtils
 import net.liangcesd.qc.R
-import textutil.TextFormatUtils
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
@@ -78,7 +77,7 @@ class ValueFragment :
         mBinding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 onRefresh()
-                TextFormatUtils.resetFilter(CacheManager, fromFilter)
+                CacheManager.clearFilterCache(fromFilter)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -251,7 +250,7 @@ class ValueFragment :
     }
 
     override fun onDestroy() {
-        TextFormatUtils.resetFilter(CacheManager, fromFilter)
+        CacheManager.clearFilterCache(fromFilter)
         super.onDestroy()
     }
 
@@ -265,8 +264,8 @@ class ValueFragment :
         stringDataList.clear()
         stringTabList.clear()
         for (i in 0 until 7) {
-            stringDataList.add(DateUtils.getDateString(i))
-            stringTabList.add(DateUtils.getTabTitle(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
+            stringTabList.add(DateUtils.getTabTitleByOffset(i))
         }
     }
 

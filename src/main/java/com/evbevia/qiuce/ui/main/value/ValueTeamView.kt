@@ -23,7 +23,7 @@ import com.evbevia.qiuce.base.RBasePage
 import com.evbevia.qiuce.databinding.ItemValueItemBinding
 import com.evbevia.qiuce.ui.main.match.detail.member.value.PlayerValueAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.value.common.TeamCommonFragment
-import html.HtmlTextUtils
+import util.HtmlTextUtils
 import net.liangcesd.qc.R
 
 class ValueTeamView : RBasePage<ItemValueItemBinding> {

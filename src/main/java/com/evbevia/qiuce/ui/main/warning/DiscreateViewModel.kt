@@ -8,7 +8,7 @@ import com.evbevia.lib_base.ext.launch
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
 import app.bean.typeref.JsonUtils
-import text.HtmlTextUtils
+import util.HtmlTextUtils
 
 class DiscreateViewModel : BaseViewModel() {
     val discreateListLiveData = MutableLiveData<MatchPage?>()
@@ -33,7 +33,7 @@ class DiscreateViewModel : BaseViewModel() {
             // On page 1 the list is cleared even when parsing gives no page, and
             // discreateListLiveData then receives null.
             handleRequest(response, onSuccess = {
-                val info = JsonUtils.fromJson(HtmlTextUtils.toJson(it.data), MatchPage::class.java)
+                val info = JsonUtils.fromJson(HtmlTextUtils.toText(it.data), MatchPage::class.java)
                 // The first page replaces the accumulated list
                 if (page == 1)
                     discreateAllListLiveData.value?.clear()

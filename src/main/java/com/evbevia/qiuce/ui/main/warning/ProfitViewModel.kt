@@ -8,7 +8,7 @@ import com.evbevia.lib_base.ext.launch
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
 import app.bean.typeref.JsonUtils
-import text.HtmlTextUtils
+import util.HtmlTextUtils
 
 class ProfitViewModel : BaseViewModel() {
     val profitListLiveData = MutableLiveData<MatchCountList?>()
@@ -25,7 +25,7 @@ class ProfitViewModel : BaseViewModel() {
             // Each success replaces the whole value, so observers see only the latest list; a null
             // parse result is posted as null.
             handleRequest(response, onSuccess = {
-                profitListLiveData.value = JsonUtils.fromJson(HtmlTextUtils.toJson(it.data), MatchCountList::class.java)
+                profitListLiveData.value = JsonUtils.fromJson(HtmlTextUtils.toText(it.data), MatchCountList::class.java)
             })
         }
     }

@@ -7,7 +7,7 @@ import com.evbevia.lib_base.ext.handleRequest
 import com.evbevia.lib_base.ext.launch
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
-import html.HtmlTextUtils
+import util.HtmlTextUtils
 import app.binding.ValreZaMatchPage
 
 class SameViewModel : BaseViewModel() {
@@ -22,7 +22,7 @@ class SameViewModel : BaseViewModel() {
             val sign = CacheManager.lastSign
             var response = DataRepository.getFootballValreZaList(sign, data, page, companyId)
             handleRequest(response, {
-                val data = JsonUtils.fromJson(HtmlTextUtils.toJsonString(it.data), ValreZaMatchPage::class.java)
+                val data = JsonUtils.fromJson(HtmlTextUtils.toText(it.data), ValreZaMatchPage::class.java)
                 // Page 1 starts a fresh accumulation; later pages append to the same list object
                 // in place.
                 if (page == 1) {

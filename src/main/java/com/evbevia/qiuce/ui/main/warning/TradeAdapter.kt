@@ -24,7 +24,7 @@ class TradeAdapter : BaseQuickAdapter<TradeOddsResponse.TradeOddsItem, BaseViewH
         val leagueBean: LeagueBean? = item.league_id?.let { MatchinfoUtils.getInstance().getLeague(it) }
         if (leagueBean != null) {
             holder.setText(R.id.tv_type_saishi, leagueBean.name_nomal)
-            holder.setTextColor(R.id.tv_type_saishi, ColorParser.parseColor(leagueBean.color))
+            holder.setTextColor(R.id.tv_type_saishi, ColorParser.parse(leagueBean.color))
         }
         //期号
         holder.setText(R.id.tv_issue_num, item.issue_num)

@@ -60,7 +60,7 @@ class TradeFragment : BaseFragment<TradeViewModel, FragmentWarningBinding>(R.lay
                     return
                 } else if (date.time < date1.time) {
                     index = i
-                    val h = DateUtils.formatTabText(date)
+                    val h = DateUtils.formatTabTitle(date)
                     stringTabList.add(i, h)
                     stringDataList.add(i, f)
                     f = h
@@ -72,14 +72,14 @@ class TradeFragment : BaseFragment<TradeViewModel, FragmentWarningBinding>(R.lay
                         continue
                     } else {
                         index = i + 1
-                        val h = DateUtils.formatTabText(date)
+                        val h = DateUtils.formatTabTitle(date)
                         stringTabList.add(index, h)
                         stringDataList.add(index, f)
                         f = h
                         break
                     }
                 }
-                val h = DateUtils.formatTabText(date)
+                val h = DateUtils.formatTabTitle(date)
                 stringTabList.add(i + 1, h)
                 stringDataList.add(i + 1, f)
                 f = h
@@ -108,7 +108,7 @@ class TradeFragment : BaseFragment<TradeViewModel, FragmentWarningBinding>(R.lay
         stringTabList.clear()
         for (i in 0..6) {
             stringDataList.add(DateUtils.getDateByOffset(i))
-            stringTabList.add(DateUtils.getTabTextByOffset(i))
+            stringTabList.add(DateUtils.getTabTitleByOffset(i))
         }
     }
 

@@ -8,7 +8,7 @@ import com.evbevia.lib_base.ext.handleRequest
 import com.evbevia.lib_base.ext.launch
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
-import textutils.HtmlTextUtils
+import util.HtmlTextUtils
 
 class TradeViewModel : BaseViewModel() {
     val tradeListLiveData = MutableLiveData<TradeOddsResponse>()
@@ -21,7 +21,7 @@ class TradeViewModel : BaseViewModel() {
             val result = DataRepository.getFootballTradeTradeList(sign, data)
             handleRequest(result, {
                 tradeListLiveData.value =
-                    JsonUtils.fromJson(HtmlTextUtils.toJsonString(it.data), TradeOddsResponse::class.java)
+                    JsonUtils.fromJson(HtmlTextUtils.toText(it.data), TradeOddsResponse::class.java)
             })
         }
     }

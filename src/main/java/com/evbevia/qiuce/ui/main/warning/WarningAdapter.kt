@@ -49,7 +49,7 @@ class WarningAdapter : BaseQuickAdapter<WarningBean.LstBean, BaseViewHolder>(R.l
         }
         // If parsing fails, tv_time keeps whatever text it already had.
         try {
-            helper.setText(R.id.tv_time,DateUtils.format(item.match_time,"MM-dd HH:mm"))
+            helper.setText(R.id.tv_time,DateUtils.formatDate(item.match_time,"MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -70,7 +70,7 @@ class WarningFragment :
                     tab!!.select()
                     break
                 } else if (date.time < date2.time) {
-                    val formatDate = DateUtils.formatDate(date)
+                    val formatDate = DateUtils.formatTabTitle(date)
 
                     stringTabList.add(i, formatDate)
                     stringDataList.add(i, data)
@@ -95,7 +95,7 @@ class WarningFragment :
                         }
                     }
 
-                    val formatDate = DateUtils.formatDate(date)
+                    val formatDate = DateUtils.formatTabTitle(date)
 
                     stringTabList.add(index, formatDate)
                     stringDataList.add(index, data)
@@ -129,8 +129,8 @@ class WarningFragment :
         stringDataList.clear()
         stringTabList.clear()
         for (i in 0..6) {
-            stringDataList.add(DateUtils.getDateString(i))
-            stringTabList.add(DateUtils.getTabLabel(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
+            stringTabList.add(DateUtils.getTabTitleByOffset(i))
         }
     }
 

@@ -7,7 +7,7 @@ import com.evbevia.lib_base.ext.launch
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
 import app.bean.typeref.JsonUtils
-import text.HtmlTextUtils
+import util.HtmlTextUtils
 import warning.WarningBean
 
 class WarningViewModel : BaseViewModel() {
@@ -24,7 +24,7 @@ class WarningViewModel : BaseViewModel() {
             DataRepository.getFootballWarnList(sign, data).run {
                 handleRequest(this) {
                     warnListLiveData.value = JsonUtils.fromJson(
-                        HtmlTextUtils.decode(it.data),
+                        HtmlTextUtils.toText(it.data),
                         WarningBean::class.java)
                 }
             }

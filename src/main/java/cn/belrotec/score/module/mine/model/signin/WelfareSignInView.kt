@@ -110,7 +110,7 @@ class WelfareSignInView : FrameLayout {
             // Both 0 and 200 are accepted as success codes.
             if (apiResponse.code == 0 || apiResponse.code == 200) {
                 signInBean =JsonUtils.fromJson(
-                    HtmlTextUtils.toJson(apiResponse.data),
+                    HtmlTextUtils.toText(apiResponse.data),
                     UserWelfareCenterSignInBean::class.java
                 )
                 bindSignInData(this@WelfareSignInView, signInBean)

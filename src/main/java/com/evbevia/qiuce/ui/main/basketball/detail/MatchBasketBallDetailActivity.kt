@@ -54,7 +54,7 @@ import net.liangcesd.qc.R
 import player.PlayerListener
 import app.observer2.FragmentObserver2
 import rotation.OrientationManger
-import toast.TextFormatUtils
+import util.TextFormatUtils
 import app.util3.ClockUtil
 import app.util3.DateUtils
 import app.util3.DeviceHelper
@@ -1427,7 +1427,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             }
             //联赛信息
             try {
-                val formatted = DateUtils.formatTimestamp(
+                val formatted = DateUtils.formatDate(
                     liveDetailBean!!.match_time,
                 "yyyy-MM-dd HH:mm:ss"
                 )

@@ -22,7 +22,7 @@ import com.evbevia.qiuce.webscoket.bean.LiveScoreBean
 import com.youth.banner.listener.OnBannerListener
 import app.bean.typeref.JsonUtils
 import matchstate.MatchStateBean
-import textutil.HtmlTextUtils
+import util.HtmlTextUtils
 import net.liangcesd.qc.R
 import kotlinx.coroutines.delay
 import org.json.JSONArray

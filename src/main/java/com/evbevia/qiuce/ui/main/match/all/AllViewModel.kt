@@ -27,10 +27,10 @@ class AllViewModel : BaseViewModel() {
                 DataRepository.getFootballMatchDataList(sign),
                 { response ->
                     val result: MutableList<FootballCellInfoBean> = mutableListOf()
-                    // The payload goes through HtmlTextUtils.toJson before parsing; the result
+                    // The payload goes through HtmlTextUtils.toText before parsing; the result
                     // must be a JSON array, or JSONArray throws.
                     val jsonA = JSONArray(
-                        HtmlTextUtils.toJson(
+                        HtmlTextUtils.toText(
                             response.data
                         )
                     )

@@ -212,7 +212,7 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                     val leagueTeam = MatchinfoUtils.getInstance().getLeague(bean.league_id!!)
                     if (leagueTeam != null) {
                         helper.setText(R.id.event_name,leagueTeam.name_cn_short)
-                        helper.setTextColor(R.id.event_name, ColorParser.parseColor(leagueTeam.color))
+                        helper.setTextColor(R.id.event_name, ColorParser.parse(leagueTeam.color))
                     }
                     try {
                         var startTime = bean.match_time
@@ -221,8 +221,8 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                         if (TextUtils.isEmpty(startTime) || "0" == startTime) {
                             startTime = bean.start_time_1
                         }
-                        helper.setText(R.id.plan_time, DateUtils.formatTime(startTime, "HH:mm"))
-                        helper.setText(R.id.plan_day, DateUtils.formatDay(startTime))
+                        helper.setText(R.id.plan_time, DateUtils.formatDate(startTime, "HH:mm"))
+                        helper.setText(R.id.plan_day, DateUtils.getDay(startTime))
                     } catch (e: ParseException) {
                         e.printStackTrace()
                     }

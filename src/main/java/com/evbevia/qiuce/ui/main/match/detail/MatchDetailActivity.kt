@@ -69,7 +69,7 @@ import orientation.RotationObserver
 import player.PlayerListener
 import bean.play.PlaySourceBean
 import textutil.isNotNullOrEmpty
-import toast.TextFormatUtils
+import util.TextFormatUtils
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import app.util3.ClockUtil
 import app.util3.DeviceHelper
@@ -619,11 +619,11 @@ class MatchDetailActivity :
     override fun onClick(v: View) {
         if (v === mBinding.tvAnimation) {
             when (getMatchState()) {
-               0-> {  TextFormatUtils.showToast(BaseApp,"数据异常", 0)
+               0-> {  TextFormatUtils.showToast(BaseApp.appContext,"数据异常", 0)
                    return }
-                1-> { TextFormatUtils.showToast(BaseApp,"比赛已结束", 0)
+                1-> { TextFormatUtils.showToast(BaseApp.appContext,"比赛已结束", 0)
                     return}
-                2-> {   TextFormatUtils.showToast(BaseApp,"比赛未开始", 0)
+                2-> {   TextFormatUtils.showToast(BaseApp.appContext,"比赛未开始", 0)
                     return }
             }
 
@@ -651,11 +651,11 @@ class MatchDetailActivity :
         }
         if (v === mBinding.tvVideo) {
             when (getMatchState()) {
-                0-> {   TextFormatUtils.showToast(BaseApp,"数据异常", 0)
+                0-> {   TextFormatUtils.showToast(BaseApp.appContext,"数据异常", 0)
                     return}
-                1-> { TextFormatUtils.showToast(BaseApp,"比赛已结束", 0)
+                1-> { TextFormatUtils.showToast(BaseApp.appContext,"比赛已结束", 0)
                     return  }
-                2-> {   TextFormatUtils.showToast(BaseApp,"比赛未开始", 0)
+                2-> {   TextFormatUtils.showToast(BaseApp.appContext,"比赛未开始", 0)
                     return }
             }
             // Turns the orientation sensor on and uses the first video source. live_sp must hold
@@ -730,7 +730,7 @@ class MatchDetailActivity :
             setTopBottomVisible(false)
         }
         if (v === mBinding.ivShare ) {
-            TextFormatUtils.showToast(BaseApp,"专家分享", 0)
+            TextFormatUtils.showToast(BaseApp.appContext,"专家分享", 0)
         }
     }
 
@@ -840,14 +840,14 @@ class MatchDetailActivity :
                 mBinding.videoController.setClarity(mCurrentPlayList, mBinding.videoController.getmCurrentCheckedIndex())
 
                 val msg = String.format("播放错误:(%d,%d),请切换信号源重试！", what, extra)
-                TextFormatUtils.showToast(BaseApp,msg,1)
+                TextFormatUtils.showToast(BaseApp.appContext,msg,1)
                 setTopBottomVisible(false)
                 mBinding.videoController.setSwitchClarity()
             }
             return true
         }
         val msg = String.format("播放错误:(%d,%d),请稍候重试！", what, extra)
-        TextFormatUtils.showToast(BaseApp,msg,1)
+        TextFormatUtils.showToast(BaseApp.appContext,msg,1)
         onBackPress()
         return false
     }

@@ -278,11 +278,11 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
 
                 helper.setText(
                     R.id.plan_time,
-                    DateUtils.format(match_time, "HH:mm")
+                    DateUtils.formatDate(match_time, "HH:mm")
                 )
                 helper.setText(
                     R.id.plan_day,
-                    DateUtils.format(match_time, "MM-dd") + " "
+                    DateUtils.formatDate(match_time, "MM-dd") + " "
                 )
             } catch (e: ParseException) {
                 // A parse failure leaves the previous time text but lets the rest of the row bind.

@@ -69,7 +69,7 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
         // Stops the refresh spinner before parsing, so it clears whatever the payload holds;
         // requestError clears it too.
         mBinding.g.isRefreshing = false
-        val decryptData = HtmlTextUtils.asString(result)
+        val decryptData = HtmlTextUtils.toText(result)
         when (this.selectTab) {
             0 -> {
                 val resultData = JsonUtils.fromJson(decryptData, RaceChartSpfInfo::class.java)

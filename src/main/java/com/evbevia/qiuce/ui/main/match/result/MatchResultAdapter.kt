@@ -32,7 +32,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
                 helper.setText(R.id.event_name, leagueBean.name_cn_short)
                 helper.setTextColor(
                     R.id.event_name,
-                    ColorParser.parseColor(leagueBean.color)
+                    ColorParser.parse(leagueBean.color)
                 )
             }
             try {
@@ -40,7 +40,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
                 // An empty start_time_1 or one equal to "0" falls back to match_time.
                 val showTime =
                     if (TextUtils.isEmpty(timeStr) || "0" == timeStr) item.match_time else timeStr
-                helper.setText(R.id.plan_time, DateUtils.formatTime(showTime, "HH:mm"))
+                helper.setText(R.id.plan_time, DateUtils.formatDate(showTime, "HH:mm"))
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

@@ -17,7 +17,6 @@ import com.evbevia.qiuce.ui.main.match.bean.FootballFeatureBean
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import app.util3.DateUtils
-import textutil.TextFormatUtils
 import net.liangcesd.qc.R
 import java.text.ParseException
 import java.util.ArrayList
@@ -58,7 +57,7 @@ class ScheduleFragment : BaseFragment<ScheduleViewModel, FragmentScheduleOrResul
                 }
                 if (date.time > tmp.time) {
                     // New tabs get a label from formatDate, not the raw picker string.
-                    label = DateUtils.formatDate(date)
+                    label = DateUtils.formatTabTitle(date)
                     if (i == stringTabList.size - 1) {
                         stringTabList.add(label)
                         stringDataList.add(datestr)
@@ -96,8 +95,8 @@ class ScheduleFragment : BaseFragment<ScheduleViewModel, FragmentScheduleOrResul
         stringDataList.clear()
         stringTabList.clear()
         for (index in 0..6) {
-            stringDataList.add(DateUtils.dateAt(index))
-            stringTabList.add(if (index == 0) "今天" else DateUtils.labelAt(index))
+            stringDataList.add(DateUtils.getDateByOffset(index))
+            stringTabList.add(if (index == 0) "今天" else DateUtils.getTabTitleByOffset(index))
         }
     }
 
@@ -172,7 +171,7 @@ class ScheduleFragment : BaseFragment<ScheduleViewModel, FragmentScheduleOrResul
 
     override fun onDestroy() {
         // This uses the same filter key that paresData reads.
-        TextFormatUtils.resetFilter(CacheManager,"FILTERSCHEDULE")
+        CacheManager.clearFilterCache("FILTERSCHEDULE")
         super.onDestroy()
     }
 

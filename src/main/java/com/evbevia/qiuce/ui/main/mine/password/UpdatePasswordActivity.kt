@@ -18,7 +18,7 @@ import com.evbevia.qiuce.data.local.UserManager
 import com.evbevia.qiuce.databinding.ActivityUpdatePasswordBinding
 import com.evbevia.qiuce.ui.login.LoginActivity
 import net.liangcesd.qc.R
-import textutils.HtmlTextUtils
+import util.HtmlTextUtils
 import app.util3.HideOnEndListener
 import app.util3.ShowOnStartListener
 import java.util.regex.Pattern
@@ -115,7 +115,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             Toast.makeText(BaseApp.appContext, "密码为空", Toast.LENGTH_SHORT).show()
             return true
         }
-        if (HtmlTextUtils.containsSpecialChar(s)) {
+        if (HtmlTextUtils.hasSpecialChar(s)) {
             Toast.makeText(BaseApp.appContext, "不允许输入特殊符号!", Toast.LENGTH_SHORT).show()
             return true
         }

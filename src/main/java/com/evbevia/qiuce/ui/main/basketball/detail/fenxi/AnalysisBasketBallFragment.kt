@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.evbevia.lib_base.util.HtmlTextUtils
+import util.HtmlTextUtils
 import com.evbevia.qiuce.base.BaseFragment
 import com.evbevia.qiuce.databinding.IncludeSwiperefreshRecyclerviewBinding
 import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity

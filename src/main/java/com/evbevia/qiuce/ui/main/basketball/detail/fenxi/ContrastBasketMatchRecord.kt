@@ -1,6 +1,6 @@
 package com.evbevia.qiuce.ui.main.basketball.detail.fenxi
 
-import widgethelper.CenterUtil
+import util.CenterUtil
 import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
@@ -118,8 +118,8 @@ class ContrastBasketMatchRecord :
 
     private fun initRadioGroup(headerView: View) {
         // Labels the buttons in turn; each call hands back the view with the next id
-        val group = CenterUtil.setRadioLabel(
-            CenterUtil.setRadioLabel(headerView.findViewById(R.id.rbtn_1) as RadioButton, "近10", 0, headerView, R.id.rbtn_3) as RadioButton,
+        val group = CenterUtil.setTextAndFind(
+            CenterUtil.setTextAndFind(headerView.findViewById(R.id.rbtn_1) as RadioButton, "近10", 0, headerView, R.id.rbtn_3) as RadioButton,
             "近20", 0, headerView, R.id.rbtnl_compare
         ) as RadioGroup
         // The default is checked before the listener is attached, so it does not trigger a

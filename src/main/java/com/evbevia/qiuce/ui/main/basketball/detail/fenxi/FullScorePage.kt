@@ -1,6 +1,6 @@
 package com.evbevia.qiuce.ui.main.basketball.detail.fenxi
 
-import a6.CenterUtil
+import util.CenterUtil
 import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater

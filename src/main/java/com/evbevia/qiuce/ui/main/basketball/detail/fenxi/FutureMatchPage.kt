@@ -18,7 +18,7 @@ import livematch.LiveMatchState
 import app.data.match.MatchHistory.MatchRecord
 import net.liangcesd.qc.R
 import app.sports.data.Fixtures
-import viewutil.CenterUtil
+import util.CenterUtil
 
 /***************************************
  * @desc   未来赛程
@@ -98,9 +98,9 @@ class FutureMatchPage : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
      * 初始化切换选择器
      */
     private fun initRadioGroup(view: View) {
-        val rbtn3 = CenterUtil.radioOption(view.findViewById(R.id.rbtn_1), "前6场", 0, view, R.id.rbtn_3)
+        val rbtn3 = CenterUtil.setTextAndFind(view.findViewById(R.id.rbtn_1), "前6场", 0, view, R.id.rbtn_3)
         val cRadioGroup =
-            CenterUtil.radioOption(
+            CenterUtil.setTextAndFind(
                 rbtn3 as RadioButton,
                 "后6场",
                 0,

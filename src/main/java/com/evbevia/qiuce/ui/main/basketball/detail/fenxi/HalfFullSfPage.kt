@@ -21,7 +21,7 @@ import livematch.LiveMatchState
 import net.liangcesd.qc.R
 import app.sports.data.RecentRecords
 import app.sports.data.RoundStats
-import viewutil.CenterUtil
+import util.CenterUtil
 
 /***************************************
  * @desc   半全场赛果
@@ -126,9 +126,9 @@ class HalfFullSfPage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.OnC
      * 初始化切换选择器
      */
     private fun initRadioGroup(view: View) {
-        val rbtn3 = CenterUtil.radioOption(view.findViewById(R.id.rbtn_1), "5场", 0, view, R.id.rbtn_3)
+        val rbtn3 = CenterUtil.setTextAndFind(view.findViewById(R.id.rbtn_1), "5场", 0, view, R.id.rbtn_3)
         val cRadioGroup =
-            CenterUtil.radioOption(
+            CenterUtil.setTextAndFind(
                 rbtn3 as RadioButton,
                 "10场",
                 0,

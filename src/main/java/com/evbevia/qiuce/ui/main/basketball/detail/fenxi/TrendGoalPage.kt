@@ -105,12 +105,12 @@ class TrendGoalPage : RBasePage<LayoutLiveBaseviewSpaceBinding>, View.OnClickLis
 
     private fun initRadioGroup(v: View) {
         // each call labels a radio button and returns the next view looked up by id
-        val scoreButton = CenterUtil.bindRadio(
+        val scoreButton = CenterUtil.setTextAndFind(
             v.findViewById(R.id.rbtn_1) as RadioButton,
             "让分", 0, v,
             R.id.rbtn_3
         )
-        val compareView = CenterUtil.bindRadio(
+        val compareView = CenterUtil.setTextAndFind(
             scoreButton as RadioButton,
             "总分", 0, v,
             R.id.rbtnl_compare

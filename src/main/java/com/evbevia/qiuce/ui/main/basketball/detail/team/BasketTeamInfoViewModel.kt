@@ -8,7 +8,7 @@ import com.evbevia.lib_base.ext.launch
 import com.evbevia.qiuce.data.DataBasketBallRepository
 import com.evbevia.qiuce.data.local.CacheManager
 import app.bean.typeref.JsonUtils
-import utils.HtmlTextUtils
+import util.HtmlTextUtils
 
 class BasketTeamInfoViewModel : BaseViewModel() {
 
@@ -25,7 +25,7 @@ class BasketTeamInfoViewModel : BaseViewModel() {
                 DataBasketBallRepository.getFootballTeamBaseInfo(lastSign, matchid, teamid)
             handleRequest(response, {
                 // The payload is decoded by HtmlTextUtils before it is parsed as JSON.
-                val json = HtmlTextUtils.decode(it.data)
+                val json = HtmlTextUtils.toText(it.data)
                 val data = JsonUtils.fromJson(json, TeamBaseInfoBean::class.java)
                 teamBaseInfo.value = data
                 successCallBack()

@@ -278,7 +278,7 @@ class BasketBallMatchLiveAdapter(
                         // still binds.
                         try {
                             val ItemTime = info.match_time
-                            holder.setText(R.id.plan_time, DateUtils.formatTime(ItemTime, "HH:mm"))
+                            holder.setText(R.id.plan_time, DateUtils.formatDate(ItemTime, "HH:mm"))
                             val day = DateUtils.getDay(ItemTime)
                             holder.setText(R.id.plan_day, day)
                             // plan_day is set first and then hidden unless isbShowDay is true.

@@ -8,7 +8,7 @@ import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.data.DataBasketBallRepository
 import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
-import utils.HtmlTextUtils
+import util.HtmlTextUtils
 import org.json.JSONArray
 
 class AllBasketBallViewModel : BaseViewModel() {
@@ -77,10 +77,10 @@ class AllBasketBallViewModel : BaseViewModel() {
             val apiResponse = DataBasketBallRepository.getFootballMatchDataList(sign)
             handleRequest(apiResponse, {
                 val parserList = ArrayList<BasketBallCellInfo>()
-                // The payload goes through HtmlTextUtils.toJson before parsing, and it must be a
+                // The payload goes through HtmlTextUtils.toText before parsing, and it must be a
                 // JSON array. Anything else throws here, inside the success branch, so the shared
                 // list keeps its old value.
-                val dataJsonArr = JSONArray(HtmlTextUtils.toJson(it.data))
+                val dataJsonArr = JSONArray(HtmlTextUtils.toText(it.data))
                 for (i in 0 until dataJsonArr.length()) {
                     // Each element is turned back into a string so JsonUtils can map it onto
                     // BasketBallCellInfo one at a time.

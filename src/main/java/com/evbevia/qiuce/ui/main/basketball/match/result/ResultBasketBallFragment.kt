@@ -18,8 +18,7 @@ import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity
 import com.evbevia.qiuce.ui.main.basketball.match.adapter.BasketBallMatchLiveAdapter
 import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.utils.MatchinfoUtils
-import filters.TextFormatUtils
-import sections.CenterUtil
+import util.CenterUtil
 import net.liangcesd.qc.R
 import java.text.ParseException
 import java.util.Calendar
@@ -56,7 +55,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                     return
                 } else if (resultDate.time < tempDate.time) {
                     sizeIn = i
-                    tabText = DateUtils.formatDate(resultDate)
+                    tabText = DateUtils.formatTabTitle(resultDate)
                     stringTabList.add(i,tabText)
                     stringDataList.add(i,dateString)
                     break
@@ -79,10 +78,10 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
 
         for(i in 0 until 7){
             val j = i - 6
-            stringDataList.add(DateUtils.dateAt(j))
+            stringDataList.add(DateUtils.getDateByOffset(j))
 
             if(i == 6) stringTabList.add("")
-            else stringTabList.add(DateUtils.labelAt(j))
+            else stringTabList.add(DateUtils.getTabTitleByOffset(j))
         }
     }
 
@@ -252,7 +251,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         val date = stringDataList.get(position)
         mViewModel.fetchFootballMatchResultList(date)
 
-        TextFormatUtils.resetFilter(CacheManager, "FILTERBASKETBALLRESULT")
+        CacheManager.clearFilterCache("FILTERBASKETBALLRESULT")
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -262,7 +261,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
     }
 
     override fun onDestroy() {
-        TextFormatUtils.resetFilter(CacheManager, "FILTERBASKETBALLRESULT")
+        CacheManager.clearFilterCache("FILTERBASKETBALLRESULT")
         super.onDestroy()
     }
 

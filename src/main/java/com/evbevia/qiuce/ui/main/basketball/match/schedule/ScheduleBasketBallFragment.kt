@@ -61,7 +61,7 @@ class ScheduleBasketBallFragment :
                     isExist = true
                     break
                 } else if (date.time > date1.time) {
-                    result = DateUtils.formatTabDate(date)
+                    result = DateUtils.formatTabTitle(date)
                     // The lists are parallel, so this means the earlier entry is the last one and
                     // the new day is appended.
                     if (i == stringTabList.size - 1) {
@@ -115,7 +115,7 @@ class ScheduleBasketBallFragment :
             if (i == 0) {
                 stringTabList.add("今天")
             } else {
-                stringTabList.add(DateUtils.getTabTextByOffset(i))
+                stringTabList.add(DateUtils.getTabTitleByOffset(i))
             }
         }
     }

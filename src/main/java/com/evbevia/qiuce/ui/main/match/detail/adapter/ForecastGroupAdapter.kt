@@ -138,7 +138,7 @@ class ForecastGroupAdapter :
                 R.id.item_arrow, Html.fromHtml(
                     String.format(
                         "<font color=\"#319de8\">%s</font>前更新",
-                        DateUtils.formatElapsed(contentArr[2].toLong(), Date().time.div(1000))
+                        DateUtils.formatElapsedTime(contentArr[2].toLong(), Date().time.div(1000))
 
                     )
                 )

@@ -20,7 +20,7 @@ import livematch.LiveMatchState
 import app.data.match.CupStandings
 import app.data.match.CupStandings.CupTeamRow
 import net.liangcesd.qc.R
-import viewutil.CenterUtil
+import util.CenterUtil
 
 /**
  * Shows cup standings (selectType 0) or each team's league table (selectType 1); the radio group
@@ -92,10 +92,10 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
         val rankStr = LiveMatchState.newInstance().liveDetailBean?.league_id?.let {
             MatchinfoUtils.instance.leagueName(it)
         }
-        val rbtn3 = CenterUtil.bindRadio(
+        val rbtn3 = CenterUtil.setTextAndFind(
             viewRoot.findViewById<RadioButton>(R.id.rbtn_1), rankStr ?: "", 0, viewRoot, R.id.rbtn_3
         ) as RadioButton
-        val radioGroup = CenterUtil.bindRadio(rbtn3, "联赛", 0, viewRoot, R.id.rbtnl_compare) as RadioGroup
+        val radioGroup = CenterUtil.setTextAndFind(rbtn3, "联赛", 0, viewRoot, R.id.rbtnl_compare) as RadioGroup
 
         // Checked before the listener is attached, so this initial check does not trigger
         // resolvDate.

@@ -14,7 +14,7 @@ import app.bean.typeref.JsonUtils
 import app.data.match.MatchStats
 import app.data.match.MatchStats.PlayerSeasonStat
 import net.liangcesd.qc.R
-import viewutil.CenterUtil
+import util.CenterUtil
 
 /**
  * Compares home and away stats for the last 5/10/15 matches, optionally limited to same-venue
@@ -71,11 +71,11 @@ class DataComparison : RBasePage<LayoutLiveBaseviewSpaceBinding>,
                 resolveDate()
             }
         }
-        val rbtn2 = CenterUtil.bindRadio(
+        val rbtn2 = CenterUtil.setTextAndFind(
                 viewSysc.findViewById<RadioButton>(R.id.rbtn_1), "近5", 0, viewSysc, R.id.rbtn_2
         ) as RadioButton
-        val rbtn3 = CenterUtil.bindRadio(rbtn2, "近10", 0, viewSysc, R.id.rbtn_3) as RadioButton
-        val radioGroup = CenterUtil.bindRadio(rbtn3, "近15", 0, viewSysc, R.id.rbtnl_compare) as RadioGroup
+        val rbtn3 = CenterUtil.setTextAndFind(rbtn2, "近10", 0, viewSysc, R.id.rbtn_3) as RadioButton
+        val radioGroup = CenterUtil.setTextAndFind(rbtn3, "近15", 0, viewSysc, R.id.rbtnl_compare) as RadioGroup
         // Checked before the listener is attached, so no rebuild runs before parsing.
         radioGroup.check(R.id.rbtn_1)
         radioGroup.setOnCheckedChangeListener(this)

@@ -37,8 +37,8 @@ class GoalTimeDistribution : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGro
      * those ids.
      */
     private fun initRadioGroup(view: View) {
-        val groupCompatibles = CenterUtil.labelAndFindView(
-            CenterUtil.labelAndFindView(
+        val groupCompatibles = CenterUtil.setTextAndFind(
+            CenterUtil.setTextAndFind(
                 view.findViewById<RadioButton>(R.id.rbtn_1),
                 "近30", 0, view, R.id.rbtn_3
             ) as RadioButton,

@@ -63,7 +63,7 @@ class LiveLineUp : RBasePage<LayoutLiveBaseviewSpaceBinding> {
                 newLeft.away = if (i < varA && matchEvents.starting?.away != null) matchEvents.starting?.away!![i] else null
                 // The third constructor argument marks the last row of a section.
                 if (i == `var` - 1) {
-                    this.arrayList!!.add(LiveBattleSectionEntity(false, newLeft, true))
+                    this.arrayList!!.add(LiveBattleSectionEntity(false, newLeft).apply { isBottom = true })
                 } else {
                     this.arrayList!!.add(LiveBattleSectionEntity(false, newLeft))
                 }
@@ -93,7 +93,7 @@ class LiveLineUp : RBasePage<LayoutLiveBaseviewSpaceBinding> {
                 newLeft.home = if (i >= varH) null else matchEvents.substitutes?.home!![i]
                 newLeft.away = if (i >= varA) null else matchEvents.substitutes?.away!![i]
                 if (i == `var` - 1) {
-                    this.arrayList!!.add(LiveBattleSectionEntity(false, newLeft, true))
+                    this.arrayList!!.add(LiveBattleSectionEntity(false, newLeft).apply { isBottom = true })
                 } else {
                     this.arrayList!!.add(LiveBattleSectionEntity(false, newLeft))
                 }
@@ -122,7 +122,7 @@ class LiveLineUp : RBasePage<LayoutLiveBaseviewSpaceBinding> {
                 newLeft.home = if (i >= varH) null else matchEvents.suspend?.home!![i]
                 newLeft.away = if (i >= varA) null else matchEvents.suspend?.away!![i]
                 if (i == `var` - 1) {
-                    this.arrayList!!.add(LiveBattleSectionEntity(false, newLeft, true))
+                    this.arrayList!!.add(LiveBattleSectionEntity(false, newLeft).apply { isBottom = true })
                 } else {
                     this.arrayList!!.add(LiveBattleSectionEntity(false, newLeft))
                 }

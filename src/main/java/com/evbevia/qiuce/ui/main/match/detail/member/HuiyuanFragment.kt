@@ -40,7 +40,7 @@ import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueFragment
 import com.evbevia.qiuce.ui.member.RechargeTypeDialog
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
-import textutil.HtmlTextUtils
+import util.HtmlTextUtils
 import org.json.JSONObject
 import app.util3.DateUtils
 import app.util3.DeviceHelper
@@ -427,7 +427,7 @@ class HuiyuanFragment :
                 // future, otherwise now (see updateUserVipLimit). The label shows the expiry after
                 // paying, derived from that value and the item's num. A ParseException leaves both
                 // the label and the button text unchanged.
-                var date = DateUtils.getStringDate(vip_limit, "yyyy-MM-dd")
+                var date = DateUtils.formatDate(vip_limit, "yyyy-MM-dd")
                 date = DateUtils.getNextDay(date, num, "yyyy.MM.dd")
                 layout.expireAfterPayText.text = String.format("(支付后%s到期)", date)
                 if (1 == userInfodata.is_vip) {
@@ -746,7 +746,7 @@ class HuiyuanFragment :
                         vipLimitStr = vip_limit
                         color = Color.parseColor("#ffffff")
                         try {
-                            val date = DateUtils.getStringDate(vip_limit, "yyyy.MM.dd")
+                            val date = DateUtils.formatDate(vip_limit, "yyyy.MM.dd")
                             msg =
                                 String.format("%s到期", date)
                         } catch (e: ParseException) {

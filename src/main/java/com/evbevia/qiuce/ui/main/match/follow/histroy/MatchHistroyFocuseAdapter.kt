@@ -129,7 +129,7 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
             val leagueInfo = MatchinfoUtils.getInstance().findLeague(matchInfoBean.league_id!!)
             if (leagueInfo != null) {
                 holder.setText(R.id.event_name, leagueInfo.name_cn_short)
-                holder.setTextColor(R.id.event_name, ColorParser.parseColor(leagueInfo.color))
+                holder.setTextColor(R.id.event_name, ColorParser.parse(leagueInfo.color))
             }
 
 

@@ -21,7 +21,7 @@ import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
 import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.databinding.FragmentZqHyJctyBinding
 import com.evbevia.qiuce.ui.examples.MemberExamplesActivity
-import common.HtmlTextUtils
+import util.HtmlTextUtils
 import java.text.NumberFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -247,7 +247,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
         // example type 0 reads "example/VipGetJcSameJson_type0.json", and no request is made.
         if (context is MemberExamplesActivity) {
             val path = String.format( "example/VipGetJcSameJson_type%d.json",type);
-            val json = AssetReader.getJsonFile(path)
+            val json = AssetReader.readAsset(path)
             setList(JsonUtils.fromJson(json, TeamRecord::class.java))
         } else {
             // Here objectParame must be a String holding an integer match id; the cast or toInt
@@ -263,7 +263,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
                     }
                 // Any other code leaves whatever list is already shown unchanged.
                 if (response.code ==0 || response.code==200) {
-                    val bean = JsonUtils.fromJson(HtmlTextUtils.toJson(response.data), TeamRecord::class.java)
+                    val bean = JsonUtils.fromJson(HtmlTextUtils.toText(response.data), TeamRecord::class.java)
                     setList(bean);
                 }
             }

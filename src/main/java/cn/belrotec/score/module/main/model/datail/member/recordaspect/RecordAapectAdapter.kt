@@ -20,14 +20,14 @@ class RecordAapectAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, Bas
 
     override fun convertHeader(holder: BaseViewHolder, item: LiveBattleSectionEntity) {
         val sectionItem: LiveBattleSectionEntity = item
-        val entity: MatchAnalysis.HistoryInfo.EuropeOddsBean = sectionItem.t as MatchAnalysis.HistoryInfo.EuropeOddsBean
+        val entity: MatchAnalysis.HistoryInfo.EuropeOddsBean = sectionItem.`object` as MatchAnalysis.HistoryInfo.EuropeOddsBean
         holder.setText(R.id.tv_win,entity.first_homewin)
         holder.setText(R.id.tv_draw,entity.first_draw)
         holder.setText(R.id.tv_loss,entity.first_awaywin)
     }
     override fun convert(holder: BaseViewHolder, item: LiveBattleSectionEntity) {
         val sectionItem: LiveBattleSectionEntity = item
-        val entity: MatchAnalysis.HistoryInfo.HomeAwayHisResultBean = sectionItem.t as MatchAnalysis.HistoryInfo.HomeAwayHisResultBean
+        val entity: MatchAnalysis.HistoryInfo.HomeAwayHisResultBean = sectionItem.`object` as MatchAnalysis.HistoryInfo.HomeAwayHisResultBean
         holder.setText(R.id.tv_type,entity.title)
         holder.setText(R.id.tv_num_win,entity.num.win.toString()+"场")
         holder.setText(R.id.tv_num_draw,entity.num.draw.toString()+"场")

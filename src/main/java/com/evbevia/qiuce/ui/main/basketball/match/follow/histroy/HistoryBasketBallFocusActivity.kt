@@ -28,7 +28,7 @@ import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import dateutil.VeDate
-import helper.CenterUtil
+import util.CenterUtil
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -237,35 +237,35 @@ class HistoryBasketBallFocusActivity :
             val leagueBean = MatchinfoUtils.getInstance().getLeagueBean(leagueId)
             if (leagueBean != null) {
                 if ("1" == leagueBean.is_super && tab == 1) {
-                    CenterUtil.addSectionEntity(
+                    CenterUtil.addSection(
                         false,
                         data,
                         4002,
                         dataList
                     )
                 } else if (data.lottery_type and 1 == 1 && tab == 2) {
-                    CenterUtil.addSectionEntity(
+                    CenterUtil.addSection(
                         false,
                         data,
                         4002,
                         dataList
                     )
                 } else if (data.lottery_type and 2 == 2 && tab == 4) {
-                    CenterUtil.addSectionEntity(
+                    CenterUtil.addSection(
                         false,
                         data,
                         4002,
                         dataList
                     )
                 } else if (data.lottery_type and 4 == 4 && tab == 3) {
-                    CenterUtil.addSectionEntity(
+                    CenterUtil.addSection(
                         false,
                         data,
                         4002,
                         dataList
                     )
                 } else if (tab == 0) {
-                    CenterUtil.addSectionEntity(
+                    CenterUtil.addSection(
                         false,
                         data,
                         4002,

@@ -4,7 +4,7 @@ import androidx.core.text.HtmlCompat
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
-import htmlutil.HtmlTextUtils
+import util.HtmlTextUtils
 import net.liangcesd.qc.R
 
 /**

@@ -19,7 +19,7 @@ class LiveBattleAdapter(normalLayout: Int, headLayout: Int) :
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
-        val battleInfo = liveBattleSectionEntity.t as LiveBean.LineUpBean.ItemBean
+        val battleInfo = liveBattleSectionEntity.`object` as LiveBean.LineUpBean.ItemBean
         if (battleInfo.home != null) {
             val home = battleInfo.home!!
             baseViewHolder.setText(R.id.tv_home_num, home.player_num)
@@ -43,7 +43,7 @@ class LiveBattleAdapter(normalLayout: Int, headLayout: Int) :
 
     override fun convertHeader(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
         // The list needs at least three entries, or indexing throws.
-        val battleHead  =  liveBattleSectionEntity .t as List<String>
+        val battleHead  =  liveBattleSectionEntity.`object` as List<String>
         baseViewHolder.setText(R.id.tv_subtitle_home, battleHead[0])
         baseViewHolder.setText(R.id.tv_subtitle, battleHead[1])
         baseViewHolder.setText(R.id.tv_subtitle_away, battleHead[2])

@@ -612,7 +612,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
                 // Both 0 and 200 count as success. Any other code leaves the chart as it was.
                 0, 200 -> {
                     val discreatModelBean = JsonUtils.fromJson(
-                        HtmlTextUtils.toJson(result.data),
+                        HtmlTextUtils.toText(result.data),
                         DiscreteModelBean.DiscreteData::class.java
                     )
                     // Fetched data goes straight to updateView and does not replace

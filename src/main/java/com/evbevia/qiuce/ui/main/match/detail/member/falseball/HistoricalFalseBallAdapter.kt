@@ -126,7 +126,7 @@ class HistoricalFalseBallAdapter(
         try {
             baseViewHolder.setText(
                 R.id.tv_match_time,
-                DateUtils.format(baseBean.match_time, "yy-MM-dd")
+                DateUtils.formatDate(baseBean.match_time, "yy-MM-dd")
             ) // 日期
         } catch (e: ParseException) {
             e.printStackTrace()

@@ -15,7 +15,7 @@ import com.evbevia.qiuce.ui.main.match.detail.adapter.ForecastGroupAdapter
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
 import org.json.JSONObject
-import text.HtmlTextUtils
+import util.HtmlTextUtils
 
 class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZbBinding>, View.OnClickListener {
     private var liveGroupAdapter: ForecastGroupAdapter? = null

@@ -55,7 +55,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
             // Both the success and error paths stop the spinner started in onRefresh.
             mBinding!!.refreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(HtmlTextUtils.toJson(it))
+                resolveData(HtmlTextUtils.toText(it))
             }
         }
         mViewModel.getIndexErrInfo().observe(this) {

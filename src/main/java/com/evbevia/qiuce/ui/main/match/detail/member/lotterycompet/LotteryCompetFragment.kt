@@ -20,7 +20,7 @@ import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.adapter.LiveGroupAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 
-import textutils.HtmlTextUtils
+import util.HtmlTextUtils
 
 import livematch.LiveMatchState
 
@@ -123,7 +123,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
         if (context is MemberExamplesActivity) {
             try {
                 mBinding.refreshLayout.isRefreshing = false
-                val data = AssetReader.getJsonFile("example/VipGetJcSameJson.json")
+                val data = AssetReader.readAsset("example/VipGetJcSameJson.json")
                 resolveData(data)
             } catch (e1: JSONException) {
             }

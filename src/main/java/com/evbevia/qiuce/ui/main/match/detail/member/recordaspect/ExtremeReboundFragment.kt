@@ -24,7 +24,7 @@ import livematch.LiveMatchState
 import net.liangcesd.qc.R
 import org.json.JSONException
 import org.json.JSONObject
-import utils.HtmlTextUtils
+import util.HtmlTextUtils
 
 /**
  * 极限战绩
@@ -74,7 +74,7 @@ class ExtremeReboundFragment : BaseFragment<ExtremeReboundModel, FragmentMemberZ
             mBinding.refreshLayout.isRefreshing = false
             // The payload is decoded by HtmlTextUtils before it is parsed.
             response?.let {
-                resolveData(HtmlTextUtils.decodeJSONString(it))
+                resolveData(HtmlTextUtils.toText(it))
             }
         })
 
@@ -134,7 +134,7 @@ class ExtremeReboundFragment : BaseFragment<ExtremeReboundModel, FragmentMemberZ
         if (context is MemberExamplesActivity) {
             try {
                 // 示例页面读取本地数据
-                val jsonFile = AssetReader.getJsonFile("example/VipGetRebound.json")
+                val jsonFile = AssetReader.readAsset("example/VipGetRebound.json")
                 resolveData(jsonFile)
             } catch (e: JSONException) {
             }

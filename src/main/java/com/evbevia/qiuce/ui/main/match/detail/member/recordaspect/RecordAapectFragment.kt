@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import assets.getJsonFile
+import app.bean.typeref.AssetReader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemDragListener
@@ -86,7 +86,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
         // Example screens load bundled JSON. A parse error leaves the list empty.
         if (context is MemberExamplesActivity){
             try {
-                val meExampleJson: String = getJsonFile("example/VipGetFeatureJson.json")
+                val meExampleJson: String = AssetReader.readAsset("example/VipGetFeatureJson.json")
                 resolveData(meExampleJson)
             }catch (e: JSONException) {
             }

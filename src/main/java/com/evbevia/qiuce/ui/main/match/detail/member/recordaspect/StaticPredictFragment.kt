@@ -67,7 +67,7 @@ class StaticPredictFragment : BaseFragment<StaticPredictModel, FragmentMemberZbB
         mViewModel.recordInfo.observe(this) {
             mBinding.refreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(HtmlTextUtils.toJson(it))
+                resolveData(HtmlTextUtils.toText(it))
             }
         }
         // Code 3000 goes through the member and match-state check as type 0.
@@ -111,7 +111,7 @@ class StaticPredictFragment : BaseFragment<StaticPredictModel, FragmentMemberZbB
         // 示例页面加载本地示例数据
         if(context is MemberExamplesActivity) {
             try {
-                resolveData(AssetReader.getJsonFile("example/VipGetStaticPredict.json"))
+                resolveData(AssetReader.readAsset("example/VipGetStaticPredict.json"))
             }catch (e: JSONException) {}
         }
     }

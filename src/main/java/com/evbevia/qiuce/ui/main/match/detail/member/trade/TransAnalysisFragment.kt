@@ -14,7 +14,7 @@ import com.evbevia.qiuce.databinding.FragmentMemberZbBinding
 import com.evbevia.qiuce.ui.examples.MemberExamplesActivity
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.adapter.TransGroupAdapter
-import textutil.HtmlTextUtils
+import util.HtmlTextUtils
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
 import org.json.JSONException

@@ -132,25 +132,25 @@ class SameInfoPage : RBasePage<LiveZqHyTpzdTpxxBinding>,
                     odds?.let { it ->
                         it.bShowAvg = false
                         it.typeName = "初始"
-                        val homeColor = ColorUtil.getColor(it.homeWin, "")
+                        val homeColor = ColorUtil.compareColor(it.homeWin, "")
                         it.homeColor = homeColor
 
                         // Percentages lose their '%' before the color lookup; the raw odds values
                         // are passed as they are.
-                        val homePerColor = ColorUtil.getColor(getSubString(it.homeWinPer), "")
+                        val homePerColor = ColorUtil.compareColor(getSubString(it.homeWinPer), "")
                         it.homePerColor = homePerColor
 
-                        val drawColor = ColorUtil.getColor(it.draw, "")
+                        val drawColor = ColorUtil.compareColor(it.draw, "")
                         it.drawColor = drawColor
 
-                        val drawPerColor = ColorUtil.getColor(getSubString(it.drawPer), "")
+                        val drawPerColor = ColorUtil.compareColor(getSubString(it.drawPer), "")
                         it.drawPerColor = drawPerColor
 
-                        val awayWinColor = ColorUtil.getColor(it.awayWin, "")
+                        val awayWinColor = ColorUtil.compareColor(it.awayWin, "")
                         it.awayColor = awayWinColor
 
                         val awayWinPerColor =
-                            ColorUtil.getColor(getSubString(it.awayWinPer), "")
+                            ColorUtil.compareColor(getSubString(it.awayWinPer), "")
                         it.awayPerColor = awayWinPerColor
 
                         // The initial odds row is added with item type 1; the total, five and same
@@ -164,23 +164,23 @@ class SameInfoPage : RBasePage<LiveZqHyTpzdTpxxBinding>,
                     total?.let { it ->
                         it.bShowAvg = false
                         it.typeName = "总计"
-                        val homeColor = ColorUtil.getColor(it.homeWin, "")
+                        val homeColor = ColorUtil.compareColor(it.homeWin, "")
                         it.homeColor = homeColor
 
-                        val homePerColor = ColorUtil.getColor(getSubString(it.homeWinPer), "")
+                        val homePerColor = ColorUtil.compareColor(getSubString(it.homeWinPer), "")
                         it.homePerColor = homePerColor
 
-                        val drawColor = ColorUtil.getColor(it.draw, "")
+                        val drawColor = ColorUtil.compareColor(it.draw, "")
                         it.drawColor = drawColor
 
-                        val drawPerColor = ColorUtil.getColor(getSubString(it.drawPer), "")
+                        val drawPerColor = ColorUtil.compareColor(getSubString(it.drawPer), "")
                         it.drawPerColor = drawPerColor
 
-                        val awayWinColor = ColorUtil.getColor(it.awayWin, "")
+                        val awayWinColor = ColorUtil.compareColor(it.awayWin, "")
                         it.awayColor = awayWinColor
 
                         val awayWinPerColor =
-                            ColorUtil.getColor(getSubString(it.awayWinPer), "")
+                            ColorUtil.compareColor(getSubString(it.awayWinPer), "")
                         it.awayPerColor = awayWinPerColor
 
                         list.add(LiveBattleSectionEntity(false, it, 2))
@@ -192,13 +192,13 @@ class SameInfoPage : RBasePage<LiveZqHyTpzdTpxxBinding>,
                     five?.let {
                         it.bShowAvg = false
                         it.typeName = "五大"
-                        it.homeColor = ColorUtil.getColor(it.homeWin, "")
-                        it.homePerColor = ColorUtil.getColor(getSubString(it.homeWinPer), "")
-                        it.drawColor = ColorUtil.getColor(it.draw, "")
-                        it.drawPerColor = ColorUtil.getColor(getSubString(it.drawPer), "")
-                        it.awayColor = ColorUtil.getColor(it.awayWin, "")
+                        it.homeColor = ColorUtil.compareColor(it.homeWin, "")
+                        it.homePerColor = ColorUtil.compareColor(getSubString(it.homeWinPer), "")
+                        it.drawColor = ColorUtil.compareColor(it.draw, "")
+                        it.drawPerColor = ColorUtil.compareColor(getSubString(it.drawPer), "")
+                        it.awayColor = ColorUtil.compareColor(it.awayWin, "")
                         it.awayPerColor =
-                            ColorUtil.getColor(getSubString(it.awayWinPer), "")
+                            ColorUtil.compareColor(getSubString(it.awayWinPer), "")
                         list.add(LiveBattleSectionEntity(false, it, 2))
                     }
                 }
@@ -208,13 +208,13 @@ class SameInfoPage : RBasePage<LiveZqHyTpzdTpxxBinding>,
                     same?.let {
                         it.bShowAvg = false
                         it.typeName = "同赛"
-                        it.homeColor = ColorUtil.getColor(it.homeWin, "")
-                        it.homePerColor = ColorUtil.getColor(getSubString(it.homeWinPer), "")
-                        it.drawColor = ColorUtil.getColor(it.draw, "")
-                        it.drawPerColor = ColorUtil.getColor(getSubString(it.drawPer), "")
-                        it.awayColor = ColorUtil.getColor(it.awayWin, "")
+                        it.homeColor = ColorUtil.compareColor(it.homeWin, "")
+                        it.homePerColor = ColorUtil.compareColor(getSubString(it.homeWinPer), "")
+                        it.drawColor = ColorUtil.compareColor(it.draw, "")
+                        it.drawPerColor = ColorUtil.compareColor(getSubString(it.drawPer), "")
+                        it.awayColor = ColorUtil.compareColor(it.awayWin, "")
                         it.awayPerColor =
-                            ColorUtil.getColor(getSubString(it.awayWinPer), "")
+                            ColorUtil.compareColor(getSubString(it.awayWinPer), "")
                         list.add(LiveBattleSectionEntity(false, it, 2))
                     }
                 }

@@ -16,7 +16,7 @@ import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.adapter.ValreZaGroupAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 import livematch.LiveMatchState
-import text.HtmlTextUtils
+import util.HtmlTextUtils
 import net.liangcesd.qc.R
 import org.json.JSONArray
 import org.json.JSONException
@@ -82,7 +82,7 @@ class ValreZaFragment :
         // An examples host shows bundled sample data at once, before any network result arrives.
         if (context is MemberExamplesActivity) {
             try {
-                val json = AssetReader.getJsonFile("example/VipGetValreZaJson.json")
+                val json = AssetReader.readAsset("example/VipGetValreZaJson.json")
                 resolveData(json)
             } catch (e: JSONException) {
             }
@@ -111,7 +111,7 @@ class ValreZaFragment :
             // The spinner stops on every result, including null.
             mBinding.refreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(HtmlTextUtils.asText(it))
+                resolveData(HtmlTextUtils.toText(it))
             }
         }
         // 1. 观察同赔制导错误信息
@@ -133,7 +133,7 @@ class ValreZaFragment :
             if (it != null) {
                 val dataList = ArrayList<MatchCompanyBean>()
                 try {
-                    val jsonArray = JSONArray(HtmlTextUtils.asText(it))
+                    val jsonArray = JSONArray(HtmlTextUtils.toText(it))
                     for (i in 0 until jsonArray.length()) {
                         val data = JsonUtils.fromJson(jsonArray.getJSONObject(i).toString(), CompanyInfo::class.java)
                         val matchCompanyBean = MatchCompanyBean()

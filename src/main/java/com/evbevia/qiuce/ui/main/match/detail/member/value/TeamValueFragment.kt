@@ -15,7 +15,7 @@ import com.evbevia.qiuce.data.local.UserManager
 import com.evbevia.qiuce.databinding.LiveZqHyQdsjBinding
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.member.value.common.TeamCommonFragment
-import htmlutil.HtmlTextUtils
+import util.HtmlTextUtils
 import app.bean.typeref.JsonUtils
 import livematch.LiveMatchState
 import livematch.MatchDetailBean
@@ -215,7 +215,7 @@ class TeamValueFragment :
             if (playerValueBean!!.winRatePredict != null) {
                 mBinding.winResultLayout.visibility = View.VISIBLE
                 mBinding.tvResult.text =
-                    HtmlTextUtils.toSpanned(updateResult(), 0)
+                    HtmlTextUtils.fromHtml(updateResult(), 0)
                 mBinding.tvRightPer.text =
                     String.format("模型准确率：%s", playerValueBean!!.winRatePredict?.rightPer)
             } else {

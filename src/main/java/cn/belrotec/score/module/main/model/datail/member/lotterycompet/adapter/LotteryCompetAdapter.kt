@@ -29,7 +29,7 @@ class LotteryCompetAdapter :
         val sectionItem: LiveBattleSectionEntity = item
         // Every item row must carry a TeamRecord.RecentMatch in t, or this cast throws
         // ClassCastException.
-        val entity: TeamRecord.RecentMatch = sectionItem.t as TeamRecord.RecentMatch
+        val entity: TeamRecord.RecentMatch = sectionItem.`object` as TeamRecord.RecentMatch
         holder.setText(R.id.tv_league, entity.league)
         holder.setText(R.id.tv_home_name, entity.home_name)
         holder.setText(R.id.tv_away_name, entity.away_name)
@@ -49,7 +49,7 @@ class LotteryCompetAdapter :
             else ->Color.parseColor("#000000")
         })
         try {
-            holder.setText(R.id.tv_match_time, DateUtils.format(entity.match_time,"yyyy/MM/dd"))
+            holder.setText(R.id.tv_match_time, DateUtils.formatDate(entity.match_time,"yyyy/MM/dd"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

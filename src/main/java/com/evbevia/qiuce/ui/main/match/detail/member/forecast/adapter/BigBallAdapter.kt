@@ -44,7 +44,7 @@ class BigBallAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseView
     override fun convert(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
         // The section payload must be a BigBallBean; any other type throws ClassCastException
         // here.
-        val scoreBean = liveBattleSectionEntity.t as BigBallBean
+        val scoreBean = liveBattleSectionEntity.`object` as BigBallBean
         var agencyname = scoreBean.agencyName
         // A name with no character in U+4E00–U+9FA5 is cut to its first letter, upper-cased, e.g.
         // "bet365" -> "B". This assumes a non-empty name; null skips the cut.

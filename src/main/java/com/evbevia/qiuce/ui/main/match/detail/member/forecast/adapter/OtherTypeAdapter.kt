@@ -18,10 +18,10 @@ class OtherTypeAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseVi
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
-        baseViewHolder.setText(R.id.tv_text, liveBattleSectionEntity.t as String)
+        baseViewHolder.setText(R.id.tv_text, liveBattleSectionEntity.`object` as String)
     }
 
     override fun convertHeader(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
-        baseViewHolder.setText(R.id.tv_agencyname, liveBattleSectionEntity.t as String)
+        baseViewHolder.setText(R.id.tv_agencyname, liveBattleSectionEntity.`object` as String)
     }
 }

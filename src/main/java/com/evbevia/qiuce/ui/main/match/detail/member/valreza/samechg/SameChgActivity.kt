@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bean.SameChgBean
 import bean.SameChgItemBean
-import color.ColorUtil
+import util.ColorUtil
 import com.evbevia.lib_base.ext.createDefaultEmptyView
 import com.evbevia.qiuce.base.BaseActivity
 import com.evbevia.qiuce.databinding.ActivitySameChgBinding

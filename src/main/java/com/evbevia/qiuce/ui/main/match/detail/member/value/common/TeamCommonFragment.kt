@@ -140,7 +140,7 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
                 if (item.isHeader){
                     return
                 }
-                val info: StandingRow = item.getObject() as StandingRow
+                val info: StandingRow = item.`object` as StandingRow
                 // Every non-header row built in setList has its name and content set, so these
                 // non-null assertions hold for those rows.
                 fragment.showPopupBubble(view, info.name!!, info.content!!)
