@@ -13,11 +13,11 @@ class CacheHeaderInterceptor : Interceptor {
         var request = chain.request()
         // Offline, the request may only be answered from cache; with no cached copy OkHttp returns
         // a 504 instead of trying the network.
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.getContext())) request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()//无网络直接使用缓存，forceCache只会使用缓存。
+        if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()//无网络直接使用缓存，forceCache只会使用缓存。
         // Availability is checked again here, so it can differ from the check above.
         val originalResponse = chain.proceed(request)
         // 构建的响应未被使用，返回的是原始响应
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) {
             // 60 * 60 * 1 = 3600 seconds.
             val maxAge = 60 * 60 * 1      //缓存一小时
             originalResponse.newBuilder()

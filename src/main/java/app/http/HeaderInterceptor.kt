@@ -11,9 +11,9 @@ class HeaderInterceptor(val bBskStr: String) : Interceptor {
     /**
      * These values are read once, when the interceptor is built, and reused for every request.
      */
-    var deviceId = DeviceHelper.getDeviceUuid(BaseApp.getContext())
-    var appVersion = DeviceHelper.getVersionName(BaseApp.getContext())
-    var channelId = DeviceHelper.getChannelId(BaseApp.getContext())
+    var deviceId = DeviceHelper.getDeviceUuid(BaseApp.appContext)
+    var appVersion = DeviceHelper.getVersionName(BaseApp.appContext)
+    var channelId = DeviceHelper.getChannelId(BaseApp.appContext)
     /**
      * Falls back to the device name, then to an empty string.
      */

@@ -12,7 +12,7 @@ object RetrofitManager {
      * 默认的ip和端口
      */
     val defaultIpPort: String =
-        IpManager.store.getString("data_default_ip_and_port", "")!!
+        IpManager.mmkv.decodeString("data_default_ip_and_port", "")!!
 
     /**
      * Retrofit 的 baseUrl：the stored address with a closing "/"; with none stored, the first entry
@@ -25,6 +25,6 @@ object RetrofitManager {
      * 持久化Cookie
      */
     val cookieJar: PersistentCookieJar by lazy {
-        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(BaseApp.instance))
+        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(BaseApp.appContext))
     }
 }

@@ -9,7 +9,4 @@ import com.tencent.mmkv.MMKV
 object IpManager {
 
     val mmkv: MMKV by lazy { MMKV.mmkvWithID("ip_manager") }
-
-    /** The same store, read through its SharedPreferences face. */
-    val store: MMKV get() = mmkv
 }
