@@ -38,10 +38,10 @@ class HeaderInterceptor(val bBskStr: String) : Interceptor {
             "os", "1"
         )
         requestBuilder.addHeader(
-            "devid", deviceId
+            "devid", deviceId ?: ""
         )
         requestBuilder.addHeader(
-            "channelid", channelId
+            "channelid", channelId ?: ""
         )
         requestBuilder.addHeader(
             "model",

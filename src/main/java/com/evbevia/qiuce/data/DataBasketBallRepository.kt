@@ -67,14 +67,23 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
     override suspend fun getAskPageList(pageNo: Int): ApiResponse<PageResponse<Article>> =
         apiCall { service.getAskPageList(pageNo) }
 
+    /**
+     * Both paging values are forwarded as given, with no range check here.
+     */
     override suspend fun getSquarePageList(pageNo: Int, pageSize: Int): ApiResponse<PageResponse<Article>> =
         apiCall { service.getSquarePageList(pageNo, pageSize) }
     
+    /**
+     * Page number and key pass through unchanged, with no empty-key check here.
+     */
     override suspend fun getSearchDataByKey(
-        pageNo: Int, key: String
+        pageNo: Int, searchKey: String
     ): ApiResponse<PageResponse<Article>> =
-        apiCall { service.getSearchDataByKey(pageNo, key) }
+        apiCall { service.getSearchDataByKey(pageNo, searchKey) }
 
+    /**
+     * The list comes straight from service, with nothing cached here.
+     */
     override suspend fun getProjectTitleList(): ApiResponse<List<ProjectTitle>> =
         apiCall(service::getProjectTitleList)
 
@@ -104,13 +113,19 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
     ): ApiResponse<OtherAuthor> =
         apiCall { service.getOtherAuthorArticlePageList(id, pageNo) }
 
-    override suspend fun login(userName: String, password: String): ApiResponse<User> =
-        apiCall { service.login(userName, password) }
+    /**
+     * Credentials are forwarded unchanged, and nothing here stores or hashes them.
+     */
+    override suspend fun login(username: String, pwd: String): ApiResponse<User> =
+        apiCall { service.login(username, pwd) }
 
     override suspend fun register(
         userName: String, password: String, rePassword: String
     ): ApiResponse<Any> = apiCall { service.register(userName, password, rePassword) }
 
+    /**
+     * Takes no arguments; the result comes straight from service.
+     */
     override suspend fun getUserIntegral(): ApiResponse<CoinInfo> =
         apiCall(service::getUserIntegral)
 
@@ -132,6 +147,9 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
     override suspend fun unCollectUrl(id: Int): ApiResponse<Any> =
         apiCall { service.unCollectUrl(id) }
 
+    /**
+     * Adds no caching or retry; every call reaches service again.
+     */
     override suspend fun getTreeList(): ApiResponse<List<Structure>> = apiCall(service::getTreeList)
 
     override suspend fun getNavigationList(): ApiResponse<List<Navigation>> =
@@ -186,8 +204,11 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
         str_time: String
     ): ApiResponse<Any> = apiCall { service.getFootballMatchDataList(str_time) }
 
-    override suspend fun getUserData(x_auth: String): ApiResponse<Any> =
-        apiCall { service.getUserData(x_auth) }
+    /**
+     * sign passes through unchanged, and service errors propagate to the caller.
+     */
+    override suspend fun getUserData(sign: String): ApiResponse<Any> =
+        apiCall { service.getUserData(sign) }
 
     override suspend fun getFootballLiveWhole(
         season_id: String,
@@ -262,16 +283,22 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
         )
     }
 
+    /**
+     * page is a String here, unlike the Int pages, and forwards unchanged.
+     */
     override suspend fun getWelfareCenterSignIn(
-        x_auth: String,
-        str_date: String
-    ): ApiResponse<FootballResult> = apiCall { service.getWelfareCenterSignIn(x_auth, str_date) }
+        sign: String,
+        page: String
+    ): ApiResponse<FootballResult> = apiCall { service.getWelfareCenterSignIn(sign, page) }
 
 
+    /**
+     * sign and id are forwarded in the same order they arrive.
+     */
     override suspend fun getWelfareReceiveSignIn(
-        x_auth: String, id: Int
+        sign: String, id: Int
     ): ApiResponse<Any> =
-        apiCall { service.getWelfareReceiveSignIn(x_auth, id) }
+        apiCall { service.getWelfareReceiveSignIn(sign, id) }
 
     override suspend fun getFootballUpdateLeague(
         x_auth: String, max_id: Int
@@ -468,10 +495,13 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
         push_id: String
     ): ApiResponse<Any> = apiCall { service.setAppSettingPush(deviceid, push_id) }
 
+    /**
+     * Arguments keep the same order, sign first and then page.
+     */
     override suspend fun getUserGetFans(
-        x_auth: String,
+        sign: String,
         page: Int
-    ): ApiResponse<MutableList<FanUser>> = apiCall { service.getUserGetFans(x_auth, page) }
+    ): ApiResponse<MutableList<FanUser>> = apiCall { service.getUserGetFans(sign, page) }
 
     override suspend fun getMatchFocuseHistoryList(
         x_auth: String,
