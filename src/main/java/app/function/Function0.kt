@@ -1,9 +1,7 @@
 package app.function
 
-import jd.a_2
-
 /** A function that takes no arguments. */
-public interface Function0<out R> : a_2<R> {
+public interface Function0<out R> : Function<R> {
     /** Invokes the function. */
     public operator fun invoke(): R
 }

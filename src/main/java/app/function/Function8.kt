@@ -1,6 +1,4 @@
 package app.function
 
-import jd.a_2
-
 /** A function that takes 8 arguments. */
-public interface Function8<in PI1, in PI2, in PI3, in PI4, in PI5, in PI6, in PI7, in PI8, out R> : a_2<R>
+public interface Function8<in PI1, in PI2, in PI3, in PI4, in PI5, in PI6, in PI7, in PI8, out R> : Function<R>

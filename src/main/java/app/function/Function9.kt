@@ -1,6 +1,4 @@
 package app.function
 
-import jd.a_2
-
 /** A function that takes 9 arguments. */
-public interface Function9<in PI1, in PI2, in PI3, in PI4, in PI5, in PI6, in PI7, in PI8, in PI9, out R> : a_2<R>
+public interface Function9<in PI1, in PI2, in PI3, in PI4, in PI5, in PI6, in PI7, in PI8, in PI9, out R> : Function<R>

@@ -1,5 +1,6 @@
 package app.login;
 
+import java.util.Objects;
 import androidx.lifecycle.Observer;
 
 import com.evbevia.qiuce.ui.login.LoginActivity;
@@ -18,8 +19,8 @@ public final class LoginBackObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginActivity loginActivity = this.$activity;
         Boolean bool = (Boolean) obj;
-        p0.b.r(loginActivity, "this$0");
-        p0.b.q(bool, "it");
+        Objects.requireNonNull(loginActivity, "this$0");
+        Objects.requireNonNull(bool, "it");
         // False values are ignored, so nothing closes until a true arrives.
         if (bool.booleanValue()) {
             loginActivity.onBackPressed();

@@ -1,5 +1,6 @@
 package app.login;
 
+import java.util.Objects;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -21,7 +22,7 @@ public final class LoginResultCallback implements ActivityResultCallback {
         LoginActivity loginActivity = this.$activity;
         ActivityResult activityResult = (ActivityResult) obj;
         LoginActivity.Companion companion = LoginActivity.Companion;
-        p0.b.r(loginActivity, "this$0");
+        Objects.requireNonNull(loginActivity, "this$0");
         // -1 is Activity.RESULT_OK. Other results leave the username unchanged.
         if (activityResult.getResultCode() == -1) {
             ((LoginViewModel) loginActivity.getMViewModel()).username.set(activityResult.getData() != null ? activityResult.getData().getStringExtra("user_name") : null);

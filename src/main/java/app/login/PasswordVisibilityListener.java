@@ -1,5 +1,6 @@
 package app.login;
 
+import java.util.Objects;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
@@ -25,7 +26,7 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ActivityLoginBinding activityLoginBinding = this.$this_apply;
         LoginActivity.Companion companion = LoginActivity.Companion;
-        p0.b.r(activityLoginBinding, "$this_apply");
+        Objects.requireNonNull(activityLoginBinding, "$this_apply");
         // Checked shows the password; unchecked masks it again.
         activityLoginBinding.etPassword.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
         EditText editText = activityLoginBinding.etPassword;

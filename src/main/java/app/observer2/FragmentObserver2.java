@@ -1,48 +1,71 @@
 package app.observer2;
 
+import java.util.Objects;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evbevia.lib_base.base.BaseVMBFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.lib_base.data.bean.ApiResponse;
 import com.evbevia.lib_base.data.bean.PageResponse;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.lib_base.ext.ViewExtKt;
 import com.evbevia.qiuce.data.bean.CoinInfo;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.databinding.IncludeSwiperefreshRecyclerviewBinding;
 import com.evbevia.qiuce.ui.collect.article.CollectArticleFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.collect.url.CollectUrlFragment;
 import com.evbevia.qiuce.ui.main.basketball.MatchBasketBallFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity;
 import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.AnalysisBasketBallFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveBasketPersonalHighest;
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveMatchScore;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFragment;
 import com.evbevia.qiuce.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.basketball.match.result.ResultBasketBallFragment;
 import com.evbevia.qiuce.ui.main.feature.FeatureFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.MatchCenterFragment;
 import com.evbevia.qiuce.ui.main.match.detail.analysis.AnalysisFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.live.MatchLiveFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.DiscreteChgActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.member.falseball.FalseBallWarningFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.forecast.ForecastAgencyFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.member.index.BetfairIndexFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.recordaspect.RecordAapectFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.ValreZaFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.trade.TransAnalysisFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueFragment;
 import com.evbevia.qiuce.ui.main.match.follow.histroy.HistoryFocusActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.race.RaceChartCommonFragment;
 import com.evbevia.qiuce.ui.main.match.result.ResultFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.mine.MineFragment;
 import com.evbevia.qiuce.ui.main.mine.complaints.ComplaintsReportActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.mine.nick.UpdateUserNameActivity;
 import com.evbevia.qiuce.ui.main.mine.profile.UpdateUserProfileActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean;
 import matchdetail.BasketMatchDetail;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import basketlive.LiveBasketDataCountPlayerItemBean;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import java.util.List;
 
 public final class FragmentObserver2 implements Observer {
@@ -64,7 +87,7 @@ public final class FragmentObserver2 implements Observer {
                 CollectArticleFragment collectArticleFragment = (CollectArticleFragment) this.target;
                 PageResponse pageResponse = (PageResponse) it;
                 CollectArticleFragment.Companion companion = CollectArticleFragment.companion;
-                p0.b.r(collectArticleFragment, "");
+                Objects.requireNonNull(collectArticleFragment, "");
                 if (pageResponse != null) {
                     collectArticleFragment.pageNo = pageResponse.getCurPage();
                     List newData = pageResponse.getDatas();
@@ -77,12 +100,12 @@ public final class FragmentObserver2 implements Observer {
                     } else {
                         adapter.addData(newData);
                     }
-                    j4.c loadMoreModule = adapter.getLoadMoreModule();
-                    loadMoreModule.i(true);
+                    BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                    loadMoreModule.setEnableLoadMore(true);
                     if (pageResponse.getOver()) {
-                        j4.c.g(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd();
                     } else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                     collectArticleFragment.getMBinding().swipeRefreshLayout.setEnabled(true);
                     collectArticleFragment.getMBinding().swipeRefreshLayout.setRefreshing(false);
@@ -93,12 +116,12 @@ public final class FragmentObserver2 implements Observer {
                 CollectUrlFragment collectUrlFragment = (CollectUrlFragment) this.target;
                 List articleList = (List) it;
                 CollectUrlFragment.Companion companion2 = CollectUrlFragment.companion;
-                p0.b.r(collectUrlFragment, "");
+                Objects.requireNonNull(collectUrlFragment, "");
                 collectUrlFragment.getMBinding().swipeRefreshLayout.setRefreshing(false);
                 BaseQuickAdapter adapter2 = collectUrlFragment.getAdapter();
                 if (articleList.isEmpty()) {
                     RecyclerView recyclerView = collectUrlFragment.getMBinding().recyclerView;
-                    p0.b.q(recyclerView, "mBinding.recyclerView");
+                    Objects.requireNonNull(recyclerView, "mBinding.recyclerView");
                     adapter2.setEmptyView(ViewExtKt.createEmptyView(recyclerView, ""));
                 }
                 adapter2.setList(articleList);

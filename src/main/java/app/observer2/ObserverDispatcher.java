@@ -1,57 +1,83 @@
 package app.observer2;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evbevia.lib_base.base.BaseVMBActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.lib_base.data.bean.ApiResponse;
 import com.evbevia.lib_base.data.bean.PageResponse;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.lib_base.ext.ViewExtKt;
 import com.evbevia.qiuce.base.BaseActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.data.bean.CollectArticle;
 import com.evbevia.qiuce.data.bean.CollectData;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.data.bean.CollectUrl;
 import com.evbevia.qiuce.databinding.ActivityAuthorBinding;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.databinding.ActivityIntegralRankBinding;
 import com.evbevia.qiuce.databinding.ActivityIntegralRecordBinding;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.databinding.IncludeSwiperefreshRecyclerviewBinding;
 import com.evbevia.qiuce.ui.author.AuthorActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.collect.article.CollectArticleFragment;
 import com.evbevia.qiuce.ui.collect.url.CollectUrlFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.integral.rank.IntegralRankActivity;
 import com.evbevia.qiuce.ui.integral.record.IntegralRecordActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.AnalysisBasketBallFragment;
 import com.evbevia.qiuce.ui.main.basketball.detail.team.BasketTeamInfoActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveMatchScore;
 import com.evbevia.qiuce.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.basketball.match.result.ResultBasketBallFragment;
 import com.evbevia.qiuce.ui.main.match.MatchFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity;
 import com.evbevia.qiuce.ui.main.match.detail.analysis.AnalysisFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.DiscreteModelFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.DiscreteChgActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.member.falseball.FalseBallWarningFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.forecast.ForecastAgencyFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.member.index.BetfairIndexFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.lotterycompet.LotteryCompetFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.member.recordaspect.ExtremeReboundFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.recordaspect.StaticPredictFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.samechg.SameChgActivity;
 import com.evbevia.qiuce.ui.main.match.detail.member.trade.TransAnalysisFragment;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueFragment;
 import com.evbevia.qiuce.ui.main.match.follow.histroy.HistoryFocusActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.match.result.ResultFragment;
 import com.evbevia.qiuce.ui.main.mine.attend.ExpertAttachBean;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.ui.main.mine.attend.UserAttendExpertActivity;
 import com.evbevia.qiuce.ui.main.mine.fans.UserFansActivity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.qiuce.webscoket.bean.LiveScoreBean;
 import livematch.LiveMatchDetailBean;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import livescore.LiveMatchScoreItemBean;
 import teaminfo.TeamBaseInfoBean;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import java.util.Objects;
 
 // Routes a LiveData update to the screen handler selected by kind.
@@ -90,12 +116,12 @@ public final class ObserverDispatcher implements Observer {
                         } else {
                             adapter.addData(datas);
                         }
-                        j4.c loadMoreModule = adapter.getLoadMoreModule();
-                        loadMoreModule.i(true);
+                        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                        loadMoreModule.setEnableLoadMore(true);
                         if (response.getOver()) {
-                            j4.c.g(loadMoreModule, false, 1, null);
+                            loadMoreModule.loadMoreEnd();
                         } else {
-                            loadMoreModule.f();
+                            loadMoreModule.loadMoreComplete();
                         }
                         ((ActivityAuthorBinding) activity.getMBinding()).swipeRefresh.setEnabled(true);
                         ((ActivityAuthorBinding) activity.getMBinding()).swipeRefresh.setRefreshing(false);
@@ -185,12 +211,12 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         adapter.addData(datas);
                     }
-                    j4.c loadMoreModule = adapter.getLoadMoreModule();
-                    loadMoreModule.i(true);
+                    BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                    loadMoreModule.setEnableLoadMore(true);
                     if (response.getOver()) {
-                        j4.c.g(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd();
                     } else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                     ((ActivityIntegralRankBinding) activity.getMBinding()).includeList.swipeRefresh.setEnabled(true);
                     ((ActivityIntegralRankBinding) activity.getMBinding()).includeList.swipeRefresh.setRefreshing(false);
@@ -211,12 +237,12 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         adapter.addData(datas);
                     }
-                    j4.c loadMoreModule = adapter.getLoadMoreModule();
-                    loadMoreModule.i(true);
+                    BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                    loadMoreModule.setEnableLoadMore(true);
                     if (response.getOver()) {
-                        j4.c.g(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd();
                     } else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                     ((ActivityIntegralRecordBinding) activity.getMBinding()).includeList.swipeRefresh.setEnabled(true);
                     ((ActivityIntegralRecordBinding) activity.getMBinding()).includeList.swipeRefresh.setRefreshing(false);

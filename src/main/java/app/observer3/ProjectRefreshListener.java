@@ -4,13 +4,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evbevia.qiuce.ui.main.project.ProjectChildFragment;
 
-import h4.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * A single instance serves both swipe refresh and the j_2 callback. It holds only the fragment and
+ * A single instance serves both swipe refresh and the load-more callback. It holds only the fragment and
  * keeps no paging state of its own.
  */
-public final class ProjectRefreshListener implements j_2, SwipeRefreshLayout.OnRefreshListener {
+public final class ProjectRefreshListener implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public final ProjectChildFragment fragment;
 
     public ProjectRefreshListener(ProjectChildFragment projectChildFragment) {
@@ -18,7 +18,7 @@ public final class ProjectRefreshListener implements j_2, SwipeRefreshLayout.OnR
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         ProjectChildFragment.loadMore(this.fragment);
     }
 

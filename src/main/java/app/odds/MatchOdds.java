@@ -1,11 +1,13 @@
 package app.odds;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class MatchOdds {
     private OddsValue europeOdds;
     private OddsValue handicapOdds;
     private OddsValue overOdds;
     private PredictResult predict;
-    @k5.b(alternate = "succ", value = "rightPer")
+    @SerializedName(alternate = "succ", value = "rightPer")
     private String rightPer;
     private String titleStr;
 

@@ -1,11 +1,13 @@
 package app.odds;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class OddsValue {
-    @k5.b(alternate = {"first_goal", "first_draw"}, value = "draw")
+    @SerializedName(alternate = {"first_goal", "first_draw"}, value = "draw")
     private String draw;
-    @k5.b(alternate = {"first_away", "first_awaywin", "first_downodds"}, value = "loss")
+    @SerializedName(alternate = {"first_away", "first_awaywin", "first_downodds"}, value = "loss")
     private String loss;
-    @k5.b(alternate = {"first_home", "first_homewin", "first_upodds"}, value = "win")
+    @SerializedName(alternate = {"first_home", "first_homewin", "first_upodds"}, value = "win")
     private String win;
 
     public String getDraw() {

@@ -1,5 +1,7 @@
 package app.odds3;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,10 +10,10 @@ import java.util.List;
  */
 public final class BetFaResponse {
 
-    @k5.b(value = "bet_fa_data1", alternate = {"betFaData1"})
+    @SerializedName(value = "bet_fa_data1", alternate = {"betFaData1"})
     private List<BetFaVolumeItem> betFaData1;
 
-    @k5.b(value = "bet_fa_data2", alternate = {"betFaData2"})
+    @SerializedName(value = "bet_fa_data2", alternate = {"betFaData2"})
     private List<BetFaTrend> betFaData2;
 
     /**
@@ -40,25 +42,25 @@ public final class BetFaResponse {
      */
     public static final class BetFaTrend {
 
-        @k5.b(value = "against_type", alternate = {"againstType"})
+        @SerializedName(value = "against_type", alternate = {"againstType"})
         private String againstType;
 
-        @k5.b(value = "banker_profit_loss", alternate = {"bankerProfitLoss"})
+        @SerializedName(value = "banker_profit_loss", alternate = {"bankerProfitLoss"})
         private String bankerProfitLoss;
 
-        @k5.b(value = "bet_fa_convert", alternate = {"betFaConvert"})
+        @SerializedName(value = "bet_fa_convert", alternate = {"betFaConvert"})
         private String betFaConvert;
 
-        @k5.b(value = "buy_trend", alternate = {"buyTrend"})
+        @SerializedName(value = "buy_trend", alternate = {"buyTrend"})
         private String buyTrend;
 
-        @k5.b(value = "cold_hot_per", alternate = {"coldHotPer"})
+        @SerializedName(value = "cold_hot_per", alternate = {"coldHotPer"})
         private String coldHotPer;
 
-        @k5.b(value = "profit_loss_per", alternate = {"profitLossPer"})
+        @SerializedName(value = "profit_loss_per", alternate = {"profitLossPer"})
         private String profitLossPer;
 
-        @k5.b(value = "sell_trend", alternate = {"sellTrend"})
+        @SerializedName(value = "sell_trend", alternate = {"sellTrend"})
         private String sellTrend;
 
         public String getAgainstType() {
@@ -124,22 +126,22 @@ public final class BetFaResponse {
      */
     public static final class BetFaVolumeItem {
 
-        @k5.b(value = "against_type", alternate = {"againstType"})
+        @SerializedName(value = "against_type", alternate = {"againstType"})
         private String againstType;
 
-        @k5.b(value = "bet_fa_price", alternate = {"betFaPrice"})
+        @SerializedName(value = "bet_fa_price", alternate = {"betFaPrice"})
         private String betFaPrice;
 
-        @k5.b(value = "bet_fa_return_per", alternate = {"betFaReturnPer"})
+        @SerializedName(value = "bet_fa_return_per", alternate = {"betFaReturnPer"})
         private String betFaReturnPer;
 
-        @k5.b(value = "bet_fa_volume", alternate = {"betFaVolume"})
+        @SerializedName(value = "bet_fa_volume", alternate = {"betFaVolume"})
         private String betFaVolume;
 
-        @k5.b(value = "bet_fa_volume_per", alternate = {"betFaVolumePer"})
+        @SerializedName(value = "bet_fa_volume_per", alternate = {"betFaVolumePer"})
         private String betFaVolumePer;
 
-        @k5.b(value = "bet_fa_win_per", alternate = {"betFaWinPer"})
+        @SerializedName(value = "bet_fa_win_per", alternate = {"betFaWinPer"})
         private String betFaWinPer;
 
         private boolean bShowDivider;

@@ -1,5 +1,6 @@
 package player.listener;
 
+import java.util.Objects;
 import com.evbevia.lib_base.ijkplayer.VideoPlayer;
 
 import player.PlayerListener;
@@ -21,9 +22,9 @@ public final class PlayerStateListener implements IMediaPlayer.OnCompletionListe
     public final void onCompletion(IMediaPlayer iMediaPlayer) {
         VideoPlayer videoPlayer = this.videoPlayer;
         int classInit = VideoPlayer.classInit;
-        p0.b.r(videoPlayer, "this$0");
+        Objects.requireNonNull(videoPlayer, "this$0");
         PlayerListener playerListener = videoPlayer.playerListener;
-        p0.b.o(playerListener);
+        Objects.requireNonNull(playerListener);
         playerListener.onCompletion(iMediaPlayer);
     }
 
@@ -31,9 +32,9 @@ public final class PlayerStateListener implements IMediaPlayer.OnCompletionListe
     public final boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
         VideoPlayer videoPlayer = this.videoPlayer;
         int classInit = VideoPlayer.classInit;
-        p0.b.r(videoPlayer, "this$0");
+        Objects.requireNonNull(videoPlayer, "this$0");
         PlayerListener playerListener = videoPlayer.playerListener;
-        p0.b.o(playerListener);
+        Objects.requireNonNull(playerListener);
         // The listener's result is returned to the player as is.
         return playerListener.onInfo(iMediaPlayer, what, extra);
     }
@@ -42,9 +43,9 @@ public final class PlayerStateListener implements IMediaPlayer.OnCompletionListe
     public final void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int sarNum, int sarDen) {
         VideoPlayer videoPlayer = this.videoPlayer;
         int classInit = VideoPlayer.classInit;
-        p0.b.r(videoPlayer, "this$0");
+        Objects.requireNonNull(videoPlayer, "this$0");
         PlayerListener playerListener = videoPlayer.playerListener;
-        p0.b.o(playerListener);
+        Objects.requireNonNull(playerListener);
         // Width, height and the sample aspect ratio pair sarNum/sarDen are passed through without
         // scaling.
         playerListener.onVideoSizeChanged(iMediaPlayer, width, height, sarNum, sarDen);

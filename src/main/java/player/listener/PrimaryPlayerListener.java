@@ -1,5 +1,6 @@
 package player.listener;
 
+import java.util.Objects;
 import com.evbevia.lib_base.ijkplayer.VideoPlayer;
 
 import player.PlayerListener;
@@ -21,11 +22,11 @@ public final class PrimaryPlayerListener implements IMediaPlayer.OnBufferingUpda
     public final void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
         VideoPlayer videoPlayer = this.videoPlayer;
         int classInit = VideoPlayer.classInit;
-        p0.b.r(videoPlayer, "this$0");
+        Objects.requireNonNull(videoPlayer, "this$0");
         // The listener is read on every event rather than held here, so a listener assigned to the
         // VideoPlayer later is the one that gets called.
         PlayerListener playerListener = videoPlayer.playerListener;
-        p0.b.o(playerListener);
+        Objects.requireNonNull(playerListener);
         playerListener.onBufferingUpdate(iMediaPlayer, percent);
     }
 
@@ -33,9 +34,9 @@ public final class PrimaryPlayerListener implements IMediaPlayer.OnBufferingUpda
     public final boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         VideoPlayer videoPlayer = this.videoPlayer;
         int classInit = VideoPlayer.classInit;
-        p0.b.r(videoPlayer, "this$0");
+        Objects.requireNonNull(videoPlayer, "this$0");
         PlayerListener playerListener = videoPlayer.playerListener;
-        p0.b.o(playerListener);
+        Objects.requireNonNull(playerListener);
         // The listener's return value goes back to the player unchanged, so the listener alone
         // decides whether the error counts as handled.
         return playerListener.onError(iMediaPlayer, what, extra);
@@ -45,9 +46,9 @@ public final class PrimaryPlayerListener implements IMediaPlayer.OnBufferingUpda
     public final void onPrepared(IMediaPlayer iMediaPlayer) {
         VideoPlayer videoPlayer = this.videoPlayer;
         int classInit = VideoPlayer.classInit;
-        p0.b.r(videoPlayer, "this$0");
+        Objects.requireNonNull(videoPlayer, "this$0");
         PlayerListener playerListener = videoPlayer.playerListener;
-        p0.b.o(playerListener);
+        Objects.requireNonNull(playerListener);
         playerListener.onPrepared(iMediaPlayer);
     }
 
@@ -55,9 +56,9 @@ public final class PrimaryPlayerListener implements IMediaPlayer.OnBufferingUpda
     public final void onSeekComplete(IMediaPlayer iMediaPlayer) {
         VideoPlayer videoPlayer = this.videoPlayer;
         int classInit = VideoPlayer.classInit;
-        p0.b.r(videoPlayer, "this$0");
+        Objects.requireNonNull(videoPlayer, "this$0");
         PlayerListener playerListener = videoPlayer.playerListener;
-        p0.b.o(playerListener);
+        Objects.requireNonNull(playerListener);
         playerListener.onSeekComplete(iMediaPlayer);
     }
 }

@@ -9,7 +9,7 @@ internal open class TextNumbers : TextFacade(){
         @JvmStatic
         fun String.toIntOrNull(): Int?
         {
-            s7.d_2.o(10)
+            require(10 in Character.MIN_RADIX..Character.MAX_RADIX) { "radix 10 was not in valid range" }
 
             val length = this.length
             if (length == 0) return null

@@ -1,10 +1,10 @@
 package app.bean.typeref
 
 import com.evbevia.qiuce.data.bean.LeagueBean
-import q5.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * This carries the same List<LeagueBean> type argument as LeagueListTypeToken, through its own
  * subclass.
  */
-class LeagueListTypeToken2 : a_2<List<LeagueBean>>()
+class LeagueListTypeToken2 : TypeToken<List<LeagueBean>>()

@@ -1,10 +1,10 @@
 package app.bean.typeref
 
 import com.evbevia.qiuce.data.bean.TeamBean
-import q5.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing fixes List<TeamBean> as the type argument in this class's superclass signature,
  * where erasure does not remove it.
  */
-class TeamListTypeToken : a_2<List<TeamBean>>()
+class TeamListTypeToken : TypeToken<List<TeamBean>>()

@@ -1,5 +1,7 @@
 package app.data.analysis;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,9 +9,9 @@ import java.util.List;
  * null until it is set.
  */
 public final class MatchAnalysis {
-    @k5.b("LetWin")
+    @SerializedName("LetWin")
     private AnalysisSide letWin;
-    @k5.b("Win")
+    @SerializedName("Win")
     private AnalysisSide win;
 
     public AnalysisSide getLetWin() {

@@ -1,6 +1,6 @@
 package app.match.model
 
-import k5.b
+import com.google.gson.annotations.SerializedName
 
 class StandingRow {
     var win = 0
@@ -9,13 +9,13 @@ class StandingRow {
 
     var draw = 0
 
-    @b(value = "winPer", alternate = ["win_per"])
+    @SerializedName(value = "winPer", alternate = ["win_per"])
     var winPer: String? = null
 
-    @b(value = "lossPer", alternate = ["loss_per"])
+    @SerializedName(value = "lossPer", alternate = ["loss_per"])
     var lossPer: String? = null
 
-    @b(value = "drawPer", alternate = ["draw_per"])
+    @SerializedName(value = "drawPer", alternate = ["draw_per"])
     var drawPer: String? = null
 
     var name: String? = null

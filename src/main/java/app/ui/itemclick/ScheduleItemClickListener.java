@@ -1,5 +1,6 @@
 package app.ui.itemclick;
 
+import java.util.Objects;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,16 +22,14 @@ import com.evbevia.qiuce.ui.search.SearchActivity;
 import com.evbevia.qiuce.ui.search.SearchHistoryAdapter;
 import com.evbevia.qiuce.ui.search.result.SearchResultActivity;
 
-import h4.f_2;
-
-import app.log.b;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One listener class serves several lists. selector picks the branch, and receiver and payload are
  * cast to the types that branch expects, so a mismatched pair fails with ClassCastException on the
  * first click, not at construction.
  */
-public final class ScheduleItemClickListener implements f_2 {
+public final class ScheduleItemClickListener implements OnItemClickListener {
 
     public final int selector;
     public final Object receiver;
@@ -55,10 +54,10 @@ public final class ScheduleItemClickListener implements f_2 {
                 ChangeIpActivity instance = (ChangeIpActivity) receiver;
                 BaseQuickAdapter baseQuickAdapter = (IpListAdapter) payload;
                 int i2 = ChangeIpActivity.DEFAULT_VALUE;
-                b.r(instance, "this$0");
-                b.r(baseQuickAdapter, "$this_apply");
-                b.r(adapter, "<anonymous parameter 0>");
-                b.r(view, "<anonymous parameter 1>");
+                Objects.requireNonNull(instance, "this$0");
+                Objects.requireNonNull(baseQuickAdapter, "$this_apply");
+                Objects.requireNonNull(adapter, "<anonymous parameter 0>");
+                Objects.requireNonNull(view, "<anonymous parameter 1>");
                 // The clicked row's item becomes the selected value on the view model's LiveData.
                 // setValue must run on the main thread, which holds for click callbacks.
                 MutableLiveData mutableLiveData = (MutableLiveData) ((ChangeIpViewModel) instance.getMViewModel()).selectedIp;
@@ -87,13 +86,13 @@ public final class ScheduleItemClickListener implements f_2 {
                 BaseQuickAdapter this_apply = (SearchHistoryAdapter) this.payload;
                 SearchActivity.Companion callBack = SearchActivity.Companion;
 
-                b.r(this$0, "this$0");
-                b.r(this_apply, "$this_apply");
-                b.r(adapter, "<anonymous parameter 0>");
-                b.r(view, "<anonymous parameter 1>");
+                Objects.requireNonNull(this$0, "this$0");
+                Objects.requireNonNull(this_apply, "$this_apply");
+                Objects.requireNonNull(adapter, "<anonymous parameter 0>");
+                Objects.requireNonNull(view, "<anonymous parameter 1>");
                 // Search-history data must hold Strings; any other element type fails this cast.
                 String searchKeyStr = (String) ((SearchHistoryAdapter) this_apply).getData().get(position);
-                b.r(searchKeyStr, "searchKeyStr");
+                Objects.requireNonNull(searchKeyStr, "searchKeyStr");
                 String searchKey = searchKeyStr;
                 Intent intent = new Intent(this$0, SearchResultActivity.class);
                 // The extra name is the hand-off to SearchResultActivity, so renaming it here

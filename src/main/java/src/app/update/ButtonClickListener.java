@@ -1,5 +1,6 @@
 package app.update;
 
+import java.util.Objects;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -28,12 +29,12 @@ public final class ButtonClickListener implements View.OnClickListener {
         Executor executor = this.executor;
         Runnable runnable = this.retryTask;
         Context mContext = context;
-        p0.b.r(setupBtn, "$setupBtn");
-        p0.b.r(runnable, "$runnable");
-        p0.b.r(mContext, "$mContext");
-        if (p0.b.j(setupBtn.getText(), "重试")) {
+        Objects.requireNonNull(setupBtn, "$setupBtn");
+        Objects.requireNonNull(runnable, "$runnable");
+        Objects.requireNonNull(mContext, "$mContext");
+        if (Objects.equals(setupBtn.getText(), "重试")) {
             executor.execute(runnable);
-        } else if (p0.b.j(setupBtn.getText(), "安装")) {
+        } else if (Objects.equals(setupBtn.getText(), "安装")) {
             UpdateUtils utils = UpdateUtils.INSTANCE;
             utils.installApk(mContext);
         }

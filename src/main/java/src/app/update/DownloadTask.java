@@ -1,5 +1,6 @@
 package app.update;
 
+import java.util.Objects;
 import android.content.Context;
 import android.os.Handler;
 import android.widget.SeekBar;
@@ -27,11 +28,11 @@ public final class DownloadTask implements Runnable {
         String appName = this.appName;
         SeekBar seekBar = this.seekBar;
         Context mContext = this.context;
-        p0.b.r(handler, "$handler");
-        p0.b.r(downloadUrl, "$downURL");
-        p0.b.r(appName, "$appName");
-        p0.b.r(seekBar, "$seekBar");
-        p0.b.r(mContext, "$mContext");
+        Objects.requireNonNull(handler, "$handler");
+        Objects.requireNonNull(downloadUrl, "$downURL");
+        Objects.requireNonNull(appName, "$appName");
+        Objects.requireNonNull(seekBar, "$seekBar");
+        Objects.requireNonNull(mContext, "$mContext");
 
         try {
             handler.sendEmptyMessage(10002);

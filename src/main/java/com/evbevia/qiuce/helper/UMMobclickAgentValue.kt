@@ -1,6 +1,6 @@
 package com.evbevia.qiuce.helper
 
-import jd.Keep
+import androidx.annotation.Keep
 
 /**
  * Each map turns a position or label into an event-id string. The maps are built once, when this

@@ -139,7 +139,7 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
     fun onRefresh() {
         // 下拉刷新
         mBinding.swipeRefreshLayout.isRefreshing = true
-        adapter.loadMoreModule.i(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
 
         // The lambda shows the "user does not exist" empty view and stops the refresh spinner.
         mViewModel.fetchShareArticlePageList(authorId) {

@@ -16,17 +16,15 @@ import com.evbevia.qiuce.ui.main.value.ValueFragment;
 import com.evbevia.qiuce.ui.main.warning.WarningFragment;
 import com.evbevia.qiuce.ui.main.wechat.WechatChildFragment;
 
-import h4.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.Objects;
-
-import app.log.b;
 
 /**
  * One class serves several screens. The index picks which screen's handler runs, and target must
  * be an instance of that screen's class, or the cast throws ClassCastException.
  */
-public final class AuthorChildClickRouter implements d_2 {
+public final class AuthorChildClickRouter implements OnItemChildClickListener {
     public final int index;
 
     public final Object target;
@@ -46,9 +44,9 @@ public final class AuthorChildClickRouter implements d_2 {
                 {
                     AuthorActivity activity = (AuthorActivity) this.target;
                     AuthorActivity.Companion companion = AuthorActivity.Companion;
-                    b.r(activity, "this$0");
-                    b.r(adapter, "<anonymous parameter 0>");
-                    b.r(view, "<anonymous parameter 1>");
+                    Objects.requireNonNull(activity, "this$0");
+                    Objects.requireNonNull(adapter, "<anonymous parameter 0>");
+                    Objects.requireNonNull(view, "<anonymous parameter 1>");
                     // The item's current collect flag picks the action: a collected item is
                     // uncollected and any other item is collected, so each tap toggles it.
                     if (activity.getMAdapter().getItem(i).getCollect()) {

@@ -10,8 +10,6 @@ import com.evbevia.qiuce.ui.main.mine.forget.ForgetPasswordActivity;
 
 import java.util.Objects;
 
-import app.log.b;
-
 /**
  * The index picks which login-screen action this instance runs. Indexes 3 and above, and
  * negatives, all send the SMS code.
@@ -33,7 +31,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 {
                     LoginActivity loginActivity = this.activity;
                     LoginActivity.Companion companion = LoginActivity.Companion;
-                    b.r(loginActivity, "this$0");
+                    Objects.requireNonNull(loginActivity, "this$0");
                     ForgetPasswordActivity.Companion.launch(loginActivity, "0");
                     return;
                 }
@@ -41,7 +39,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 {
                     BaseVMBActivity loginActivity = this.activity;
                     LoginActivity.Companion companion = LoginActivity.Companion;
-                    b.r(loginActivity, "this$0");
+                    Objects.requireNonNull(loginActivity, "this$0");
                     // Reads the phone text straight from the input field, not from the view model.
                     String text = String.valueOf(((ActivityLoginBinding) loginActivity.getMBinding()).etPhone.getText());
                     LoginActivity.Companion companion1 = LoginActivity.Companion;
@@ -52,12 +50,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 {
                     LoginActivity loginActivity = this.activity;
                     LoginActivity.Companion companion = LoginActivity.Companion;
-                    b.r(loginActivity, "this$0");
+                    Objects.requireNonNull(loginActivity, "this$0");
                     // Code login runs only when consent is checked and the phone passes
                     // checkPhoneNum. Otherwise the click does nothing.
                     if (loginActivity.getCheckConsent()) {
                         Object phoneValue = ((LoginViewModel) loginActivity.getMViewModel()).phone.get();
-                        b.o(phoneValue);
+                        Objects.requireNonNull(phoneValue);
                         if (loginActivity.checkPhoneNum((String) phoneValue)) {
                             // The loading indicator appears only after both checks pass, just
                             // before the request starts.
@@ -66,10 +64,10 @@ public final class LoginClickListener implements View.OnClickListener {
                             // Phone and code are read again from the view model, not reused from
                             // the check above.
                             Object phoneObj = ((LoginViewModel) loginActivity.getMViewModel()).phone.get();
-                            b.o(phoneObj);
+                            Objects.requireNonNull(phoneObj);
                             String phone = (String) phoneObj;
                             Object codeObj = ((LoginViewModel) loginActivity.getMViewModel()).code.get();
-                            b.o(codeObj);
+                            Objects.requireNonNull(codeObj);
                             String code = (String) codeObj;
                             LoginActivity$initView$1$4$1 callback = new LoginActivity$initView$1$4$1(loginActivity);
                             Objects.requireNonNull(mViewModel);
@@ -83,7 +81,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 {
                     LoginActivity loginActivity = this.activity;
                     LoginActivity.Companion companion = LoginActivity.Companion;
-                    b.r(loginActivity, "this$0");
+                    Objects.requireNonNull(loginActivity, "this$0");
                     String phone = ((LoginViewModel) loginActivity.getMViewModel()).phone.get();
                     // The null test comes first, so checkPhoneNum never receives null. The code is
                     // only sent when consent is checked and the number is valid.

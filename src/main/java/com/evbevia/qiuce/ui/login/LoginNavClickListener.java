@@ -17,9 +17,9 @@ import com.evbevia.qiuce.ui.web.WebActivity;
 
 import java.util.Objects;
 
-import s7.d_2;
-
-import app.log.b;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The index picks the action. Indexes 5 and above, and negatives, open the protocol screen.
@@ -39,7 +39,7 @@ public final class LoginNavClickListener implements View.OnClickListener {
             case 0:
                 Context context = activity;
                 LoginActivity.Companion companion = LoginActivity.Companion;
-                b.r(context, "this$0");
+                Objects.requireNonNull(context, "this$0");
                 // The banner carries the page title "隐私策略" to WebActivity under the key
                 // extra_banner.
                 Banner banner = new Banner(null, 0, null, 0, 0, "隐私策略", 0,
@@ -54,7 +54,7 @@ public final class LoginNavClickListener implements View.OnClickListener {
             case 2:
                 BaseVMBActivity loginActivity0 = activity;
                 LoginActivity.Companion companion2 = LoginActivity.Companion;
-                b.r(loginActivity0, "this$0");
+                Objects.requireNonNull(loginActivity0, "this$0");
                 // Reads the phone text from the input field, not from the view model.
                 String str0 = String.valueOf(((ActivityLoginBinding) loginActivity0.getMBinding()).etPhone.getText());
                 LoginActivity.Companion.startLogin(loginActivity0, 0, str0, 8);
@@ -62,21 +62,21 @@ public final class LoginNavClickListener implements View.OnClickListener {
             case 3: {
                 LoginActivity loginActivity1 = activity;
                 LoginActivity.Companion companion3 = LoginActivity.Companion;
-                b.r(loginActivity1, "this$0");
+                Objects.requireNonNull(loginActivity1, "this$0");
                 // Only consent and the phone number are checked here. The password goes into the
                 // request as it was read.
                 if (loginActivity1.getCheckConsent()) {
                     Object obj1 = ((LoginViewModel) loginActivity1.getMViewModel()).phone.get();
-                    b.o(obj1);
+                    Objects.requireNonNull(obj1);
                     if (loginActivity1.checkPhoneNum((String) obj1)) {
                         // The loading indicator appears only once both checks pass.
                         ViewExtKt.showLoading(loginActivity1, "登录中...");
                         LoginViewModel loginViewModel3 = loginActivity1.getMViewModel();
                         Object obj2 = ((LoginViewModel) loginActivity1.getMViewModel()).phone.get();
-                        b.o(obj2);
+                        Objects.requireNonNull(obj2);
                         String str2 = (String) obj2;
                         Object obj3 = ((LoginViewModel) loginActivity1.getMViewModel()).password.get();
-                        b.o(obj3);
+                        Objects.requireNonNull(obj3);
                         String str3 = (String) obj3;
                         LoginActivity$initView$1$5$1 callback2 = new LoginActivity$initView$1$5$1(loginActivity1);
                         Objects.requireNonNull(loginViewModel3);
@@ -89,10 +89,10 @@ public final class LoginNavClickListener implements View.OnClickListener {
             case 4: {
                 LoginActivity loginActivity2 = activity;
                 LoginActivity.Companion companion4 = LoginActivity.Companion;
-                b.r(loginActivity2, "this$0");
+                Objects.requireNonNull(loginActivity2, "this$0");
                 // This coroutine is launched on every tap, before the counter is checked.
-                d_2.D(LifecycleOwnerKt.getLifecycleScope(loginActivity2),
-                        null, new LoginActivity$launchChangeIpActivity$1(loginActivity2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity2), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new LoginActivity$launchChangeIpActivity$1(loginActivity2, null));
                 // Opens the IP switch screen after repeated taps.
                 if (++loginActivity2.changeIpGuard > 4) {
                     // If the counter starts at 0, the fifth tap is the first to open the screen.
@@ -106,7 +106,7 @@ public final class LoginNavClickListener implements View.OnClickListener {
                 // 跳转协议
                 Context context2 = activity;
                 LoginActivity.Companion companion5 = LoginActivity.Companion;
-                b.r(context2, "this$0");
+                Objects.requireNonNull(context2, "this$0");
                 Intent intent3 = new Intent(context2, LoginProtocolActivity.class);
                 context2.startActivity(intent3);
                 break;

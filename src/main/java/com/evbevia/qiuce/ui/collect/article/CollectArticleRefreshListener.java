@@ -5,17 +5,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evbevia.lib_base.ext.BaseViewModelExtKt;
 import com.evbevia.qiuce.databinding.IncludeSwiperefreshRecyclerviewBinding;
 
-import h4.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.Objects;
-
-import app.log.b;
 
 /**
  * Serves both paging through a() and pull-to-refresh through onRefresh() for one
  * CollectArticleFragment.
  */
-public final class CollectArticleRefreshListener implements j_2, SwipeRefreshLayout.OnRefreshListener {
+public final class CollectArticleRefreshListener implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public final CollectArticleFragment fragment;
 
     public CollectArticleRefreshListener(CollectArticleFragment fragment) {
@@ -24,10 +22,10 @@ public final class CollectArticleRefreshListener implements j_2, SwipeRefreshLay
 
     // Loads the next page while pull-to-refresh is disabled.
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         CollectArticleFragment fragment = this.fragment;
         CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
-        b.r(fragment, "this$0");
+        Objects.requireNonNull(fragment, "this$0");
         ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).swipeRefresh.setEnabled(false);
         CollectArticleViewModel mViewModel = fragment.getMViewModel();
         // Pre-increment: the fragment's page counter moves first and the new value is requested,
@@ -42,7 +40,7 @@ public final class CollectArticleRefreshListener implements j_2, SwipeRefreshLay
     public final void onRefresh() {
         CollectArticleFragment fragment = this.fragment;
         CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
-        b.r(fragment, "this$0");
+        Objects.requireNonNull(fragment, "this$0");
         fragment.onRefresh();
     }
 }

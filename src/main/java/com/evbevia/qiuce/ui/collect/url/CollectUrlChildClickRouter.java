@@ -12,17 +12,15 @@ import com.evbevia.qiuce.ui.main.mine.complaints.ComplaintsReportActivity;
 import com.evbevia.qiuce.ui.main.warning.TradeFragment;
 import com.evbevia.qiuce.ui.search.result.SearchResultActivity;
 
-import h4.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.Objects;
-
-import app.log.b;
 
 /**
  * The index picks which screen's handler runs. Target must be an instance of that screen's class,
  * or the cast throws ClassCastException.
  */
-public final class CollectUrlChildClickRouter implements d_2 {
+public final class CollectUrlChildClickRouter implements OnItemChildClickListener {
     public final int index;
 
     public final Object target;
@@ -41,9 +39,9 @@ public final class CollectUrlChildClickRouter implements d_2 {
                 {
                     CollectUrlFragment fragment = (CollectUrlFragment) this.target;
                     CollectUrlFragment.Companion companion = CollectUrlFragment.Companion;
-                    b.r(fragment, "this$0");
-                    b.r(adapter, "<anonymous parameter 0>");
-                    b.r(view, "<anonymous parameter 1>");
+                    Objects.requireNonNull(fragment, "this$0");
+                    Objects.requireNonNull(adapter, "<anonymous parameter 0>");
+                    Objects.requireNonNull(view, "<anonymous parameter 1>");
                     // This case always uncollects. No collect flag is checked first, unlike the
                     // author list's toggle.
                     CollectUrlViewModel mViewModel = fragment.getMViewModel();

@@ -1,8 +1,9 @@
 package com.evbevia.qiuce.ui.examples.fragment
 
 import com.evbevia.qiuce.databinding.LiveZqHyQdsjBinding
+import com.flyco.tablayout.listener.OnTabSelectListener
 
-class TabSelectListener(private val binding: LiveZqHyQdsjBinding) : t4.b {
+class TabSelectListener(private val binding: LiveZqHyQdsjBinding) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {
         // Selecting a tab moves the pager, whose page callback then loads that page.
         binding.viewPager.currentItem = position

@@ -3,7 +3,7 @@ package com.evbevia.qiuce.ui.integral.rank
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evbevia.qiuce.data.bean.CoinInfo
-import j4.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import net.liangcesd.qc.R
 
 class IntegralAdapter : BaseQuickAdapter<CoinInfo, BaseDataBindingHolder<*>>(R.layout.list_item_integral),

@@ -7,7 +7,7 @@ import com.evbevia.lib_base.ext.loadImage
 import com.evbevia.qiuce.data.bean.Banner
 import com.evbevia.qiuce.ui.web.WebActivity
 import com.youth.banner.adapter.BannerAdapter
-import jd.Keep
+import androidx.annotation.Keep
 import java.util.ArrayList
 
 class MyBannerAdapter(dataList: ArrayList<Banner>) :

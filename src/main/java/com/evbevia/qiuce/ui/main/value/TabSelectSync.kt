@@ -1,9 +1,9 @@
 package com.evbevia.qiuce.ui.main.value
 
 import com.evbevia.qiuce.databinding.ItemValueItemBinding
-import t4.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 
-class TabSelectSync(private val binding: ItemValueItemBinding) : b {
+class TabSelectSync(private val binding: ItemValueItemBinding) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {
         // The page callback sets currentTab back, keeping tabs and pager in step.
         binding.viewpager.currentItem = position

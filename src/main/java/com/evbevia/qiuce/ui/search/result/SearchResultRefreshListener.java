@@ -1,13 +1,12 @@
 package com.evbevia.qiuce.ui.search.result;
 
+import java.util.Objects;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evbevia.lib_base.ext.BaseViewModelExtKt;
 import com.evbevia.qiuce.databinding.ActivitySearchResultBinding;
 
 import listener.DiscreteActionListener;
-
-import app.log.b;
 
 public final class SearchResultRefreshListener implements DiscreteActionListener, SwipeRefreshLayout.OnRefreshListener {
     public final SearchResultActivity activity;

@@ -12,14 +12,14 @@ import com.bumptech.glide.request.RequestOptions
 import com.evbevia.qiuce.base.BaseActivity
 import com.evbevia.qiuce.databinding.ActivityBasketTeamInfoBinding
 import net.liangcesd.qc.R
-import t4.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * 球队资料
  */
 class BasketTeamInfoActivity :
     BaseActivity<BasketTeamInfoViewModel, ActivityBasketTeamInfoBinding>(R.layout.activity_basket_team_info),
-    b {
+    OnTabSelectListener {
 
     /**
      * The number of titles sets the pager's page count, so mFragmentList must hold at least this

@@ -8,15 +8,15 @@ import androidx.core.view.children
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.ui.main.match.detail.member.extremerebound.ExtremeReboundPage
-import j4.a_2
-import j4.e_2
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import net.liangcesd.qc.R
 
 /**
  * Each row is a collapsible group, and its content page is created inside the row's parentview.
  */
 class ExtremeReboundGroupAdapter :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), e_2 {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), DraggableModule {
 
     init {
         // Only item_arrow is registered for child clicks, so the toggle runs only on arrow taps.
@@ -64,8 +64,8 @@ class ExtremeReboundGroupAdapter :
         onCreteView(holder, contentArr[0], contentArr[1])
     }
 
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
-        return a_2(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 
     companion object {

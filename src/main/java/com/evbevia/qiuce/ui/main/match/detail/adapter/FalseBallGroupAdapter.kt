@@ -9,15 +9,15 @@ import com.evbevia.qiuce.ui.main.match.detail.live.LiveDataCount
 import com.evbevia.qiuce.ui.main.match.detail.live.LiveLineUp
 import com.evbevia.qiuce.ui.main.match.detail.live.LiveMilestone
 import com.evbevia.qiuce.ui.main.match.detail.member.falseball.HistoricalFalseBallPage
-import j4.a_2
-import j4.e_2
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import net.liangcesd.qc.R
 
 /**
  * The title picks the content page. This adapter registers no arrow click handler.
  */
 class FalseBallGroupAdapter :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), e_2 {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), DraggableModule {
 
 
     /**
@@ -54,7 +54,7 @@ class FalseBallGroupAdapter :
         onCreteView(holder, contentArr[0], contentArr[1])
     }
 
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
-        return a_2(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 }

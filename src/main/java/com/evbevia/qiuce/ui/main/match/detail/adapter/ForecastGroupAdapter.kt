@@ -14,8 +14,8 @@ import com.evbevia.qiuce.ui.main.match.detail.member.forecast.HalfWinAndDefeatPa
 import com.evbevia.qiuce.ui.main.match.detail.member.forecast.HyScorePage
 import com.evbevia.qiuce.ui.main.match.detail.member.forecast.OtherTypePage
 import com.evbevia.qiuce.ui.main.match.detail.member.forecast.WinOrLosePage
-import j4.a_2
-import j4.e_2
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import net.liangcesd.qc.R
 import java.util.Date
 
@@ -23,7 +23,7 @@ import java.util.Date
  * The title picks one of six forecast page types, and each is added at most once per holder.
  */
 class ForecastGroupAdapter :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), e_2 {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), DraggableModule {
 
 
     private fun onCreteView(holder: BaseViewHolder, str: String, url: String) {
@@ -149,7 +149,7 @@ class ForecastGroupAdapter :
         onCreteView(holder, contentArr[0], contentArr[1])
     }
 
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
-        return a_2(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 }

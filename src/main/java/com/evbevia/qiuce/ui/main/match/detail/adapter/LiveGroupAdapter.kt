@@ -10,15 +10,15 @@ import com.evbevia.qiuce.ui.main.match.detail.live.LiveDataCount
 import com.evbevia.qiuce.ui.main.match.detail.live.LiveLineUp
 import com.evbevia.qiuce.ui.main.match.detail.live.LiveMatchProcess
 import com.evbevia.qiuce.ui.main.match.detail.live.LiveMilestone
-import j4.a_2
-import j4.e_2
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import net.liangcesd.qc.R
 
 /**
  * Each of four live titles adds its page to parentview at most once per holder.
  */
 class LiveGroupAdapter :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), e_2 {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), DraggableModule {
     private fun onCreteView(holder: BaseViewHolder, str: String, url: String) {
         try {
             if ("比赛进程" == str) {
@@ -108,7 +108,7 @@ class LiveGroupAdapter :
         onCreteView(holder, contentArr[0], contentArr[1])
     }
 
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
-        return a_2(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 }

@@ -8,15 +8,15 @@ import androidx.core.view.children
 import cn.belrotec.score.module.main.model.datail.member.recordaspect.RecordAapectPage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import j4.a_2
-import j4.e_2
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import net.liangcesd.qc.R
 
 /**
  * This is a group row for a single record page, and every other title gets only the down arrow.
  */
 class RecordAapectGroupAdapter :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), e_2 {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), DraggableModule {
 
     init {
         // Only item_arrow is registered, so the toggle runs just for arrow taps.
@@ -62,8 +62,8 @@ class RecordAapectGroupAdapter :
         onCreteView(holder, contentArr[0], contentArr[1])
     }
 
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
-        return a_2(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 
     companion object {

@@ -1,30 +1,40 @@
 package com.evbevia.qiuce.ui.main.match.race.dialog
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.text.TextUtils
 import android.view.Gravity
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.view.View
 import android.widget.EditText
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import androidx.recyclerview.widget.RecyclerView
 import bean.RaceWeekBean
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evbevia.lib_base.BaseApp
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.evbevia.qiuce.base.BaseDialogFragment
 import com.evbevia.qiuce.ui.main.match.race.adapter.RaceWeekAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.util.Calendar
 import java.util.Date
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.liangcesd.qc.R
 import app.util3.DateUtils
 
 /**
  * 筛选时间弹窗.
  */
-class RaceChartFilterTimeDialog : BaseDialogFragment, h4.f_2 {
+class RaceChartFilterTimeDialog : BaseDialogFragment, OnItemClickListener {
 
     /**
      * 确定按钮回调.

@@ -25,7 +25,7 @@ import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.TrendGoalPage
 import com.evbevia.qiuce.ui.main.match.detail.analysis.ForecastMedium
 import com.evbevia.qiuce.ui.main.match.detail.analysis.PreAnalysis
 
-import j4.DraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 
 import net.liangcesd.qc.R
 

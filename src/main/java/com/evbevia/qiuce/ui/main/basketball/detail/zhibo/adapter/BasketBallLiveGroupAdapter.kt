@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveBasketDataCount
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveBasketPersonalHighest
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveMatchScore
-import j4.BaseDraggableModule
-import j4.DraggableModule
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import net.liangcesd.qc.R
 
 /**

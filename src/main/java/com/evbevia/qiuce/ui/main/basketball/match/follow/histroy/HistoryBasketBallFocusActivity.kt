@@ -141,8 +141,8 @@ class HistoryBasketBallFocusActivity :
 
     private fun initLoadMore() {
         nodeAdapter.loadMoreModule.setOnLoadMoreListener { requestNextPage() }
-        nodeAdapter.loadMoreModule.g = true
-        nodeAdapter.loadMoreModule.h = false
+        nodeAdapter.loadMoreModule.isEnableLoadMore = true
+        nodeAdapter.loadMoreModule.isAutoLoadMore = false
     }
 
     private fun initRecycleView() {
@@ -296,29 +296,19 @@ class HistoryBasketBallFocusActivity :
                 nodeAdapter.addData(sortDataList)
             }
             if (footballCellInfoCurList!!.size < 20) {
-                j4.c.g(
-                    nodeAdapter.loadMoreModule,
-                    false,
-                    1,
-                    null
-                )
+                nodeAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 currentPage++
-                nodeAdapter.loadMoreModule.f()
+                nodeAdapter.loadMoreModule.loadMoreComplete()
             }
             footballCellInfoCurList = ArrayList()
         } else {
-            val loadMoreStatus: LoadMoreStatus = nodeAdapter.loadMoreModule.d
+            val loadMoreStatus: LoadMoreStatus = nodeAdapter.loadMoreModule.loadMoreStatus
             nodeAdapter.setList(sortDataList)
             if (loadMoreStatus == LoadMoreStatus.End) {
-                j4.c.g(
-                    nodeAdapter.loadMoreModule,
-                    false,
-                    1,
-                    null
-                )
+                nodeAdapter.loadMoreModule.loadMoreEnd()
             } else if (loadMoreStatus == LoadMoreStatus.Complete) {
-                nodeAdapter.loadMoreModule.f()
+                nodeAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }

@@ -20,7 +20,7 @@ import com.evbevia.lib_base.BaseApp
 import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.adapter.CompanyFilterAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
-import h4.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import net.liangcesd.qc.R
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream

@@ -91,7 +91,7 @@ class SameChgActivity :
 
     private fun reset() {
         currentPage = 1
-        avgOddsChgAdapter.loadMoreModule.i(false)
+        avgOddsChgAdapter.loadMoreModule.isEnableLoadMore = false
         avgOddsChgAdapter.setList(null)
     }
 
@@ -161,10 +161,10 @@ class SameChgActivity :
                         // A page of fewer than 20 rows is treated as the last one. A full page
                         // moves currentPage forward. A null data list does neither.
                         if (it.size < 20) {
-                            loadMoreModule.g()
+                            loadMoreModule.loadMoreEnd()
                         } else {
                             currentPage++
-                            loadMoreModule.f()
+                            loadMoreModule.loadMoreComplete()
                         }
                     }
 

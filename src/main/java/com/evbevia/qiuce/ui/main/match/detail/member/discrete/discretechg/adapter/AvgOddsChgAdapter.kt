@@ -3,7 +3,7 @@ package com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.adapt
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.odds2.OddsItem
-import j4.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import net.liangcesd.qc.R
 
 class AvgOddsChgAdapter :
