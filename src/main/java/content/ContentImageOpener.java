@@ -3,6 +3,7 @@ package content;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  */
 public final class ContentImageOpener {
 
-  public final g3.b arrayPool;
+  public final ArrayPool arrayPool;
   public final CursorProvider cursorProvider;
   public final List<ImageHeaderParser> headerParsers;
   public final p0.b factory;
@@ -21,7 +22,7 @@ public final class ContentImageOpener {
   public ContentImageOpener(
       List<ImageHeaderParser> headerParsers,
       CursorProvider cursorProvider,
-      g3.b arrayPool,
+      ArrayPool arrayPool,
       ContentResolver contentResolver) {
     // Every instance shares the single DEFAULT_FACTORY; the constructor cannot choose another.
     this.factory = DEFAULT_FACTORY;

@@ -3,14 +3,14 @@ package platform
 /**
  * Uses [Throwable.addSuppressed] unless running on an Android version below 19.
  */
-open class ThrowableSuppressor : od.a_2() {
-    final override fun a(cause: Throwable, exception: Throwable) {
+open class ThrowableSuppressor : kotlin.internal.PlatformImplementations() {
+    final override fun addSuppressed(cause: Throwable, exception: Throwable) {
         val sdkInt = SdkVersion.sdkInt
         // A null sdkInt means Build.VERSION could not be read, so addSuppressed is used.
         if (sdkInt == null || sdkInt >= 19) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 

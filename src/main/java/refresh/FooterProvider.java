@@ -12,5 +12,5 @@ public interface FooterProvider {
      * @return uc.c
      */
     @NonNull
-    uc.c getFooter();
+    com.scwang.smart.refresh.layout.api.RefreshFooter getFooter();
 }

@@ -12,5 +12,5 @@ public interface HeaderProvider {
      * @return uc.b
      */
     @NonNull
-    uc.b getHeader();
+    com.scwang.smart.refresh.layout.api.RefreshHeader getHeader();
 }

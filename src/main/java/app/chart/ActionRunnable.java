@@ -58,7 +58,7 @@ public final class ActionRunnable implements Runnable {
             case 7: {
                 WorldCupFragment fragment = (WorldCupFragment) target;
                 AgentWeb agentWeb = fragment.agentWeb;
-                agentWeb.b.l.reload();
+                agentWeb.getWebCreator().getWebView().reload();
                 return;
             }
             case 6:

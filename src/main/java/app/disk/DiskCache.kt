@@ -3,8 +3,8 @@ package app.disk
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import ve.w_2
-import ve.y_2
+import okio.Sink
+import okio.Source
 
 /**
  * File operations used for disk storage.
@@ -18,11 +18,11 @@ interface DiskCache {
      * by returning a status.
      */
     @Throws(FileNotFoundException::class)
-    fun findOutputAppender(file: File): w_2
+    fun findOutputAppender(file: File): Sink
     @Throws(FileNotFoundException::class)
-    fun findInputStream(file: File): w_2
+    fun findInputStream(file: File): Sink
     @Throws(FileNotFoundException::class)
-    fun findInputReader(file: File): y_2
+    fun findInputReader(file: File): Source
     @Throws(IOException::class)
     fun deleteOrThrow(file: File)
     @Throws(IOException::class)

@@ -39,11 +39,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LiveScoreWebSocket extends bf.b {
+public final class LiveScoreWebSocket extends WebSocketClient {
 
     /**
      * These queues are shared by all instances. addMsgTaskQueue creates them and closeHandler sets
@@ -60,22 +63,22 @@ public final class LiveScoreWebSocket extends bf.b {
 
 
     public LiveScoreWebSocket(URI serverUri) {
-        this(serverUri, (cf.a_2) null);
+        this(serverUri, (Draft) null);
     }
 
     private boolean running = false;
 
 
-    public LiveScoreWebSocket(URI serverUri, cf.a_2 draft) {
+    public LiveScoreWebSocket(URI serverUri, Draft draft) {
         this(serverUri, draft, null);
     }
 
-    public LiveScoreWebSocket(URI serverURI, cf.a_2 draft, Map<String, String> headers) {
+    public LiveScoreWebSocket(URI serverURI, Draft draft, Map<String, String> headers) {
         super(serverURI, draft, headers);
     }
 
     @Override
-    public void onOpen(ff.e_2 handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         System.out.println("LiveScoreWebSocket=onOpen");
         // Login is sent as soon as the handshake completes, so it is sent on every open.
         WebSocketManager.getInstance().sendLogin();

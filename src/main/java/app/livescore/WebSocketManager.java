@@ -14,6 +14,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.nio.ByteBuffer;
 
+import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.enums.ReadyState;
 
 public final class WebSocketManager {
@@ -83,7 +84,7 @@ public final class WebSocketManager {
     private void connectWsServer() {
         try {
             URI uri = new URI(String.format("ws://%s:%s", url, port));
-            webSocketClient = new LiveScoreWebSocket(uri, new cf.b());
+            webSocketClient = new LiveScoreWebSocket(uri, new Draft_6455());
             webSocketClient.setConnectionLostTimeout(empty);
 
             webSocketClient.connect();

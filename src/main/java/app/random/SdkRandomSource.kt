@@ -6,15 +6,15 @@ import kotlin.random.Random
  * Chooses the default [Random] implementation from the Android SDK level.
  * The level is read by reflection and is null when not running on Android.
  */
-open class SdkRandomSource : pd.a_2() {
+open class SdkRandomSource : kotlin.internal.jdk8.JDK8PlatformImplementations() {
 
     /**
-     * Levels 1 to 23 use vd.b(). Level 24 and up, and a null level, take the else branch.
+     * Levels 1 to 23 use FallbackThreadLocalRandom. Level 24 and up, and a null level, take the else branch.
      */
-    final override fun b(): Random =
+    final override fun defaultPlatformRandom(): Random =
         when (SdkVersion.sdkInt) {
-            in Int.MIN_VALUE until 24 -> vd.b()
-            else -> wd.a_2()
+            in Int.MIN_VALUE until 24 -> kotlin.random.FallbackThreadLocalRandom()
+            else -> kotlin.random.jdk8.PlatformThreadLocalRandom()
         }
 
     object SdkVersion {

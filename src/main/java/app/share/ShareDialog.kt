@@ -1,5 +1,6 @@
 package app.share
 
+import com.bumptech.glide.Glide
 import android.app.Activity
 import android.app.DialogFragment
 import android.graphics.drawable.ColorDrawable
@@ -121,11 +122,8 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                     if (!TextUtils.isEmpty(shareImageUrl)) {
                         // When an image URL is given, it is loaded with the application context
                         // instead of the activity.
-                        val request = com.bumptech.glide.b.f(BaseApp.Companion.getContext()).a()
-                        // load model
-                        request.F = shareImageUrl
-                        request.H = true
-                        request.v(
+                        val request = Glide.with(BaseApp.Companion.getContext()).asBitmap().load(shareImageUrl)
+                        request.into(
                             ShareTimelineImageTarget(
                                 msg,
                                 wxApi!!
@@ -135,11 +133,8 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                         // The thumbnail is either a string source or a drawable resource id, which
                         // is why it is typed Any.
                         val thumb: Any = if (!TextUtils.isEmpty(thumbRes)) thumbRes!! else R.drawable.about_pic1
-                        val request = com.bumptech.glide.b.c(activity).f(activity).a()
-                        // load model
-                        request.F = thumb
-                        request.H = true
-                        request.v(
+                        val request = Glide.with(activity).asBitmap().load(thumb)
+                        request.into(
                             ShareTimelineWebpageTarget(
                                 activity,
                                 msg,
@@ -200,22 +195,16 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                         msg.description = shareContent
 
                         if (!TextUtils.isEmpty(shareImageUrl)) {
-                            val request = com.bumptech.glide.b.f(BaseApp.Companion.getContext()).a()
-                            // load model
-                            request.F = shareImageUrl
-                            request.H = true
-                            request.v(
+                            val request = Glide.with(BaseApp.Companion.getContext()).asBitmap().load(shareImageUrl)
+                            request.into(
                                 WxFriendsImageTarget(
                                     activity, msg, wxApi!!
                                 )
                             )
                         } else {
                             val thumb: Any = if (!TextUtils.isEmpty(thumbRes)) thumbRes!! else R.drawable.about_pic1
-                            val request = com.bumptech.glide.b.c(activity).f(activity).a()
-                            // load model
-                            request.F = thumb
-                            request.H = true
-                            request.v(
+                            val request = Glide.with(activity).asBitmap().load(thumb)
+                            request.into(
                                 WxFriendsFallbackTarget(activity, msg, wxApi!!)
                             )
                         }

@@ -1,5 +1,7 @@
 package app.share;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,7 +19,7 @@ import net.liangcesd.qc.R;
  * Same steps as the timeline image share, but sent to scene 0, the session value of
  * SendMessageToWX.Req.
  */
-public final class ShareSessionImageTarget extends w3.f_2 {
+public final class ShareSessionImageTarget extends SimpleTarget<Bitmap> {
     public final Context context;
     public final WXMediaMessage message;
     public final IWXAPI api;
@@ -29,7 +31,7 @@ public final class ShareSessionImageTarget extends w3.f_2 {
     }
 
     @Override
-    public final void d(Object obj, x3.d_2 transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         WXImageObject imageObject = new WXImageObject(bitmap);
         // The full bitmap becomes the shared image, and the thumbnail is encoded from an 80x80
@@ -41,8 +43,8 @@ public final class ShareSessionImageTarget extends w3.f_2 {
     }
 
     @Override
-    public final void f(@Nullable Drawable drawable) {
-        // f ignores the drawable and sends about_pic1 as the thumbnail, leaving mediaObject as it
+    public final void onLoadFailed(@Nullable Drawable drawable) {
+        // onLoadFailed ignores the drawable and sends about_pic1 as the thumbnail, leaving mediaObject as it
         // was.
         ShareUtils.sendWebpage(ShareUtils
                 .compressPngAndRecycle(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.about_pic1)),

@@ -1,5 +1,7 @@
 package app.share;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,7 +18,7 @@ import net.liangcesd.qc.R;
 /**
  * Session counterpart of the timeline webpage share: the same steps, sent to scene 0.
  */
-public final class ShareSessionWebpageTarget extends w3.f_2 {
+public final class ShareSessionWebpageTarget extends SimpleTarget<Bitmap> {
     public final Context context;
     public final WXMediaMessage message;
     public final IWXAPI api;
@@ -28,7 +30,7 @@ public final class ShareSessionWebpageTarget extends w3.f_2 {
     }
 
     @Override
-    public final void d(@NonNull Object obj, @Nullable x3.d_2 transition) {
+    public final void onResourceReady(@NonNull Bitmap obj, @Nullable Transition<? super Bitmap> transition) {
         // The thumbnail is cut toward 32 KB as far as JPEG quality allows, and the bitmap stays
         // unrecycled.
         ShareUtils.sendWebpage(ShareUtils.compressToThumb((Bitmap) obj), this.message,
@@ -36,7 +38,7 @@ public final class ShareSessionWebpageTarget extends w3.f_2 {
     }
 
     @Override
-    public final void f(@Nullable Drawable drawable) {
+    public final void onLoadFailed(@Nullable Drawable drawable) {
         // f falls back to about_pic1, which is decoded and recycled here.
         ShareUtils.sendWebpage(ShareUtils
                 .compressPngAndRecycle(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.about_pic1)),

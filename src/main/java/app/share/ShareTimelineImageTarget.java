@@ -1,5 +1,7 @@
 package app.share;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -9,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 /**
  * Sends the loaded bitmap as an image share to scene 1, the timeline value of SendMessageToWX.Req.
  */
-public final class ShareTimelineImageTarget extends w3.f_2 {
+public final class ShareTimelineImageTarget extends SimpleTarget<Bitmap> {
     public final WXMediaMessage message;
     public final IWXAPI api;
 
@@ -19,7 +21,7 @@ public final class ShareTimelineImageTarget extends w3.f_2 {
     }
 
     @Override
-    public final void d(Object obj, x3.d_2 transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         WXImageObject imageObject = new WXImageObject(bitmap);
         this.message.mediaObject = imageObject;

@@ -1,5 +1,7 @@
 package app.share;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,7 +18,7 @@ import net.liangcesd.qc.R;
 /**
  * Leaves mediaObject as given and only sets the thumbnail before sending to scene 1.
  */
-public final class ShareTimelineWebpageTarget extends w3.f_2 {
+public final class ShareTimelineWebpageTarget extends SimpleTarget<Bitmap> {
     public final Context context;
     public final WXMediaMessage message;
     public final IWXAPI api;
@@ -28,14 +30,14 @@ public final class ShareTimelineWebpageTarget extends w3.f_2 {
     }
 
     @Override
-    public final void d(@NonNull Object obj, @Nullable x3.d_2 transition) {
+    public final void onResourceReady(@NonNull Bitmap obj, @Nullable Transition<? super Bitmap> transition) {
         // The loaded bitmap is compressed toward the 32 KB limit and is not recycled here.
         ShareUtils.sendWebpage(
                 ShareUtils.compressToThumb((Bitmap) obj), this.message, this.api, 1);
     }
 
     @Override
-    public final void f(@Nullable Drawable drawable) {
+    public final void onLoadFailed(@Nullable Drawable drawable) {
         // f ignores its drawable and uses the bundled about_pic1 image. This bitmap is decoded
         // here and recycled once encoded.
         ShareUtils.sendWebpage(

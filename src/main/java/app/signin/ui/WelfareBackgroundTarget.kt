@@ -2,12 +2,12 @@ package app.signin.ui
 
 import android.graphics.drawable.Drawable
 import android.widget.LinearLayout
-import w3.c
-import x3.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class WelfareBackgroundTarget(val layout: LinearLayout?) : c<Any?>() {
+class WelfareBackgroundTarget(val layout: LinearLayout?) : CustomTarget<Any?>() {
 
-    override fun d(resource: Any?, transition: d_2<in Any?>?) {
+    override fun onResourceReady(resource: Any, transition: Transition<in Any?>?) {
         // 这里的resource就是Drawable
         layout?.let {
             // A null layout does nothing. A non-Drawable resource throws ClassCastException, and a
@@ -19,7 +19,7 @@ class WelfareBackgroundTarget(val layout: LinearLayout?) : c<Any?>() {
     /**
      * Leaves the background unchanged.
      */
-    override fun j(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 }

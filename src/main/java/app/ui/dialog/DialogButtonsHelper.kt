@@ -2,6 +2,7 @@ package app.ui.dialog
 
 import androidx.annotation.RestrictTo
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
+import com.afollestad.materialdialogs.utils.isVisible
 
 object DialogButtonsHelper {
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -10,7 +11,7 @@ object DialogButtonsHelper {
         return if (layout == null) {
             false
         } else {
-            !(layout.visibleButtons.size == 0 && !h1.a_2.d(layout.checkBoxPrompt))
+            !(layout.visibleButtons.size == 0 && !layout.checkBoxPrompt.isVisible())
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.dialog2
 
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -35,21 +37,21 @@ class GlideImageLoader(private val context: Context) : UnicornImageLoader {
     private class ImageLoadTarget(
         width: Int, height: Int,
         private val listener: ImageLoaderListener
-    ) : w3.c<Bitmap>(width, height) {
+    ) : CustomTarget<Bitmap>(width, height) {
         /**
          * Only this override reaches the listener; the other overrides are empty.
          */
-        override fun d(resource: Bitmap, transition: x3.d_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             listener?.onLoadComplete(resource)
         }
 
-        override fun f(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
         }
 
-        override fun h(placeholder: Drawable?) {
+        override fun onLoadStarted(placeholder: Drawable?) {
         }
 
-        override fun j(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
 
         }
     }

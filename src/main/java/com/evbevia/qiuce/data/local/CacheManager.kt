@@ -3,9 +3,9 @@ package com.evbevia.qiuce.data.local
 import android.text.TextUtils
 import android.util.Log
 import com.tencent.mmkv.MMKV
-import j5.h_2
-import kd.d_2
-import q5.a_2
+import app.bean.typeref.JsonUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 object CacheManager {
     private const val DATA_TYPE = "DATA_TYPE"
@@ -56,51 +56,51 @@ object CacheManager {
     private const val UPDATEAPPCOUNT = "UPDATEAPPCOUNT"
 
     private val mmkv: MMKV by lazy {
-        MMKV.h()
+        MMKV.defaultMMKV()
     }
 
     var lastSign : String
         get() {
-            val sign = mmkv.f(LAST_SGIN, " ")
+            val sign = mmkv.decodeString(LAST_SGIN, " ")
             Log.e("setLastSign", sign ?: " ")
             return sign ?: " "
         }
         set(value) {
             Log.e("setLastSign", value)
-            mmkv.k(LAST_SGIN, value)
+            mmkv.encode(LAST_SGIN, value)
         }
 
     fun getHomeSelectType(defaultValue: Int): Int {
-        return mmkv.c(HOME_SELECTTYPE, defaultValue)
+        return mmkv.decodeInt(HOME_SELECTTYPE, defaultValue)
     }
 
     fun setHomeSelectType(type: Int) {
-        mmkv.j(HOME_SELECTTYPE, type)
+        mmkv.encode(HOME_SELECTTYPE, type)
     }
 
     var allDataType: Int
-        get() = mmkv.c(DATA_TYPE, 0)
+        get() = mmkv.decodeInt(DATA_TYPE, 0)
         set(value) {
-            mmkv.j(DATA_TYPE,value)
+            mmkv.encode(DATA_TYPE,value)
         }
 
     var focuseSelectType: Int
-        get() = mmkv.c(FOCUSE_SELECTTYPE, 0)
+        get() = mmkv.decodeInt(FOCUSE_SELECTTYPE, 0)
         set(value) {
-            mmkv.j(FOCUSE_SELECTTYPE,value)
+            mmkv.encode(FOCUSE_SELECTTYPE,value)
         }
 
     var scheduleType: Int
-        get() = mmkv.c(SCHEDULE_TYPE, 0)
+        get() = mmkv.decodeInt(SCHEDULE_TYPE, 0)
         set(value) {
-            mmkv.j(SCHEDULE_TYPE,value)
+            mmkv.encode(SCHEDULE_TYPE,value)
         }
 
     /**
      * 保存筛选页选中的标签
      */
     fun setFilterTab(fromFilter : String, defaultTab:Int): Boolean {
-        return mmkv.j(fromFilter, defaultTab)
+        return mmkv.encode(fromFilter, defaultTab)
     }
 
     fun getFilterTab(fromFilter: String) : Int {
@@ -108,7 +108,7 @@ object CacheManager {
             "FILTERMATCH", "FILTERBASKETBALLMATCH"-> 1
             else-> 0
         }
-        return mmkv.c(fromFilter, defaultValue)
+        return mmkv.decodeInt(fromFilter, defaultValue)
     }
 
     private fun getOtherFilterType(type: String):String? {
@@ -162,11 +162,11 @@ object CacheManager {
     fun getOtherFilterData(fromFilter: String): List<String>? {
         val key = getOtherFilterType(fromFilter)
         if (key != null) {
-            mmkv.e(key).let {
+            mmkv.decodeString(key).let {
                 if (!TextUtils.isEmpty(it)) {
-                    return h_2().d(
+                    return Gson().fromJson(
                         it,
-                        object : a_2<ArrayList<String>>() {
+                        object : TypeToken<ArrayList<String>>() {
                         }.type
                     )
                 }
@@ -181,7 +181,7 @@ object CacheManager {
         val key = getOtherFilterType(fromFilter)
 
         key?.let {
-            mmkv.k(key, l8.a_2.c(otherList))
+            mmkv.encode(key, JsonUtils.toJson(otherList))
         }
     }
 
@@ -191,11 +191,11 @@ object CacheManager {
      */
     fun getHomeFilterData(index: Int, sport: Int = 1): List<String>? {
         val typeKey = getHomeFilterType(index, sport)
-        mmkv.e(typeKey).let {
+        mmkv.decodeString(typeKey).let {
             if (!it.isNullOrEmpty()) {
-                return h_2().d(
+                return Gson().fromJson(
                     it,
-                    object : a_2<ArrayList<String>>() {
+                    object : TypeToken<ArrayList<String>>() {
                     }.type
                 )
             }
@@ -229,7 +229,7 @@ object CacheManager {
         return type
     }
     fun saveHomeFilterData(index: Int, homeFilterDeque: List<String>, sport: Int = 1) {
-        mmkv.k(getHomeFilterType(index,sport), l8.a_2.c(homeFilterDeque))
+        mmkv.encode(getHomeFilterType(index,sport), JsonUtils.toJson(homeFilterDeque))
     }
 
     fun getPreferenceConfig(name: String,default: Int): Int {
@@ -247,7 +247,7 @@ object CacheManager {
             "sys_red_shake" -> key = SETTING_SYS_RED_SHAKE
             "sys_prompt_range" -> key = SETTING_SYS_PROMPT_RANGE
         }
-        return mmkv.c(key,default)
+        return mmkv.decodeInt(key,default)
     }
 
     fun setPreferenceConfig(name: String, value: Int) {
@@ -266,62 +266,62 @@ object CacheManager {
             "sys_prompt_range" -> key = SETTING_SYS_PROMPT_RANGE
             "user_push" -> key = SETTING_USER_PUSH
         }
-        mmkv.j(key,value)
+        mmkv.encode(key,value)
     }
 
     var showSysLang: Int
         get() {
-            return mmkv.c(SETTING_SYS_LANG, 1)
+            return mmkv.decodeInt(SETTING_SYS_LANG, 1)
         }
         set(lang) {
-            mmkv.j(SETTING_SYS_LANG,lang)
+            mmkv.encode(SETTING_SYS_LANG,lang)
         }
 
     var showSysRank: Int
         get() {
-            return mmkv.c(SETTING_SYS_SHOW_RANK, 2)
+            return mmkv.decodeInt(SETTING_SYS_SHOW_RANK, 2)
         }
         set(showRank) {
-            mmkv.j(SETTING_SYS_SHOW_RANK,showRank)
+            mmkv.encode(SETTING_SYS_SHOW_RANK,showRank)
         }
 
     var showSysTimeLine: Int
         get() {
-            return mmkv.c(SETTING_SYS_SHOW_TIMELINE, 1)
+            return mmkv.decodeInt(SETTING_SYS_SHOW_TIMELINE, 1)
         }
         set(showTimeLine) {
-            mmkv.j(SETTING_SYS_SHOW_TIMELINE,showTimeLine)
+            mmkv.encode(SETTING_SYS_SHOW_TIMELINE,showTimeLine)
         }
 
     var showSysCards: Int
         get() {
-            return mmkv.c(SETTING_SYS_SHOW_CARDS, 1)
+            return mmkv.decodeInt(SETTING_SYS_SHOW_CARDS, 1)
         }
         set(showCards) {
-            mmkv.j(SETTING_SYS_SHOW_CARDS,showCards)
+            mmkv.encode(SETTING_SYS_SHOW_CARDS,showCards)
         }
 
     var updateAppCount: Int
         get() {
-            return mmkv.c(UPDATEAPPCOUNT,0)
+            return mmkv.decodeInt(UPDATEAPPCOUNT,0)
         }
         set(count) {
-            mmkv.j(UPDATEAPPCOUNT,count)
+            mmkv.encode(UPDATEAPPCOUNT,count)
         }
     var starAppCount: Int
         get() {
-            return mmkv.c(STARTAPPCOUNT,0)
+            return mmkv.decodeInt(STARTAPPCOUNT,0)
         }
         set(count) {
-            mmkv.j(STARTAPPCOUNT,count)
+            mmkv.encode(STARTAPPCOUNT,count)
         }
 
     var splashBg: String
         get() {
-            return mmkv.f(SPLASH_BANNER_BG, " ") ?: " "
+            return mmkv.decodeString(SPLASH_BANNER_BG, " ") ?: " "
         }
         set(value) {
-            mmkv.k(SPLASH_BANNER_BG, value)
+            mmkv.encode(SPLASH_BANNER_BG, value)
         }
 
 
@@ -329,42 +329,42 @@ object CacheManager {
         private const val KEY_PRIVACY_AGREEMENT = "agreement_accepted"
         private const val KEY_FIRST_USE = "first_use"
         fun isAgreePrivacyAgreement(): Boolean {
-            return mmkv.b(KEY_PRIVACY_AGREEMENT, false)
+            return mmkv.decodeBool(KEY_PRIVACY_AGREEMENT, false)
         }
 
         fun isFirstUse(): Boolean {
-            return mmkv.b(KEY_FIRST_USE, true)
+            return mmkv.decodeBool(KEY_FIRST_USE, true)
         }
 
         /**
          * 保存是否同意隐私协议
          */
         fun saveAgreePrivacyAgreement(agree: Boolean): Boolean {
-            return mmkv.l(KEY_PRIVACY_AGREEMENT, agree)
+            return mmkv.encode(KEY_PRIVACY_AGREEMENT, agree)
         }
         fun saveFirstUse(boolean: Boolean): Boolean {
-            return mmkv.l(KEY_FIRST_USE, boolean)
+            return mmkv.encode(KEY_FIRST_USE, boolean)
         }
 
     /**
      * 获取搜索历史
      */
-    fun getSearchHistoryData(): d_2<String> {
-        val json = mmkv.e(KEY_SEARCH_HISTORY)
+    fun getSearchHistoryData(): ArrayDeque<String> {
+        val json = mmkv.decodeString(KEY_SEARCH_HISTORY)
         if (!TextUtils.isEmpty(json)) {
-            return h_2().d(
+            return Gson().fromJson(
                 json,
-                object : a_2<d_2<String>>() {
+                object : TypeToken<ArrayDeque<String>>() {
                 }.type
             )
         }
-        return d_2()
+        return ArrayDeque()
     }
 
     /**
      * 保存搜索历史
      */
-    fun saveSearchHistoryData(searchHistoryDeque: d_2<String>) {
-        mmkv.k(KEY_SEARCH_HISTORY, l8.a_2.c(searchHistoryDeque))
+    fun saveSearchHistoryData(searchHistoryDeque: ArrayDeque<String>) {
+        mmkv.encode(KEY_SEARCH_HISTORY, JsonUtils.toJson(searchHistoryDeque))
     }
 }

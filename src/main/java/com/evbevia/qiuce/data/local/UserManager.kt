@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 
 object UserManager {
     private const val MMKV_MAP_ID = "user"
-    private val mmkv: MMKV by lazy { MMKV.q(MMKV_MAP_ID) }
+    private val mmkv: MMKV by lazy { MMKV.mmkvWithID(MMKV_MAP_ID) }
     private const val KEY_USER = "user_data"
     private const val KEY_TOKEN = "token"
     private const val KEY_LAST_USER_NAME = "lastUserName"
@@ -17,41 +17,40 @@ object UserManager {
 
     var customState: Boolean
         get(){
-            return mmkv.b(CUSTOM_USER, false)
+            return mmkv.decodeBool(CUSTOM_USER, false)
         }
         set(state){
-            mmkv.l(CUSTOM_USER, state)
+            mmkv.encode(CUSTOM_USER, state)
         }
 
     var customUserData: String?
         get(){
-            return mmkv.f(CUSTOM_USER_DATA, "")
+            return mmkv.decodeString(CUSTOM_USER_DATA, "")
         }
         set(data){
-            mmkv.k(CUSTOM_USER_DATA, data)
+            mmkv.encode(CUSTOM_USER_DATA, data)
         }
-    fun getLastUserName() : String = mmkv.f(KEY_LAST_USER_NAME, "")!!
-    fun getLastUserPassword() : String? = mmkv.e(KEY_LAST_USER_PASSWORD)
-    fun getToken() : String? = mmkv.e(KEY_TOKEN)
-    fun getUser() : UserInfoDataBean? = mmkv.d(
-        UserInfoDataBean::class.java)
+    fun getLastUserName() : String = mmkv.decodeString(KEY_LAST_USER_NAME, "")!!
+    fun getLastUserPassword() : String? = mmkv.decodeString(KEY_LAST_USER_PASSWORD)
+    fun getToken() : String? = mmkv.decodeString(KEY_TOKEN)
+    fun getUser() : UserInfoDataBean? = mmkv.decodeParcelable(KEY_USER, UserInfoDataBean::class.java)
     val isLogin: Boolean
         get() = UserManager.getUser() != null
 
     fun saveLastUserName(userName: String){
-        mmkv.k(KEY_LAST_USER_NAME, userName)
+        mmkv.encode(KEY_LAST_USER_NAME, userName)
     }
 
     fun storeLastUserPwd(password: String){
-        mmkv.k(KEY_LAST_USER_PASSWORD, password)
+        mmkv.encode(KEY_LAST_USER_PASSWORD, password)
     }
 
     fun saveToken(token: String?){
-        mmkv.k(KEY_TOKEN, token)
+        mmkv.encode(KEY_TOKEN, token)
     }
 
     fun saveUser(user: UserInfoDataBean){
-        mmkv.i(user)
+        mmkv.encode(KEY_USER, user)
     }
     fun logout(){
         mmkv.remove(KEY_USER)

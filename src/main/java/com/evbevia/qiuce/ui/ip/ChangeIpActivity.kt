@@ -42,9 +42,9 @@ class ChangeIpActivity :
             message = "确定要将IP和端口以及地址更改为${selectedItem}并重启软件吗?",
             title = "更改IP需要重启软件",
             onConfirm = {
-                IpManager.mmkv.k("data_default_ip_and_port", selectedItem)
+                IpManager.mmkv.encode("data_default_ip_and_port", selectedItem)
                 mViewModel.ipSet.value!!.add(selectedItem)
-                IpManager.mmkv.m(mViewModel.ipSet.value!!)
+                IpManager.mmkv.encode("data_ip_set", mViewModel.ipSet.value!!)
                 val etIpAndPort = mBinding.etIpAndPort
                 etIpAndPort.clearFocus()
                 val imm =

@@ -21,7 +21,7 @@ class ChangeIpViewModel : BaseViewModel() {
      * a non-null result.
      */
     override fun start() {
-        ipSet.value = IpManager.mmkv.g(
+        ipSet.value = IpManager.mmkv.decodeStringSet(
             "data_ip_set",
             linkedSetOf("http://api.example", "http://localhost:8095", "http://203.0.113.60:8095")
         )!!

@@ -15,7 +15,7 @@ import com.evbevia.qiuce.databinding.ActivityWebBinding
 import app.jsbridge.JsBridge
 import app.jsbridge.JumpListener
 import net.liangcesd.qc.R
-import u6.m0_2
+import com.just.agentweb.WebChromeClient
 import java.util.Objects
 
 /**
@@ -63,55 +63,40 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>(R.layout.acti
         // 只有 Banner 带标题，其余入口显示空标题
         mBinding.titleLayout.binding.tvTitle.text = if (::mTitle.isInitialized) mTitle else ""
         // 创建 AgentWeb 并加载 mUrl
-        val builder = AgentWeb.a_2(this)
         val container: FrameLayout = mBinding.webContainer
         // -1 is MATCH_PARENT, so the page fills the container both ways.
         val params = FrameLayout.LayoutParams(-1, -1)
-        builder.b = container
-        builder.d = params
-        builder.c = true
-        builder.f = TitleChromeClient()
-        if (builder.k == 1) {
-            Objects.requireNonNull(builder.b, "ViewGroup is null,Please check your parameters .")
-        }
-        val preAgentWeb = AgentWeb.b(AgentWeb(builder))
-        preAgentWeb.b()
-        mAgentWeb = preAgentWeb.a(mUrl)
+        mAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(container, params)
+            .useDefaultIndicator()
+            .setWebChromeClient(TitleChromeClient())
+            .createAgentWeb()
+            .ready()
+            .go(mUrl)
         // This activity is passed to the bridge both as its context and as its JumpListener.
-        mAgentWeb.t.b(JsBridge(this, this))
+        mAgentWeb.jsInterfaceHolder.addJavaObject("android", JsBridge(this, this))
     }
 
     override fun onPause() {
-        val lifeCycle = mAgentWeb.o
-        val webView = lifeCycle.a
-        // Nothing happens if there is no web view yet. pauseTimers and resumeTimers act on every
-        // WebView in the process, not only this one.
-        if (webView != null) {
-            webView.onPause()
-            lifeCycle.a.pauseTimers()
-        }
+        // pauseTimers and resumeTimers act on every WebView in the process, not only this one.
+        mAgentWeb.webLifeCycle.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        val lifeCycle = mAgentWeb.o
-        val webView = lifeCycle.a
-        if (webView != null) {
-            webView.onResume()
-            lifeCycle.a.resumeTimers()
-        }
+        mAgentWeb.webLifeCycle.onResume()
         super.onResume()
     }
 
     override fun onDestroy() {
-        mAgentWeb.o.a()
+        mAgentWeb.webLifeCycle.onDestroy()
         super.onDestroy()
     }
 
     /**
      * Titles are passed through unchanged, so the title bar keeps the one set in initView.
      */
-    class TitleChromeClient : m0_2() {
+    class TitleChromeClient : WebChromeClient() {
         override fun onReceivedTitle(view: WebView, title: String) {
             super.onReceivedTitle(view, title)
         }

@@ -23,15 +23,12 @@ import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.utils.MatchBannerInfoUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.jsbridge.JsBridge
-import jsbridge.JsDefaultHandler
 import app.jsbridge.JumpListener
 import net.liangcesd.qc.R
-import u6.d_2
-import u6.e_2
-import u6.j_2
-import u6.m0_2
-import u6.s0_2
-import refresh.g_2
+import com.just.agentweb.AgentWebConfig
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider
 import java.io.File
 import java.util.Objects
 
@@ -92,34 +89,26 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
     private fun clearAndReload() {
         agentWeb?.let {
             // Read before anything is cleared, to choose between a plain reload and a fresh load.
-            val currentUrl = it.b.l.url
-            it.n.c()
+            val currentUrl = it.webCreator.webView.url
+            it.urlLoader.stopLoading()
             // 清除 Cookie 与网页缓存目录
-            CookieManager.getInstance().removeAllCookies(d_2())
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(u6.c())
+            CookieManager.getInstance().removeAllCookies(null)
+            AsyncTask.THREAD_POOL_EXECUTOR.execute { CookieManager.getInstance().flush() }
             val fragmentContext = context
-            // Deletion locks on the e_2 class. Any failure is swallowed, so a partial delete still
-            // ends in a reload.
-            synchronized(e_2::class.java) {
-                try {
-                    j_2.a(File(e_2.a(fragmentContext)))
-                    val externalCachePath = j_2.b(fragmentContext)
-                    // The external cache path can be empty. In that case it is skipped.
-                    if (!TextUtils.isEmpty(externalCachePath)) {
-                        j_2.a(File(externalCachePath))
-                    }
-                } catch (e: Throwable) {
-                }
+            // Any failure is swallowed, so a partial delete still ends in a reload.
+            try {
+                AgentWebConfig.clearDiskCache(fragmentContext!!)
+            } catch (e: Throwable) {
             }
 
             if (handler != null) {   // 防护
                 // Same page: reload it. Other page: load worldCupUrl, then reload once more 150 ms
                 // later.
                 if (currentUrl != null && currentUrl == worldCupUrl) {
-                    it.b.l.reload()
+                    it.webCreator.webView.reload()
                 } else {
-                    it.n.a(worldCupUrl)
-                    handler.postDelayed({ agentWeb?.b?.l?.reload() }, 150)
+                    it.urlLoader.loadUrl(worldCupUrl)
+                    handler.postDelayed({ agentWeb?.webCreator?.webView?.reload() }, 150)
                 }
             }
         }
@@ -148,42 +137,30 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
         mBinding.refreshLayout.setOnRefreshListener { mBinding.refreshLayout.finishRefresh() }
         // 将滚动绑定到网页顶部
         val refreshLayout: SmartRefreshLayout = mBinding.refreshLayout
-        val scrollDecider: g_2 = object : g_2 {
-            override fun a(content: View): Boolean {
+        val scrollDecider: ScrollBoundaryDecider = object : ScrollBoundaryDecider {
+            override fun canRefresh(content: View): Boolean {
                 // A pull can start only at the top of the page (scrollY <= 0), and never while
                 // agentWeb is null.
-                return agentWeb != null && agentWeb!!.b.l.scrollY <= 0
+                return agentWeb != null && agentWeb!!.webCreator.webView.scrollY <= 0
             }
 
-            override fun b(content: View): Boolean {
+            override fun canLoadMore(content: View): Boolean {
                 return false
             }
         }
-        refreshLayout.f0 = scrollDecider
-        val refreshContent = refreshLayout.y0
-        if (refreshContent != null) {
-            if (scrollDecider is xc.a_2) {
-                refreshContent.i = scrollDecider
-            } else {
-                refreshContent.i.b_3 = scrollDecider
-            }
-        }
+        refreshLayout.setScrollBoundaryDecider(scrollDecider)
 
         // Later initView calls skip the build and reuse the existing web view.
         if (agentWeb == null) {
             val hostActivity = activity
             Objects.requireNonNull(hostActivity, "activity can not be null .")
-            val builder = AgentWeb.a_2(hostActivity, this)
             val container: FrameLayout = mBinding.flWebview
             val params = FrameLayout.LayoutParams(-1, -1)
-            builder.b = container
-            builder.d = params
-            builder.c = true
-            builder.e = object : s0_2() {
+            val webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // True only when the finished URL equals the current worldCupUrl.
-                    mBinding.refreshLayout.B = url == worldCupUrl
+                    mBinding.refreshLayout.setEnableRefresh(url == worldCupUrl)
                 }
 
                 override fun onReceivedSslError(
@@ -196,7 +173,7 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
                 }
 
             }
-            builder.f = object : m0_2() {
+            val webChromeClient = object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
                     // A null title falls back to "联赛".
@@ -204,17 +181,17 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
                     mBinding.tvTitle.setText(title1)
                 }
             }
-            builder.g = JsDefaultHandler()
-            if (builder.k == 1) {
-                Objects.requireNonNull(builder.b, "ViewGroup is null,Please check your parameters .")
-            }
-            val web = AgentWeb(builder)
-            val preAgentWeb = AgentWeb.b(web)
-            preAgentWeb.b()
-            agentWeb = preAgentWeb.a(worldCupUrl)
+            agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(container, params)
+                .useDefaultIndicator()
+                .setWebViewClient(webViewClient)
+                .setWebChromeClient(webChromeClient)
+                .createAgentWeb()
+                .ready()
+                .go(worldCupUrl)
         }
         // A bridge is added on every initView, including when the web view is reused.
-        agentWeb!!.t.b(JsBridge(requireActivity(), this))
+        agentWeb!!.jsInterfaceHolder.addJavaObject("android", JsBridge(requireActivity(), this))
 
     }
 
@@ -249,7 +226,7 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
     override fun onDestroy() {
         // agentWeb is null if initView never built it.
         if (agentWeb != null) {
-            agentWeb!!.o.a()
+            agentWeb!!.webLifeCycle.onDestroy()
         }
         super.onDestroy()
     }
@@ -259,9 +236,9 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
 
         // Only this web view is paused here. Unlike the activity, timers keep running.
         if (hide) {
-            agentWeb?.b?.l?.onPause()
+            agentWeb?.webCreator?.webView?.onPause()
         } else {
-            agentWeb?.b?.l?.onResume()
+            agentWeb?.webCreator?.webView?.onResume()
         }
     }
 

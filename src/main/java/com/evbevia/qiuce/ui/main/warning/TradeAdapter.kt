@@ -16,7 +16,7 @@ import com.evbevia.qiuce.ui.main.match.detail.member.trade.TransHotAnalyseData
 import com.evbevia.qiuce.ui.main.match.detail.member.trade.TrendBetErrorPage
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import net.liangcesd.qc.R
-import v3.f_2
+import com.bumptech.glide.request.RequestOptions
 import java.text.ParseException
 
 class TradeAdapter : BaseQuickAdapter<TradeOddsResponse.TradeOddsItem, BaseViewHolder>(R.layout.item_profit_item) {
@@ -29,10 +29,10 @@ class TradeAdapter : BaseQuickAdapter<TradeOddsResponse.TradeOddsItem, BaseViewH
         //期号
         holder.setText(R.id.tv_issue_num, item.issue_num)
         // One options object serves both team logos.
-        val options = f_2()
-                .k(R.drawable.team_icon)
-                .g(R.drawable.team_icon)
-                .f(R.drawable.team_icon)
+        val options = RequestOptions()
+                .placeholder(R.drawable.team_icon)
+                .error(R.drawable.team_icon)
+                .fallback(R.drawable.team_icon)
         //主队
         var mTeamBean: TeamBean? = item.home_id?.let { MatchinfoUtils.getInstance().getTeam(it) }
         val ivainduo = holder.getView<ImageView>(R.id.iv_A_dui)

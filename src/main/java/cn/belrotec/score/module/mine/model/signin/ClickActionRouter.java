@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.evbevia.qiuce.data.local.UserManager;
 import com.evbevia.qiuce.ui.download.DownLoadDialog;
@@ -172,11 +173,11 @@ public final class ClickActionRouter implements View.OnClickListener {
                     // Ties the dialog to the activity's lifecycle, so it is closed when the
                     // activity is destroyed rather than outliving it.
                     LifecycleExtKt.lifecycleOwner(dialog, activity);
-                    MaterialDialog.h(dialog, "\u6e29\u99a8\u63d0\u793a");
+                    dialog.title(null, "\u6e29\u99a8\u63d0\u793a");
                     // The tip text comes from the dialog_share_article_tip layout, not from code.
-                    CustomViewExt.customView(dialog, R.layout.dialog_share_article_tip, true, true, 42);
-                    MaterialDialog.f(dialog, "\u77e5\u9053\u4e86", null, 5);
-                    MaterialDialog.a(dialog, 16.0F);
+                    DialogCustomViewExtKt.customView(dialog, R.layout.dialog_share_article_tip, null, true, false, true, false);
+                    dialog.positiveButton(null, "\u77e5\u9053\u4e86", null);
+                    dialog.cornerRadius(16.0F, null);
                     dialog.show();
                     return;
                 }

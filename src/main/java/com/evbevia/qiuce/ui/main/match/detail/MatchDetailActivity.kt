@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.ui.main.match.detail
 
+import com.bumptech.glide.Glide
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -74,7 +75,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer
 import app.util3.ClockUtil
 import app.util3.DeviceHelper
 import util.ShareTransactions
-import v3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Match detail screen. currentLayout picks what the collapsing header shows: 0 is the live header,
@@ -1114,9 +1115,9 @@ class MatchDetailActivity :
             liveDetailBean = (bean)
             LiveMatchState.newInstance()!!.setLiveDetailBean(bean)
             //homeaway
-            val options = f_2().k(R.drawable.team_icon)
-                .g(R.drawable.team_icon)
-                .f(R.drawable.team_icon) as f_2
+            val options = RequestOptions().placeholder(R.drawable.team_icon)
+                .error(R.drawable.team_icon)
+                .fallback(R.drawable.team_icon)
             var teamId = bean.home_id
             var teamBean: TeamBean? = null
             if (teamId != null) {
@@ -1131,23 +1132,19 @@ class MatchDetailActivity :
             // 主队data
             if (teamBean != null) {
                 try {
-                    com.bumptech.glide.b.c(this).h(this)
-                        .m(teamBean.logo).a(options)
-                        .x(mBinding.ivHomeLogo)
-                    com.bumptech.glide.b.c(this).h(this)
-                        .m(teamBean.logo).a(options)
-                        .x(mBinding.ivHomeLogoSmall)
+                    Glide.with(this)
+                        .load(teamBean.logo).apply(options).into(mBinding.ivHomeLogo)
+                    Glide.with(this)
+                        .load(teamBean.logo).apply(options).into(mBinding.ivHomeLogoSmall)
                     mBinding.tvHomeName.text = teamBean.name_cn
                     LiveMatchState.newInstance()!!.setHomeName(teamBean.name_cn)
                     LiveMatchState.newInstance()!!.setHomeid(bean.home_id)
                     LiveMatchState.newInstance()!!.setHomeLogo(teamBean.logo)
                 } catch (e2: Exception) {
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivHomeLogo)
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivHomeLogoSmall)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivHomeLogo)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivHomeLogoSmall)
                     mBinding.tvHomeName.text = ""
                     LiveMatchState.newInstance()!!.setHomeName("")
                     LiveMatchState.newInstance()!!.setHomeid("")
@@ -1165,22 +1162,19 @@ class MatchDetailActivity :
 
             if (away_bean != null) {
                 try {
-                    com.bumptech.glide.b.c(this).h(this).m(away_bean.logo)
-                        .a(options).x(mBinding.ivAwayLogo)
-                    com.bumptech.glide.b.c(this).h(this)
-                        .m(away_bean.logo).a(options)
-                        .x(mBinding.ivAwayLogoSmall)
+                    Glide.with(this).load(away_bean.logo)
+                        .apply(options).into(mBinding.ivAwayLogo)
+                    Glide.with(this)
+                        .load(away_bean.logo).apply(options).into(mBinding.ivAwayLogoSmall)
                     mBinding.tvAwayName.text = away_bean.name_cn
                     LiveMatchState.newInstance()!!.setAwayName(away_bean.name_cn)
                     LiveMatchState.newInstance()!!.setAwayid(bean.away_id)
                     LiveMatchState.newInstance()!!.setAwayLogo(away_bean.logo)
                 } catch (e2: Exception) {
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivAwayLogo)
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivAwayLogoSmall)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivAwayLogo)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivAwayLogoSmall)
                     mBinding.tvAwayName.text = ""
                     LiveMatchState.newInstance()!!.setAwayName("")
                     LiveMatchState.newInstance()!!.setAwayid("")

@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.ui.main.match.follow
 
+import com.bumptech.glide.Glide
 import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
@@ -28,7 +29,7 @@ import app.util3.ClockUtil
 import app.util3.ColorParser
 import app.util3.DateUtils
 import app.util3.DeviceHelper
-import v3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 关注
@@ -463,17 +464,17 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
             onShowPlayType(item, helper);
 
             //设置图片
-            val options: f_2 = f_2()
-                .k(R.drawable.team_icon)
-                .g(R.drawable.team_icon)
-                .f(R.drawable.team_icon)
+            val options: RequestOptions = RequestOptions()
+                .placeholder(R.drawable.team_icon)
+                .error(R.drawable.team_icon)
+                .fallback(R.drawable.team_icon)
             val homeView = helper.getView<ImageView>(R.id.iv_home)
             if (m != null) {
-                com.bumptech.glide.b.f(helper.itemView.context).m(m.logo).a(options).x(homeView)
+                Glide.with(helper.itemView.context).load(m.logo).apply(options).into(homeView)
             }
             val awayView = helper.getView<ImageView>(R.id.iv_away)
             if (n != null) {
-                com.bumptech.glide.b.f(helper.itemView.context).m(n.logo).a(options).x(awayView)
+                Glide.with(helper.itemView.context).load(n.logo).apply(options).into(awayView)
             }
 
             //重新添加赛事事件

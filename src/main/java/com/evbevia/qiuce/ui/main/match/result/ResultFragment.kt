@@ -17,7 +17,6 @@ import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import cacheutil.clearFilterCache
 import app.util3.DateUtils
-import kd.l_2
 import net.liangcesd.qc.R
 import java.text.ParseException
 import java.util.ArrayList
@@ -157,7 +156,7 @@ class ResultFragment :
     }
 
     private fun handleArticleData(response: List<FootballCellInfoBean>) {
-        val list = l_2.p0(response)
+        val list = response.toMutableList()
         mBinding.swipeRefreshLayout.isRefreshing = false
 
         mAdapter.apply {

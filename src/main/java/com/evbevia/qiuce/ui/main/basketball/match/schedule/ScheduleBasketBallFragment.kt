@@ -20,7 +20,6 @@ import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import net.liangcesd.qc.R
 import app.util3.DateUtils
-import kd.l_2
 import ad.clearFilter
 import java.text.ParseException
 import java.util.Calendar
@@ -328,7 +327,7 @@ class ScheduleBasketBallFragment :
     }
 
     private fun handleArticleData(list: List<BasketBallCellInfo>) {
-        val sortMiList: List<BasketBallCellInfo> = l_2.p0(list)
+        val sortMiList: List<BasketBallCellInfo> = list.toMutableList()
         with(mAdapter) {
             val datas = this@ScheduleBasketBallFragment.paresData(sortMiList)
             // An empty result shows the empty view, including one where every cell was filtered

@@ -27,7 +27,6 @@ import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import date.VeDate
 import app.bean.typeref.JsonUtils
-import kd.l_2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -151,7 +150,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
                     footballCellInfoList!!.addAll(footballCellInfoCurList)
                 }
                 updateDataList()
-                otherList = l_2.q0(paresData() as List<String>)
+                otherList = (paresData() as List<String>).toList()
             }
 
         })

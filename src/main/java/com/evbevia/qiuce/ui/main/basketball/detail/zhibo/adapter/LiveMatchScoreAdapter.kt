@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import hc.LiveMatchScoreItemBean
 import net.liangcesd.qc.R
-import v3.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  *篮球-赛事直播-实时比分adapter

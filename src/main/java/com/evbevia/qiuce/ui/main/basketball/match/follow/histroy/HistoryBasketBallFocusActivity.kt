@@ -34,7 +34,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import jsonutil.toJson
-import kd.l_2
 import net.liangcesd.qc.R
 
 class HistoryBasketBallFocusActivity :
@@ -356,7 +355,7 @@ class HistoryBasketBallFocusActivity :
                 }
                 updateDataList()
                 val dataList = paresData()
-                otherList = l_2.q0(dataList as List<String>)
+                otherList = (dataList as List<String>).toList()
             }
         }
     }

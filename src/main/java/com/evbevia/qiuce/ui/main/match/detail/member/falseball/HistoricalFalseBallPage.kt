@@ -1,5 +1,7 @@
 package com.evbevia.qiuce.ui.main.match.detail.member.falseball
 
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -241,52 +243,52 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
     }
 
     private fun updateView() {
-        val options: v3.a<*> = v3.f()
-            .k(R.drawable.team_icon)
-            .g(R.drawable.team_icon)
-            .f(R.drawable.team_icon)
+        val options: RequestOptions = RequestOptions()
+            .placeholder(R.drawable.team_icon)
+            .error(R.drawable.team_icon)
+            .fallback(R.drawable.team_icon)
 
-        val requestOptions = options as v3.f
+        val requestOptions = options
 
         val homeLogoIv: CircleImageView = mBinding.ivHomeTeamIcon
         val homeNameTv: TextView = mBinding.tvHomeName
         // If anything in this block throws, the icon is loaded from an empty string with the same
         // options. The name is then left as it was.
         try {
-            com.bumptech.glide.b.f(context).m(
+            Glide.with(context).load(
                 LiveMatchState.newInstance()!!.homeLogo
-            ).a(
+            ).apply(
                 requestOptions
-            ).x(
+            ).into(
                 homeLogoIv
             )
             homeNameTv.text = LiveMatchState.newInstance()!!.homeName
         } catch (e: Exception) {
-            com.bumptech.glide.b.f(context).m(
+            Glide.with(context).load(
                 ""
-            ).a(
+            ).apply(
                 requestOptions
-            ).x(
+            ).into(
                 homeLogoIv
             )
         }
         val awayLogoIv: CircleImageView = mBinding.ivAwayTeamIcon
         val awayNameTv: TextView = mBinding.tvAwayName
         try {
-            com.bumptech.glide.b.f(context).m(
+            Glide.with(context).load(
                 LiveMatchState.newInstance()!!.awayLogo
-            ).a(
+            ).apply(
                 requestOptions
-            ).x(
+            ).into(
                 awayLogoIv
             )
             awayNameTv.text = LiveMatchState.newInstance()!!.awayName
         } catch (e: Exception) {
-            com.bumptech.glide.b.f(context).m(
+            Glide.with(context).load(
                 ""
-            ).a(
+            ).apply(
                 requestOptions
-            ).x(
+            ).into(
                 awayLogoIv
             )
         }
