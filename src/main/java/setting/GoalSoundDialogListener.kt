@@ -2,18 +2,21 @@ package setting
 
 import android.view.View
 import android.widget.TextView
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.evbevia.qiuce.databinding.ActivitySettingBinding
 import com.evbevia.qiuce.ui.setting.SettingActivity
 import net.liangcesd.qc.R
 
-class GoalSoundDialogListener(private val activity: SettingActivity, private val type: Int) : x2.a_2, x2.d_2, x2.c {
+class GoalSoundDialogListener(private val activity: SettingActivity, private val type: Int) : OnOptionsSelectChangeListener, OnOptionsSelectListener, CustomListener {
 
-    override fun a(position: Int) {
+    override fun onOptionsSelectChanged(position: Int, options2: Int, options3: Int) {
         activity.playGoalSound(position)
     }
 
     // type 为 0 时是提示范围弹窗，其余为主队进球声弹窗
-    override fun b(view: View) {
+    override fun customLayout(view: View) {
         // Only type 0 has its own branch; every other type shares the second branch and passes
         // code 0.
         when (type) {
@@ -37,7 +40,7 @@ class GoalSoundDialogListener(private val activity: SettingActivity, private val
     }
 
     // type 为 1 时是语言切换，其余为客队进球声
-    override fun c(options1: Int, options2: Int, options3: Int, v: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         // Only type 1 has its own branch; any other type updates the away sound.
         when (type) {
             1 -> {

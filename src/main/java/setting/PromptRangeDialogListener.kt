@@ -2,14 +2,17 @@ package setting
 
 import android.view.View
 import android.widget.TextView
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.evbevia.qiuce.databinding.ActivitySettingBinding
 import com.evbevia.qiuce.ui.setting.SettingActivity
 import net.liangcesd.qc.R
 
-class PromptRangeDialogListener(private val activity: SettingActivity, private val type: Int) : x2.d_2, x2.c, x2.a_2 {
+class PromptRangeDialogListener(private val activity: SettingActivity, private val type: Int) : OnOptionsSelectListener, CustomListener, OnOptionsSelectChangeListener {
 
     // type 为 1 时是语言切换弹窗，其余为客队进球声弹窗
-    override fun b(view: View) {
+    override fun customLayout(view: View) {
         // Here finish gets the click listener and cancel the button listener, the reverse of
         // GoalSoundDialogListener.
         when (type) {
@@ -32,7 +35,7 @@ class PromptRangeDialogListener(private val activity: SettingActivity, private v
     }
 
     // type 为 0 时是提示范围，其余为主队进球声
-    override fun c(options1: Int, options2: Int, options3: Int, v: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         // Only type 0 has its own branch; any other type updates the home sound.
         when (type) {
             0 -> {
@@ -47,7 +50,7 @@ class PromptRangeDialogListener(private val activity: SettingActivity, private v
         }
     }
 
-    override fun a(position: Int) {
+    override fun onOptionsSelectChanged(position: Int, options2: Int, options3: Int) {
         activity.playGoalSound(position)
     }
 }

@@ -17,14 +17,11 @@ import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.RecentBasketMatchRecord
 import com.evbevia.qiuce.ui.main.match.detail.analysis.RecentMatchRecord;
 import com.evbevia.qiuce.ui.main.match.result.ResultFragment;
 import com.evbevia.qiuce.ui.worldcup.WorldCupFragment;
-import com.qiyukf.nimlib.push.net.lbs.c;
-import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 // Posted UI action; kind selects which target and action to run.
 public final class ActionRunnable implements Runnable {
     /**
-     * Selects the branch in run(). Values 0 to 10 have their own cases. Any other value falls to
-     * the default branch, which treats target as a ServiceMessageFragment.
+     * Selects the branch in run(). Values 0 to 7 have their own cases; any other value does nothing.
      */
     public final int kind;
 
@@ -43,18 +40,6 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         // Each case returns or ends the switch, so exactly one action runs per call.
         switch (this.kind) {
-            default:
-                ServiceMessageFragment.b((ServiceMessageFragment) target);
-                return;
-            case 10:
-                c.a((c) target);
-                return;
-            case 9:
-                com.qiyukf.nimlib.push.net.a_2.c((com.qiyukf.nimlib.push.net.a_2) target);
-                return;
-            case 8:
-                com.qiyukf.nimlib.c.b.a_2.d((com.qiyukf.nimlib.c.b.a_2) target);
-                return;
             case 7: {
                 WorldCupFragment fragment = (WorldCupFragment) target;
                 AgentWeb agentWeb = fragment.agentWeb;
@@ -72,7 +57,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 1: {
                 MemberExamplesActivity activity = (MemberExamplesActivity) target;
-                ((ActivityMemberExamplesBinding) activity.getMBinding()).tabLayout.selectTab(activity.selectedTab);
+                ((ActivityMemberExamplesBinding) activity.getMBinding()).tabs.setCurrentTab(activity.selectedTab);
                 return;
             }
             case 2: {

@@ -19,7 +19,7 @@ import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
-import com.qq.e.R
+import net.liangcesd.qc.R
 import s4.DownloadRequest
 import s4.Downloader
 import s4.ShareTransactions

@@ -1,5 +1,5 @@
 // Accesses okio's internal directory and segments of a SegmentedByteString.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.log
 
@@ -7,11 +7,28 @@ import android.util.Log
 import com.meizu.cloud.pushinternal.DebugLogger
 import com.umeng.message.api.UPushThirdTokenCallback
 import java.net.URL
+import ch.qos.logback.core.Context
+import ch.qos.logback.core.ContextBase
+import ch.qos.logback.core.joran.spi.ConfigurationWatchList
+import ch.qos.logback.core.status.InfoStatus
+import ch.qos.logback.core.status.Status
+import ch.qos.logback.core.status.WarnStatus
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import l5.k_2
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 import okio.SegmentedByteString
+import org.hamcrest.Matcher
+import org.hamcrest.core.AllOf
+import org.hamcrest.core.AnyOf
+import org.hamcrest.core.Is
+import org.hamcrest.core.IsEqual
+import org.hamcrest.core.IsInstanceOf
 
-object PushHelper : k_2, UPushThirdTokenCallback {
+object PushHelper : UPushThirdTokenCallback {
 
     fun tag(suffix: String) = "PushTracker->" + suffix
 
@@ -25,23 +42,23 @@ object PushHelper : k_2, UPushThirdTokenCallback {
             *args
         )
 
-    fun logFine(context: le.a_2, klass: le.c, shortJvmName: String) {
+    fun logFine(context: Task, klass: TaskQueue, shortJvmName: String) {
         // Left-aligns and pads to 22 characters. Longer names are kept whole.
         val name = "%-22s".format(shortJvmName)
-        le.d_2.i.fine(klass.f + " " + name + ": " + context.c_3)
+        TaskRunner.logger.fine(klass.toString() + " " + name + ": " + context.name)
     }
 
-    fun report(context: d0.d_2?, event: x0.d_2) {
+    fun report(context: Context?, event: Status) {
         // Without a context the event goes to stdout and is never delivered.
         if (context == null) {
-            System.out.println("Null context in ${n0.b::class.java.name}")
+            System.out.println("Null context in ${ConfigurationWatchList::class.java.name}")
             return
         }
-        (context as d0.e_2).c?.a(event)
+        (context as ContextBase).statusManager?.add(event)
     }
 
-    fun addWatchUrl(context: d0.d_2?, url: URL) {
-        val ewl: n0.b? =
+    fun addWatchUrl(context: Context?, url: URL) {
+        val ewl: ConfigurationWatchList? =
             getWatchList(
                 context
             )
@@ -50,44 +67,44 @@ object PushHelper : k_2, UPushThirdTokenCallback {
             val msg = "Null ConfigurationWatchList. " + "Cannot add " + url
 
             report(
-                context, x0.b(
+                context, WarnStatus(
                     msg,
-                    this, 1
+                    this
                 )
             )
         } else {
             val msg = "Adding [" + url + "] to configuration watch list."
             report(
                 context,
-                x0.b(msg, this, 0)
+                InfoStatus(msg, this)
             )
             // The addition is reported before the URL is added.
-            ewl.h(url)
+            ewl.addToWatchList(url)
         }
     }
 
-    fun singleOf(element: Any?): xe.d_2<*> {
-        val matcher = ye.b(element, 1)
-        return ye.c(matcher)
+    fun singleOf(element: Any?): Matcher<*> {
+        val matcher = IsEqual(element)
+        return Is(matcher)
     }
 
-    fun classOf(type: Class<*>): xe.d_2<*> {
-        val matcher = ye.d_2(type)
-        return ye.c(matcher)
+    fun classOf(type: Class<*>): Matcher<*> {
+        val matcher = IsInstanceOf(type)
+        return Is(matcher)
     }
 
-    fun <T> listOf(first: xe.d_2<in T>, second: xe.d_2<in T>): ye.b {
-        val list = ArrayList<xe.d_2<in T>>()
+    fun <T> listOf(first: Matcher<in T>, second: Matcher<in T>): AnyOf<T> {
+        val list = ArrayList<Matcher<in T>>()
         list.add(first)
         list.add(second)
-        return ye.b(list)
+        return AnyOf(list)
     }
 
-    fun <T> pairOf(first: xe.d_2<in T>, second: xe.d_2<in T>): xe.d_2<T> {
-        val list = ArrayList<xe.d_2<in T>>(2)
+    fun <T> pairOf(first: Matcher<in T>, second: Matcher<in T>): Matcher<T> {
+        val list = ArrayList<Matcher<in T>>(2)
         list.add(first)
         list.add(second)
-        return ye.a_2(list)
+        return AllOf(list)
     }
 
     /** Class name of [value] (or "null") followed by [name] in angle brackets. */
@@ -97,9 +114,9 @@ object PushHelper : k_2, UPushThirdTokenCallback {
     } + "<" + name + ">"
 
     fun debug(category: String, template: String, vararg args: Any?) {
-        // A message is written only when logLevel reaches that level's a() value. logLevel starts
+        // A message is written only when logLevel reaches that level's android.util.Log priority. logLevel starts
         // at 0.
-        if (logLevel >= com.meizu.p0.b.DEBUG.a()) DebugLogger.d(
+        if (logLevel >= Log.DEBUG) DebugLogger.d(
             tag(
                 category
             ), format(
@@ -109,7 +126,7 @@ object PushHelper : k_2, UPushThirdTokenCallback {
     }
 
     fun error(category: String, template: String, vararg args: Any?) {
-        if (logLevel >= com.meizu.p0.b.ERROR.a()) DebugLogger.e(
+        if (logLevel >= Log.ERROR) DebugLogger.e(
             tag(
                 category
             ), format(template, *args)
@@ -117,7 +134,7 @@ object PushHelper : k_2, UPushThirdTokenCallback {
     }
 
     fun verbose(category: String, template: String, vararg args: Any?) {
-        if (logLevel >= com.meizu.p0.b.VERBOSE.a()) DebugLogger.i(
+        if (logLevel >= Log.VERBOSE) DebugLogger.i(
             tag(
                 category
             ), format(
@@ -169,10 +186,10 @@ object PushHelper : k_2, UPushThirdTokenCallback {
         return if (index >= 0) index else index.inv()
     }
 
-    fun getWatchList(context: d0.d_2?): n0.b? {
+    fun getWatchList(context: Context?): ConfigurationWatchList? {
         return if (context == null) {
             null
-        } else (context as d0.e_2).e("CONFIGURATION_WATCH_LIST") as n0.b?
+        } else (context as ContextBase).getObject("CONFIGURATION_WATCH_LIST") as ConfigurationWatchList?
     }
 
     /**
@@ -180,40 +197,34 @@ object PushHelper : k_2, UPushThirdTokenCallback {
      * or COROUTINE_SUSPENDED while the coroutine has not completed.
      */
     fun runBlocking(
-        coroutine: ge.l_2<*>,
+        coroutine: ScopeCoroutine<*>,
         receiver: Any?,
-        block: rd.p_2<Any?, Any?, Any?>?
+        block: Function2<Any?, Any?, Any?>?
     ): Any? {
-        coroutine.U()
-        // A throw from block is wrapped in be.p_2 rather than propagated, so it still goes through
-        // coroutine.G. It is rethrown only if G hands the wrapper back.
+        // A throw from block is wrapped in CompletedExceptionally rather than propagated, so it still goes through
+        // makeCompletingOnce. It is rethrown only if G hands the wrapper back.
         val result = try {
-            (block as rd.p_2<Any?, Any?, Any?>).invoke(receiver, coroutine)
+            (block as Function2<Any?, Any?, Any?>).invoke(receiver, coroutine)
         } catch (e: Throwable) {
-            be.p_2(e)
+            CompletedExceptionally(e)
         }
         if (result === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
-        val final = coroutine.G(result)
-        // m1.b.f from G also means the coroutine has not completed, so the caller sees
+        val final = coroutine.makeCompletingOnce(result)
+        // COMPLETING_WAITING_CHILDREN from makeCompletingOnce also means the coroutine has not completed, so the caller sees
         // COROUTINE_SUSPENDED.
-        if (final === m1.b.f) {
+        if (final === kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) {
             return COROUTINE_SUSPENDED
         }
-        if (final is be.p_2) {
-            throw final.a
+        if (final is CompletedExceptionally) {
+            throw final.cause
         }
-        return m1.b.b(final)
+        return final.unboxState()
     }
 
     override fun onToken(type: String?, token: String?) {
     Log.i("PushHelper", "push type:$type token:$token")
-    }
-
-    override fun c(): Any {
-        // Each call returns a new empty list.
-        return ArrayList<Any?>()
     }
 
     var debugEnabled = false

@@ -37,19 +37,13 @@ import com.evbevia.qiuce.ui.main.profit.SameFragment;
 import com.evbevia.qiuce.ui.main.project.ProjectFragment;
 import com.evbevia.qiuce.ui.main.value.ValueFragment;
 import com.evbevia.qiuce.ui.main.warning.WarningFragment;
-import com.qiyukf.nimlib.d.b.h.k_2;
-import com.qiyukf.nimlib.sdk.msg.model.MsgDeleteSelfOption;
 import com.qiyukf.unicorn.api.event.EventProcessFactory;
 import com.qiyukf.unicorn.api.event.UnicornEventBase;
-
-import h4.j_2;
-
-import java.util.ArrayList;
-
-import x2.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 // Routes each callback to the target object chosen by type.
-public final class TargetDispatcher implements EventProcessFactory, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, j_2, d_2, ActivityResultCallback, com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib.net.a.d.b.a_2 {
+public final class TargetDispatcher implements EventProcessFactory, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, OnLoadMoreListener, OnOptionsSelectListener, ActivityResultCallback {
     /**
      * Picks the target class and method for each callback. One value is shared across all
      * interfaces, so a type only fits the callbacks its target's class supports.
@@ -156,7 +150,7 @@ public final class TargetDispatcher implements EventProcessFactory, TabLayoutMed
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // Type 5 goes to HistoryBasketBallFocusActivity; any other type goes to SameChgActivity.
         switch (this.type) {
             case 5:
@@ -169,7 +163,7 @@ public final class TargetDispatcher implements EventProcessFactory, TabLayoutMed
     }
 
     @Override
-    public final void c(int i, int i2, int i3, View view) {
+    public final void onOptionsSelect(int i, int i2, int i3, View view) {
         // Ignores type, so the target must always be a BiFaIndexBankerProfitAndLoss. The three
         // indexes and the view are forwarded unchanged.
         BiFaIndexBankerProfitAndLoss.onOptionsSelect$lambda$4((BiFaIndexBankerProfitAndLoss) this.target, i, i2, i3, view);
@@ -194,23 +188,5 @@ public final class TargetDispatcher implements EventProcessFactory, TabLayoutMed
         // Ignores type. The returned value tells the navigation view whether to show the item as
         // selected.
         return MainActivity.initData$lambda$4((MainActivity) this.target, item);
-    }
-
-    @Override
-    public final void onResponse(String str, int i, Throwable th) {
-        // Ignores type; the string, code and throwable are forwarded unchanged.
-        com.qiyukf.nimlib.d.f.a_2.d((com.qiyukf.nimlib.d.f.a_2) this.target, str, i, th);
-    }
-
-    @Override
-    public final Object transform(Object obj) {
-        // Type 27 uses the target as the c class from the same package. Any other type expects an
-        // ArrayList target. The called method's result is returned as is.
-        switch (this.type) {
-            case 27:
-                return com.qiyukf.nimlib.d.b.h.c.b((com.qiyukf.nimlib.d.b.h.c) this.target, (MsgDeleteSelfOption) obj);
-            default:
-                return k_2.c((ArrayList) this.target, (com.qiyukf.nimlib.push.packet.b.c) obj);
-        }
     }
 }

@@ -18,8 +18,9 @@ import com.evbevia.qiuce.databinding.ActivitySettingBinding
 import setting.GoalSoundDialogListener
 import setting.PromptRangeDialogListener
 import net.liangcesd.qc.R
-import pickerconfig.PickerConfig
-import pickerview.OptionsPicker
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 /**
  * Settings screen. It loads stored preferences into the checkboxes and wheel pickers, and writes
@@ -29,7 +30,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
     View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     var soundPool: SoundPool? = null
 
-    var homeSoundPicker: OptionsPicker<String>? = null
+    var homeSoundPicker: OptionsPickerView<String>? = null
     /**
      * Position i is shown for stored value i + 1. With six entries, a stored goal sound must lie
      * in 1..6.
@@ -43,7 +44,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         "胜利"
     )
 
-    var awaySoundPicker: OptionsPicker<String>? = null
+    var awaySoundPicker: OptionsPickerView<String>? = null
     val awaySoundOptions = listOf(
         "默认",
         "哨子",
@@ -53,10 +54,10 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         "胜利"
     )
 
-    var promptRangePicker: OptionsPicker<String>? = null
+    var promptRangePicker: OptionsPickerView<String>? = null
     val promptRangeOptions = listOf("全部比赛", "关注比赛")
 
-    var languagePicker: OptionsPicker<String>? = null
+    var languagePicker: OptionsPickerView<String>? = null
     /**
      * Two entries, so the stored sys_lang must be 1 or 2. The same holds for sys_prompt_range
      * against promptRangeOptions.
@@ -73,7 +74,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         // All four pickers share the same layout, colours, divider and five visible rows. Only
         // their option lists and listeners differ.
         val homeSoundSelectListener = GoalSoundDialogListener(this, 2)
-        val homePickerConfig = PickerConfig(1)
+        val homePickerConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
         homePickerConfig.context = this
         homePickerConfig.optionsSelectListener = homeSoundSelectListener
 
@@ -81,24 +82,24 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
 
         homePickerConfig.layoutRes = R.layout.pickerview_custom_options
         homePickerConfig.customListener = homeSoundCustomListener
-        homePickerConfig.cyclic = false //设置循环滚动
-        homePickerConfig.visibleItems = 5
-        homePickerConfig.lineSpacing = 2f
+        homePickerConfig.cyclic1 = false //设置循环滚动
+        homePickerConfig.itemsVisibleCount = 5
+        homePickerConfig.lineSpacingMultiplier = 2f
         homePickerConfig.decorView =
             this.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-        homePickerConfig.outTextColor =
+        homePickerConfig.textColorOut =
             this.resources.getColor(R.color.custom_option_wheelview_out_text_color)
-        homePickerConfig.centerTextColor = this.resources.getColor(
+        homePickerConfig.textColorCenter = this.resources.getColor(
             R.color.common_text_color2
         )
         homePickerConfig.dividerColor = this.resources.getColor(R.color.live_bssjtj_title_color)
-        homePickerConfig.onDismiss = GoalSoundDialogListener(this, 3)
+        homePickerConfig.optionsSelectChangeListener = GoalSoundDialogListener(this, 3)
         homeSoundPicker =
-            OptionsPicker<String>(homePickerConfig)
+            OptionsPickerView<String>(homePickerConfig)
         homeSoundPicker?.setPicker(homeSoundOptions)
 
         val awaySoundSelectListener = PromptRangeDialogListener(this, 3)
-        val awayPickerConfig = PickerConfig(1)
+        val awayPickerConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
         awayPickerConfig.context = this
         awayPickerConfig.optionsSelectListener = awaySoundSelectListener
 
@@ -106,24 +107,24 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
 
         awayPickerConfig.layoutRes = R.layout.pickerview_custom_options
         awayPickerConfig.customListener = awaySoundCustomListener
-        awayPickerConfig.cyclic = false //设置循环滚动
-        awayPickerConfig.visibleItems = 5
-        awayPickerConfig.lineSpacing = 2f
+        awayPickerConfig.cyclic1 = false //设置循环滚动
+        awayPickerConfig.itemsVisibleCount = 5
+        awayPickerConfig.lineSpacingMultiplier = 2f
         awayPickerConfig.decorView =
             this.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-        awayPickerConfig.outTextColor =
+        awayPickerConfig.textColorOut =
             this.resources.getColor(R.color.custom_option_wheelview_out_text_color)
-        awayPickerConfig.centerTextColor = this.resources.getColor(
+        awayPickerConfig.textColorCenter = this.resources.getColor(
             R.color.common_text_color2
         )
         awayPickerConfig.dividerColor = this.resources.getColor(R.color.live_bssjtj_title_color)
-        awayPickerConfig.onDismiss = PromptRangeDialogListener(this, 4)
+        awayPickerConfig.optionsSelectChangeListener = PromptRangeDialogListener(this, 4)
         awaySoundPicker =
-            OptionsPicker<String>(awayPickerConfig)
+            OptionsPickerView<String>(awayPickerConfig)
         awaySoundPicker?.setPicker(awaySoundOptions)
 
         val promptRangeSelectListener = GoalSoundDialogListener(this, 0)
-        val promptRangePickerConfig = PickerConfig(1)
+        val promptRangePickerConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
         promptRangePickerConfig.context = this
         promptRangePickerConfig.optionsSelectListener = promptRangeSelectListener
 
@@ -131,25 +132,25 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
 
         promptRangePickerConfig.layoutRes = R.layout.pickerview_custom_options
         promptRangePickerConfig.customListener = promptRangeCustomListener
-        promptRangePickerConfig.cyclic = false //设置循环滚动
-        promptRangePickerConfig.visibleItems = 5
-        promptRangePickerConfig.lineSpacing = 2f
+        promptRangePickerConfig.cyclic1 = false //设置循环滚动
+        promptRangePickerConfig.itemsVisibleCount = 5
+        promptRangePickerConfig.lineSpacingMultiplier = 2f
         promptRangePickerConfig.decorView =
             this.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-        promptRangePickerConfig.outTextColor =
+        promptRangePickerConfig.textColorOut =
             this.resources.getColor(R.color.custom_option_wheelview_out_text_color)
-        promptRangePickerConfig.centerTextColor = this.resources.getColor(
+        promptRangePickerConfig.textColorCenter = this.resources.getColor(
             R.color.common_text_color2
         )
         promptRangePickerConfig.dividerColor =
             this.resources.getColor(R.color.live_bssjtj_title_color)
-        promptRangePickerConfig.onDismiss = { _: Any? -> }
+        promptRangePickerConfig.optionsSelectChangeListener = OnOptionsSelectChangeListener { _, _, _ -> }
         promptRangePicker =
-            OptionsPicker<String>(promptRangePickerConfig)
+            OptionsPickerView<String>(promptRangePickerConfig)
         promptRangePicker?.setPicker(promptRangeOptions)
 
         val languageSelectListener = PromptRangeDialogListener(this, 1)
-        val languagePickerConfig = PickerConfig(1)
+        val languagePickerConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
         languagePickerConfig.context = this
         languagePickerConfig.optionsSelectListener = languageSelectListener
 
@@ -157,21 +158,21 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
 
         languagePickerConfig.layoutRes = R.layout.pickerview_custom_options
         languagePickerConfig.customListener = languageCustomListener
-        languagePickerConfig.cyclic = false //设置循环滚动
-        languagePickerConfig.visibleItems = 5
-        languagePickerConfig.lineSpacing = 2f
+        languagePickerConfig.cyclic1 = false //设置循环滚动
+        languagePickerConfig.itemsVisibleCount = 5
+        languagePickerConfig.lineSpacingMultiplier = 2f
         languagePickerConfig.decorView =
             this.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-        languagePickerConfig.outTextColor =
+        languagePickerConfig.textColorOut =
             this.resources.getColor(R.color.custom_option_wheelview_out_text_color)
-        languagePickerConfig.centerTextColor = this.resources.getColor(
+        languagePickerConfig.textColorCenter = this.resources.getColor(
             R.color.common_text_color2
         )
         languagePickerConfig.dividerColor =
             this.resources.getColor(R.color.live_bssjtj_title_color)
-        languagePickerConfig.onDismiss = { _: Any? -> }
+        languagePickerConfig.optionsSelectChangeListener = OnOptionsSelectChangeListener { _, _, _ -> }
         languagePicker =
-            OptionsPicker<String>(languagePickerConfig)
+            OptionsPickerView<String>(languagePickerConfig)
         languagePicker?.setPicker(languageOptions)
         // This preset is replaced further down by the stored sys_lang value.
         languagePicker?.setSelectOptions(1)

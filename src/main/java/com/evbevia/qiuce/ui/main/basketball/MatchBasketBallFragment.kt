@@ -94,7 +94,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             offscreenPageLimit = mFragmentList.size
             registerOnPageChangeCallback(mPageChangeCallback)
         }
-        mBinding.tabLayout.l(
+        mBinding.tabLayout.setViewPager(
             mBinding.viewPager,
             mTitleList)
 
@@ -171,10 +171,10 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         val focusNumber = App.viewModelHolder.appViewModel.focusCount.value?.let {
             if (it < 0) 0 else it
         } ?: return
-        mBinding.tabLayout.i(focusNumber)
-        mBinding.tabLayout.h(4, 30f)
+        mBinding.tabLayout.showMsg(focusNumber)
+        mBinding.tabLayout.setMsgMargin(4, 30f)
         if (focusNumber == 0 || pageSelect == 4)
-            mBinding.tabLayout.c()
+            mBinding.tabLayout.hideMsg()
     }
 
     class FootballCellListType : TypeToken<List<FootballCellInfoBean>>()

@@ -73,9 +73,9 @@ class DecisionFragment :
             viewPager.registerOnPageChangeCallback(mPageChangeCallback)
             if (DeviceHelper.isOppo(requireContext())) {
                 tabLayout.setTabWidth(0f)
-                    tabLayout.m(viewPager, oppotitleStr)
+                    tabLayout.setViewPager(viewPager, oppotitleStr)
             } else {
-                tabLayout.m(viewPager, titleStr)
+                tabLayout.setViewPager(viewPager, titleStr)
             }
             tabLayout.setOnTabSelectListener(TabSelectListener(this))
         }
@@ -87,8 +87,7 @@ class DecisionFragment :
             // must be a key in decisionType.
             MobclickAgent.onEvent(
                 BaseApp.context,
-                UMMobclickAgentValue.decisionType[mBinding.tabLayout.c.getChildAt(position)
-                    .findViewById<TextView>(id.tv_tab_title).text.toString()]
+                UMMobclickAgentValue.decisionType[mBinding.tabLayout.getTitleView(position).text.toString()]
             )
         }
     }

@@ -317,7 +317,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             viewpager.adapter = mFragmentStateAdapter
             viewpager.offscreenPageLimit = 1//页面缓存个数
             viewpager.registerOnPageChangeCallback(mPageChangeCallback)
-            tabLayout.bindViewPager(viewpager, tabList)
+            tabLayout.setViewPager(viewpager, tabList)
             icBack.setOnClickListener { onBackPress() }
             //关注或取消关注
             cbFocus.setOnClickListener {
@@ -1465,7 +1465,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
                     tabType = 1
                 }
             }
-            mBinding.tabLayout.selectTab(tabType)
+            mBinding.tabLayout.setCurrentTab(tabType)
 
             // 设置播放列表
             mBinding.icVideo.visibility =

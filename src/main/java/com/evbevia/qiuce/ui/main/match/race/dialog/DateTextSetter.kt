@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.TextView
 import java.text.SimpleDateFormat
 import java.util.Date
-import x2.f_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 /**
  * 日期文本设置器.
  */
-class DateTextSetter : f_2 {
+class DateTextSetter : OnTimeSelectListener {
     override fun onTimeSelect(date: Date, v: View) {
         // Writes only the date part. The view must be a TextView, or the cast throws.
         val format = SimpleDateFormat("yyyy-MM-dd")

@@ -1,12 +1,12 @@
 package com.evbevia.qiuce.ui.main.match.race.dialog
 
 import java.util.Date
-import x2.e_2
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
 
 /**
  * 忽略时间变更监听器.
  */
-class NoOpTimeChangeListener : e_2 {
+class NoOpTimeChangeListener : OnTimeSelectChangeListener {
 
     /**
      * Every change notification is ignored, and no state is touched.

@@ -1,5 +1,7 @@
 package com.evbevia.qiuce.ui.main.match.race.dialog
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.text.TextUtils
 import android.view.Gravity
@@ -58,7 +60,7 @@ class RaceChartFilterTimeDialog : BaseDialogFragment, OnItemClickListener {
      * when the confirm button commits it.
      */
     private var weekTempSelectPos = weekList.size - 1
-    private var pvTime: z2.f_2? = null
+    private var pvTime: TimePickerView? = null
     private var tvStartTime: TextView? = null
     private var tvEndTime: TextView? = null
     private var editCode: EditText? = null
@@ -100,21 +102,18 @@ class RaceChartFilterTimeDialog : BaseDialogFragment, OnItemClickListener {
         startDate.time = Date()
         // The selectable range is from two months before now up to now.
         startDate.add(Calendar.MONTH, -2)
-        val options = w2.a_2(2)
-        options.m = requireContext()
-        options.b = DateTextSetter()
-        options.c = NoOpTimeChangeListener()
-        options.g = booleanArrayOf(true, true, true, false, false, false)
-        options.s = true
-        options.v = 5
-        options.i = startDate
-        options.j = endDate
-        options.r = 2f
-        pvTime = z2.f_2(options)
+        pvTime = TimePickerBuilder(requireContext(), DateTextSetter())
+            .setTimeSelectChangeListener(NoOpTimeChangeListener())
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isDialog(true)
+            .setItemVisibleCount(5)
+            .setRangDate(startDate, endDate)
+            .setLineSpacingMultiplier(2f)
+            .build()
 
         // 调整位置到底部
         pvTime!!.apply {
-            j?.also {
+            dialog?.also {
                 val layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM
@@ -122,7 +121,7 @@ class RaceChartFilterTimeDialog : BaseDialogFragment, OnItemClickListener {
                     leftMargin = 0
                     rightMargin = 0
                 }
-                b_3.layoutParams = layoutParams
+                dialogContainerLayout.layoutParams = layoutParams
                 val dialogWindow = it.window
                 // 设置自定义动画
                 dialogWindow?.also { window ->
@@ -252,13 +251,11 @@ class RaceChartFilterTimeDialog : BaseDialogFragment, OnItemClickListener {
                     val selectedDate = Calendar.getInstance()
                     selectedDate.time = DateUtils.parseDate(startTime)
                     // 以已选时间作为选择器的当前时间
-                    pvTime!!.e.h = selectedDate
-                    pvTime!!.j()
+                    pvTime!!.setDate(selectedDate)
                 }
 
                 // 记录点击的视图并显示选择器
-                pvTime!!.k = it
-                pvTime!!.h()
+                pvTime!!.show(it)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -272,13 +269,11 @@ class RaceChartFilterTimeDialog : BaseDialogFragment, OnItemClickListener {
                     val selectedDate = Calendar.getInstance()
                     selectedDate.time = DateUtils.parseDate(endTime)
                     // 以已选时间作为选择器的当前时间
-                    pvTime!!.e.h = selectedDate
-                    pvTime!!.j()
+                    pvTime!!.setDate(selectedDate)
                 }
 
                 // 记录点击的视图并显示选择器
-                pvTime!!.k = it
-                pvTime!!.h()
+                pvTime!!.show(it)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bean.typeref.JsonUtils
 import app.odds3.BetFaOdds
-import picker.OptionsPicker
-import pickerconfig.PickerConfig
-import pickerlistener.CustomListener
-import pickerlistener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import app.util3.DeviceHelper
 import cn.belrotec.score.module.main.model.datail.member.bifaindex.adapter.BiFaIndexBankerProfitAndLossAdapter
 import com.evbevia.qiuce.base.RBasePage
@@ -37,7 +37,7 @@ class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> 
     private var betFaBeanSimpleList: MutableList<BetFaOdds.BetFaItem>? = null
     private var selectCompany = 0   //选中的公司
     private var allValue: Long = 0
-    private var companyPicker: OptionsPicker<String>? = null
+    private var companyPicker: OptionsPickerView<String>? = null
     private var companyList: MutableList<String>? = null
 
     /**
@@ -182,7 +182,7 @@ class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> 
         // The cast throws if this page was created with a non-Activity context.
         val activity = context as Activity
         if (companyPicker == null) {
-            val config = PickerConfig(1)
+            val config = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
             config.context = context
             config.optionsSelectListener = OnOptionsSelectListener { options1, _, _, _ ->
                 val odds = bankerProfitAndLossBean!!.europeOdds[options1]
@@ -203,15 +203,15 @@ class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> 
                 }
                 tvCancel.setOnClickListener { companyPicker!!.dismiss() }
             }
-            config.cyclic = false
-            config.visibleItemCount = 5
-            config.lineSpacing = 2f
+            config.cyclic1 = false
+            config.itemsVisibleCount = 5
+            config.lineSpacingMultiplier = 2f
             config.textColorCenter = resources.getColor(R.color.live_bssjtj_title_color)
             config.decorView = activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
             config.dividerColor = Color.parseColor("#dcdcdc")
             config.textColorOut = resources.getColor(R.color.common_text_color2)
-            config.selectedIndex = -1
-            companyPicker = OptionsPicker<String>(config)
+            config.option1 = -1
+            companyPicker = OptionsPickerView<String>(config)
         }
         companyPicker!!.setPicker(companyList)
         companyPicker!!.setSelectOptions(selectCompany)
