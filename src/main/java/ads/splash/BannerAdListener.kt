@@ -25,7 +25,7 @@ internal class BannerAdListener(
             splashActivity.apply {
                 mBannerAd.apply {
                     // If g is null, the ad stays stored but is never attached or given listeners.
-                    mBinding.g?.also {
+                    mBinding.bannerLayout?.also {
                         setExpressInteractionListener(ExpressAdShowListener(this))
                         setDislikeCallback(
                             hostActivity,

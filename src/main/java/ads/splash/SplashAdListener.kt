@@ -37,10 +37,10 @@ internal class SplashAdListener(private val activity: SplashActivity) : TTAdNati
         Log.d(activity.mSimpleName, "splash render success")
         // The ad is stored before showing. If f is null, it is kept but not shown and no event
         // listener is set.
-        activity.mBinding.d.setBackgroundColor(Color.WHITE)
+        activity.mBinding.rootLayout.setBackgroundColor(Color.WHITE)
         activity.splashAd = ad
         activity.apply {
-            mBinding.f?.also {
+            mBinding.testLayout?.also {
                 ad.setSplashAdListener(SplashAdEventListener(ad, this))
                 ad.showSplashView(it)
             }

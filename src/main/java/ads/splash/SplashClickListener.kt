@@ -19,7 +19,7 @@ internal class SplashClickListener(private val activity: SplashActivity, private
             }
             else -> {
                 CacheManager.saveAgreePrivacyAgreement(true)
-                activity.mBinding.e.visibility = View.GONE
+                activity.mBinding.noticeLayout.visibility = View.GONE
                 CenterUtil.init(activity.application)
                 CacheManager.saveFirstUse(false)
                 MainActivity.launch(activity)

@@ -52,7 +52,7 @@ class DownloadPermissionCallback(
             }
             return
         }
-        binding.llContent.visibility = View.GONE
+        binding.llCont.visibility = View.GONE
         binding.llProess.visibility = View.VISIBLE
         val url: String = dialog.checkUpdateBean.apkinfo.url
         val version: String = dialog.checkUpdateBean.apkinfo.version

@@ -52,7 +52,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding {
     private DialogDownloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: the two RoundButtons from
         // slots 10 and 9 come first, and the root RelativeLayout from slot 0 is fourth.
-        super(bindingComponent, root, (RoundButton) bindings[10], (RoundButton) bindings[9], (ImageView) bindings[1], (RelativeLayout) bindings[0], (LinearLayout) bindings[6], (LinearLayout) bindings[5], (SeekBar) bindings[8], (TextView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, root, (RoundButton) bindings[10], (RoundButton) bindings[9], (ImageView) bindings[1], (RelativeLayout) bindings[0], (LinearLayout) bindings[6], (LinearLayout) bindings[5], (SeekBar) bindings[8], (TextView) bindings[4], (TextView) bindings[3], (LinearLayout) bindings[2], (TextView) bindings[7]);
 
         this.rootLayout.setTag(null);
 

@@ -72,11 +72,11 @@ class DownLoadDialog: DialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_download, container, false)
         binding?.tvTitle?.visibility = View.GONE
-        binding?.tvContent?.visibility = View.GONE
-        binding?.tvConfirm?.visibility = View.GONE
-        binding?.progressLayout?.visibility = View.GONE
-        binding?.progressBar?.isEnabled = false
-        binding?.tvProgress?.visibility = View.GONE
+        binding?.tvMsg?.visibility = View.GONE
+        binding?.btPos?.visibility = View.GONE
+        binding?.llProess?.visibility = View.GONE
+        binding?.seekBar?.isEnabled = false
+        binding?.tvProsses?.visibility = View.GONE
         checkUpdateBean?.apkinfo?.let {
             // INVISIBLE keeps the close icon's space in the layout. With no apkinfo, the layout's
             // own visibility stays.
@@ -101,21 +101,21 @@ class DownLoadDialog: DialogFragment() {
         }
         //自定义显示内容,根据不同业务修改文本内容
         if (showContent) {
-            binding?.tvContent!!.visibility = View.VISIBLE
-            if ("" == content) binding?.tvContent!!.text = "内容" else binding?.tvContent!!.text = content
+            binding?.tvMsg!!.visibility = View.VISIBLE
+            if ("" == content) binding?.tvMsg!!.text = "内容" else binding?.tvMsg!!.text = content
         }
         //显示确定按钮
         if (!singleButton) {
-            binding?.tvConfirm!!.text = "确定"
-            binding?.tvConfirm!!.visibility = View.VISIBLE
-            binding?.tvConfirm!!.setOnClickListener(ClickActionRouter(this,boolean))
+            binding?.btPos!!.text = "确定"
+            binding?.btPos!!.visibility = View.VISIBLE
+            binding?.btPos!!.setOnClickListener(ClickActionRouter(this,boolean))
         }
-        if (singleButton) binding?.tvConfirm!!.visibility = View.VISIBLE
+        if (singleButton) binding?.btPos!!.visibility = View.VISIBLE
         //设置按钮文本
-        if ("" == confirmText) binding?.tvConfirm!!.text = "确定" else binding?.tvConfirm!!.text = confirmText
+        if ("" == confirmText) binding?.btPos!!.text = "确定" else binding?.btPos!!.text = confirmText
         // This replaces any listener set above, so a confirm click always goes to
         // SwitchClickListener with code 2 (boolean - 1 = 3 - 1).
-        binding?.tvConfirm!!.setOnClickListener(SwitchClickListener(this, binding, boolean-1))
+        binding?.btPos!!.setOnClickListener(SwitchClickListener(this, binding, boolean-1))
         return binding!!.root
     }
 }

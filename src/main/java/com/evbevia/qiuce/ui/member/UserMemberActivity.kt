@@ -129,7 +129,7 @@ class UserMemberActivity :
         // 刷新用户信息后关闭刷新动画并更新有效期
         App.getAppViewModel().userInfoDataBean
             .observe(this) { userBean: UserInfoDataBean? ->
-                mBinding.p
+                mBinding.refreshView
                     .setRefreshing(false)
                 // This recomputes vipLimitStr from the refreshed user, so later choices show an
                 // expiry that matches it.
@@ -143,7 +143,7 @@ class UserMemberActivity :
      */
     @SuppressLint("SetTextI18n")
     private fun updatePriceLayout(shop: List<PropVipBean.ShopItemBean>?) {
-        mBinding.f.setVisibility(View.VISIBLE)
+        mBinding.llLayoutPrice.setVisibility(View.VISIBLE)
         // The shop list must hold at least three items, and a fourth is drawn only when present.
         // Every item is read by position, so slot n always shows shop[n-1].
         var source = shop!![0].price_original
@@ -151,84 +151,84 @@ class UserMemberActivity :
         // When the original price equals the price, the struck-through label is cleared, and the
         // later isEmpty check hides it.
         if (source == source2) {
-            mBinding.G.setText("")
+            mBinding.tvOrigPrice1.setText("")
         } else {
-            mBinding.G.setText(String.format("原价 ¥ %s", source))
-            mBinding.G.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.G.getPaint().isAntiAlias = true
+            mBinding.tvOrigPrice1.setText(String.format("原价 ¥ %s", source))
+            mBinding.tvOrigPrice1.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.tvOrigPrice1.getPaint().isAntiAlias = true
         }
-        mBinding.L.setText(String.format("¥%s", shop!![0].price))
+        mBinding.tvPrice1.setText(String.format("¥%s", shop!![0].price))
         val dayStr = java.lang.String.format("%s 天", shop!![0].num)
-        mBinding.u.text = dayStr
+        mBinding.tvDay1.text = dayStr
         var source3 = shop!![0].is_use
-        mBinding.q
+        mBinding.rlMask1
             .setVisibility(if (source3 == 0) View.VISIBLE else View.GONE)
         // A price of exactly "0" marks a free trial. The "once per person" badge then replaces the
         // day label, which is made INVISIBLE so the row keeps its height.
-        mBinding.b0
+        mBinding.tvTips1
             .setVisibility(if (source2 == "0") View.VISIBLE else View.GONE)
-        mBinding.b0
+        mBinding.tvTips1
             .setText(dayStr + "\n每人仅限一次")
-        mBinding.u.visibility = if (source2 == "0") View.INVISIBLE else View.VISIBLE
-        mBinding.G.visibility =
-            if (TextUtils.isEmpty(mBinding.G.getText())) View.GONE else View.VISIBLE
-        mBinding.X.setText(String.format("赠送%s锦囊", shop!![0].gift_silkbag))
-        mBinding.X.setVisibility(View.INVISIBLE)
+        mBinding.tvDay1.visibility = if (source2 == "0") View.INVISIBLE else View.VISIBLE
+        mBinding.tvOrigPrice1.visibility =
+            if (TextUtils.isEmpty(mBinding.tvOrigPrice1.getText())) View.GONE else View.VISIBLE
+        mBinding.tvSkillBag1.setText(String.format("赠送%s锦囊", shop!![0].gift_silkbag))
+        mBinding.tvSkillBag1.setVisibility(View.INVISIBLE)
         if (!TextUtils.isEmpty(shop!![0].discount)) {
-            mBinding.y.setText(String.format("限时%s折", shop!![0].discount))
+            mBinding.tvDiscount1.setText(String.format("限时%s折", shop!![0].discount))
         }
         source3 = shop!![0].is_discount
-        mBinding.y
+        mBinding.tvDiscount1
             .setVisibility(if (source3 == 0) View.GONE else View.VISIBLE)
 
         //2
         source = shop!![1].price_original
         source2 = shop!![1].price
         if (source == source2) {
-            mBinding.H.setText("")
+            mBinding.tvOrigPrice2.setText("")
         } else {
-            mBinding.H.setText(String.format("原价 ¥ %s", source))
-            mBinding.H.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.H.getPaint().isAntiAlias = true
+            mBinding.tvOrigPrice2.setText(String.format("原价 ¥ %s", source))
+            mBinding.tvOrigPrice2.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.tvOrigPrice2.getPaint().isAntiAlias = true
         }
-        mBinding.M.setText(String.format("¥%s", shop!![1].price))
-        mBinding.v.text = java.lang.String.format("%s 天", shop!![1].num)
+        mBinding.tvPrice2.setText(String.format("¥%s", shop!![1].price))
+        mBinding.tvDay2.text = java.lang.String.format("%s 天", shop!![1].num)
         source3 = shop!![1].is_use
-        mBinding.r
+        mBinding.rlMask2
             .setVisibility(if (source3 == 0) View.VISIBLE else View.GONE)
-        mBinding.H.setVisibility(if (TextUtils.isEmpty(mBinding.H.getText())) View.GONE else View.VISIBLE)
-        mBinding.Y.setText(String.format("赠送%s锦囊", shop!![1].gift_silkbag))
-        mBinding.Y.setVisibility(View.INVISIBLE)
+        mBinding.tvOrigPrice2.setVisibility(if (TextUtils.isEmpty(mBinding.tvOrigPrice2.getText())) View.GONE else View.VISIBLE)
+        mBinding.tvSkillBag2.setText(String.format("赠送%s锦囊", shop!![1].gift_silkbag))
+        mBinding.tvSkillBag2.setVisibility(View.INVISIBLE)
         if (!TextUtils.isEmpty(shop!![1].discount)) {
-            mBinding.z.setText(String.format("限时%s折", shop!![1].discount))
+            mBinding.tvDiscount2.setText(String.format("限时%s折", shop!![1].discount))
         }
         source3 = shop!![1].is_discount
-        mBinding.z
+        mBinding.tvDiscount2
             .setVisibility(if (source3 == 0) View.GONE else View.VISIBLE)
 
         //3
         source = shop!![2].price_original
         source2 = shop!![2].price
         if (source == source2) {
-            mBinding.I.setText("")
+            mBinding.tvOrigPrice3.setText("")
         } else {
-            mBinding.I.setText(String.format("原价 ¥ %s", source))
-            mBinding.I.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.I.getPaint().isAntiAlias = true
+            mBinding.tvOrigPrice3.setText(String.format("原价 ¥ %s", source))
+            mBinding.tvOrigPrice3.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.tvOrigPrice3.getPaint().isAntiAlias = true
         }
-        mBinding.N.setText(java.lang.String.format("¥%s", shop!![2].price))
-        mBinding.w.text = java.lang.String.format("%s 天", shop!![2].num)
+        mBinding.tvPrice3.setText(java.lang.String.format("¥%s", shop!![2].price))
+        mBinding.tvDay3.text = java.lang.String.format("%s 天", shop!![2].num)
         source3 = shop!![2].is_use
-        mBinding.s
+        mBinding.rlMask3
             .setVisibility(if (source3 == 0) View.VISIBLE else View.GONE)
-        mBinding.I.setVisibility(if (TextUtils.isEmpty(mBinding.I.getText())) View.GONE else View.VISIBLE)
-        mBinding.Z.setText(java.lang.String.format("赠送%s锦囊", shop!![2].gift_silkbag))
-        mBinding.Z.setVisibility(View.INVISIBLE)
+        mBinding.tvOrigPrice3.setVisibility(if (TextUtils.isEmpty(mBinding.tvOrigPrice3.getText())) View.GONE else View.VISIBLE)
+        mBinding.tvSkillBag3.setText(java.lang.String.format("赠送%s锦囊", shop!![2].gift_silkbag))
+        mBinding.tvSkillBag3.setVisibility(View.INVISIBLE)
         if (!TextUtils.isEmpty(shop!![2].discount)) {
-            mBinding.A.setText(java.lang.String.format("限时%s折", shop!![2].discount))
+            mBinding.tvDiscount3.setText(java.lang.String.format("限时%s折", shop!![2].discount))
         }
         source3 = shop!![2].is_discount
-        mBinding.A
+        mBinding.tvDiscount3
             .setVisibility(if (source3 == 0) View.GONE else View.VISIBLE)
 
         //4
@@ -236,33 +236,33 @@ class UserMemberActivity :
             source = shop!![3].price_original
             source2 = shop!![3].price
             if (source == source2) {
-                mBinding.J.setText("")
+                mBinding.tvOrigPrice4.setText("")
             } else {
-                mBinding.J.setText(String.format("原价 ¥ %s", source))
-                mBinding.J.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
-                mBinding.J.getPaint().isAntiAlias = true
+                mBinding.tvOrigPrice4.setText(String.format("原价 ¥ %s", source))
+                mBinding.tvOrigPrice4.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.tvOrigPrice4.getPaint().isAntiAlias = true
             }
-            mBinding.O.setText(String.format("¥%s", shop!![3].price))
+            mBinding.tvPrice4.setText(String.format("¥%s", shop!![3].price))
             val dayStr4 = java.lang.String.format("%s 天", shop!![3].num)
-            mBinding.x.text = dayStr4
+            mBinding.tvDay4.text = dayStr4
             source3 = shop!![3].is_use
-            mBinding.t
+            mBinding.rlMask4
                 .setVisibility(if (source3 == 0) View.VISIBLE else View.GONE)
-            mBinding.c0
+            mBinding.tvTips4
                 .setVisibility(if (source2 == "0") View.VISIBLE else View.GONE)
-            mBinding.c0
+            mBinding.tvTips4
                 .setText(dayStr4 + "\n每人仅限一次")
-            mBinding.x.visibility = if (source2 == "0") View.INVISIBLE else View.VISIBLE
+            mBinding.tvDay4.visibility = if (source2 == "0") View.INVISIBLE else View.VISIBLE
             // Unlike slots 1 to 3, slot 4 hides its original-price label for a free price even
             // when the label has text.
-            mBinding.J.visibility = if (source2 == "0") View.GONE else View.VISIBLE
-            mBinding.a0.setText(String.format("赠送%s锦囊", shop!![3].gift_silkbag))
-            mBinding.a0.setVisibility(View.INVISIBLE)
+            mBinding.tvOrigPrice4.visibility = if (source2 == "0") View.GONE else View.VISIBLE
+            mBinding.tvSkillBag4.setText(String.format("赠送%s锦囊", shop!![3].gift_silkbag))
+            mBinding.tvSkillBag4.setVisibility(View.INVISIBLE)
             if (!TextUtils.isEmpty(shop!![3].discount)) {
-                mBinding.B.setText(String.format("限时%s折", shop!![3].discount))
+                mBinding.tvDiscount4.setText(String.format("限时%s折", shop!![3].discount))
             }
             source3 = shop!![3].is_discount
-            mBinding.B
+            mBinding.tvDiscount4
                 .setVisibility(if (source3 == 0) View.GONE else View.VISIBLE)
         }
 
@@ -315,7 +315,7 @@ class UserMemberActivity :
             return
         }
 
-        mBinding.E.text = String.format(
+        mBinding.tvMatchCount.text = String.format(
             "最近30天，会员专享比赛信息  %s  场",
             user.match
         )
@@ -338,132 +338,132 @@ class UserMemberActivity :
         val day = obj.num
         // selectView lets onClick ignore a tap on the slot that is already selected.
         when (selectIndex) {
-            1 -> selectView = mBinding.g
-            2 -> selectView = mBinding.h
-            3 -> selectView = mBinding.i
-            4 -> selectView = mBinding.j
+            1 -> selectView = mBinding.llPrice1
+            2 -> selectView = mBinding.llPrice2
+            3 -> selectView = mBinding.llPrice3
+            4 -> selectView = mBinding.llPrice4
         }
 
         // bg
-        mBinding.b.setBackgroundResource(
+        mBinding.ivPrice1.setBackgroundResource(
             if (selectIndex === 1)
                 R.drawable.shape_user_center_bg9_selector
             else
                 R.drawable.shape_user_center_bg9
         )
-        mBinding.u
+        mBinding.tvDay1
             .setBackgroundResource(
                 if (selectIndex === 1)
                     R.drawable.shape_user_center_bg10_selector
                 else
                     R.drawable.shape_user_center_bg10
             )
-        mBinding.k
+        mBinding.llTop1
             .setBackgroundResource(
                 if (selectIndex === 1)
                     R.drawable.shape_user_center_bg10_selector
                 else
                     R.drawable.shape_user_center_bg10
             )
-        mBinding.b0
+        mBinding.tvTips1
             .setBackgroundResource(
                 if (selectIndex === 1)
                     R.drawable.shape_user_center_bg10_selector
                 else
                     R.drawable.shape_user_center_bg10
             )
-        mBinding.L
+        mBinding.tvPrice1
             .setTextColor(
                 if (selectIndex === 1)
                     Color.parseColor("#D31611")
                 else
                     Color.parseColor("#333333")
             )
-        mBinding.c
+        mBinding.ivPrice2
             .setBackgroundResource(
                 if (selectIndex === 2)
                     R.drawable.shape_user_center_bg9_selector
                 else
                     R.drawable.shape_user_center_bg9
             )
-        mBinding.v
+        mBinding.tvDay2
             .setBackgroundResource(
                 if (selectIndex === 2)
                     R.drawable.shape_user_center_bg10_selector
                 else
                     R.drawable.shape_user_center_bg10
             )
-        mBinding.l
+        mBinding.llTop2
             .setBackgroundResource(
                 if (selectIndex === 2)
                     R.drawable.shape_user_center_bg10_selector
                 else
                     R.drawable.shape_user_center_bg10
             )
-        mBinding.M
+        mBinding.tvPrice2
             .setTextColor(
                 if (selectIndex === 2)
                     Color.parseColor("#D31611")
                 else
                     Color.parseColor("#333333")
             )
-        mBinding.d
+        mBinding.ivPrice3
             .setBackgroundResource(
                 if (selectIndex === 3)
                     R.drawable.shape_user_center_bg9_selector
                 else
                     R.drawable.shape_user_center_bg9
             )
-        mBinding.w
+        mBinding.tvDay3
             .setBackgroundResource(
                 if (selectIndex === 3)
                     R.drawable.shape_user_center_bg10_selector
                 else
                     R.drawable.shape_user_center_bg10
             )
-        mBinding.m
+        mBinding.llTop3
             .setBackgroundResource(
                 if (selectIndex === 3)
                     R.drawable.shape_user_center_bg10_selector
                 else
                     R.drawable.shape_user_center_bg10
             )
-        mBinding.N
+        mBinding.tvPrice3
             .setTextColor(
                 if (selectIndex === 3)
                     Color.parseColor("#D31611")
                 else
                     Color.parseColor("#333333")
             )
-        mBinding.e
+        mBinding.ivPrice4
             .setBackgroundResource(
                 if (selectIndex === 4)
                     R.drawable.shape_user_center_bg9_selector
                 else
                     R.drawable.shape_user_center_bg9
             )
-        mBinding.x
+        mBinding.tvDay4
             .setBackgroundResource(
                 if (selectIndex === 4)
                     R.drawable.shape_user_center_bg10_selector
                 else
                     R.drawable.shape_user_center_bg10
             )
-        mBinding.n
+        mBinding.llTop4
             .setBackgroundResource(
                 if (selectIndex === 4)
                     R.drawable.shape_user_center_bg10_selector
                 else
                     R.drawable.shape_user_center_bg10
             )
-        mBinding.O
+        mBinding.tvPrice4
             .setTextColor(
                 if (selectIndex === 4)
                     Color.parseColor("#D31611")
                 else
                     Color.parseColor("#333333")
             )
-        mBinding.c0
+        mBinding.tvTips4
             .setBackgroundResource(
                 if (selectIndex === 4)
                     R.drawable.shape_user_center_bg10_selector
@@ -472,15 +472,15 @@ class UserMemberActivity :
             )
 
         //选择
-        mBinding.T
+        mBinding.tvRight1
             .setVisibility(if (selectIndex == 1) View.VISIBLE else View.INVISIBLE)
-        mBinding.U
+        mBinding.tvRight2
             .setVisibility(if (selectIndex == 2) View.VISIBLE else View.INVISIBLE)
-        mBinding.V
+        mBinding.tvRight3
             .setVisibility(if (selectIndex == 3) View.VISIBLE else View.INVISIBLE)
-        mBinding.W
+        mBinding.tvRight4
             .setVisibility(if (selectIndex == 4) View.VISIBLE else View.INVISIBLE)
-        mBinding.K.setText("$selectPrice" + " 元")
+        mBinding.tvPayGold.setText("$selectPrice" + " 元")
         val user = UserManager.getUser()
         if (user != null) {
             try {
@@ -490,7 +490,7 @@ class UserMemberActivity :
                 val dateEnd = DateUtils.getNextDay(dateNow, day, "yyyy.MM.dd")
 
                 //到期
-                mBinding.C.setText(String.format("(%s到期)", dateEnd))
+                mBinding.tvEndtime.setText(String.format("(%s到期)", dateEnd))
 
                 //按钮
                 if (user.is_vip === 1) {
@@ -498,17 +498,17 @@ class UserMemberActivity :
                     // price is exactly "0". A price such as "0.00" shows the pay label.
                     if (user.is_use_free === 1) {
                         //免费套餐使用过
-                        mBinding.F.setText("立即续费")
+                        mBinding.tvOpenRenew.setText("立即续费")
                     } else {
-                        mBinding.F
+                        mBinding.tvOpenRenew
                             .setText(if (selectPrice != "0") "立即续费" else "立即试用")
                     }
                 } else {
                     if (user.is_use_free === 1) {
                         //免费套餐使用过
-                        mBinding.F.setText("立即开通")
+                        mBinding.tvOpenRenew.setText("立即开通")
                     } else {
-                        mBinding.F
+                        mBinding.tvOpenRenew
                             .setText(if (selectPrice != "0") "立即开通" else "立即试用")
                     }
                 }
@@ -554,7 +554,7 @@ class UserMemberActivity :
                         color = Color.parseColor("#C1C1C1")
                     }
                 }
-                mBinding.D.text = date
+                mBinding.tvLimitvip.text = date
             }
         }
     }
@@ -579,22 +579,22 @@ class UserMemberActivity :
         }
         // Entries a and i are hidden on Oppo devices here as well as in initListen.
         if (DeviceHelper.isOppo(this)) {
-            mBinding.a.a
+            mBinding.profileLayout.clMember1
                 .setVisibility(View.GONE)
-            mBinding.a.i
+            mBinding.profileLayout.clMember7
                 .setVisibility(View.GONE)
         }
     }
 
     override fun onClick(v: View) {
         //充值协议
-        if (v === mBinding.P) {
+        if (v === mBinding.tvRechangelicense) {
             val mkIntent = Intent(this, LoginProtocolActivity::class.java)
             startActivity(mkIntent)
         }
 
         //1
-        if (v === mBinding.g) {
+        if (v === mBinding.llPrice1) {
             // A tap on the slot that is already selected returns here without redrawing it.
             if (v === selectView) {
                 return
@@ -602,21 +602,21 @@ class UserMemberActivity :
             updateChoose(1)
         }
         //2
-        if (v === mBinding.h) {
+        if (v === mBinding.llPrice2) {
             if (v === selectView) {
                 return
             }
             updateChoose(2)
         }
         //3
-        if (v === mBinding.i) {
+        if (v === mBinding.llPrice3) {
             if (v === selectView) {
                 return
             }
             updateChoose(3)
         }
         //4
-        if (v === mBinding.j) {
+        if (v === mBinding.llPrice4) {
             if (v === selectView) {
                 return
             }
@@ -624,15 +624,15 @@ class UserMemberActivity :
         }
 
         //充值
-        if (v === mBinding.F) {
+        if (v === mBinding.tvOpenRenew) {
             doPay()
         }
-        if (v === mBinding.a.a) {
+        if (v === mBinding.profileLayout.clMember1) {
             val intent = Intent(this, MemberExamplesActivity::class.java)
             intent.putExtra("MEMBEREXAMPLETYPE", "5")
             startActivity(intent)
         }
-        if (v === mBinding.a.d) {
+        if (v === mBinding.profileLayout.clMember2) {
             // On Oppo devices some entries send a different MEMBEREXAMPLETYPE. Here it is "5"
             // instead of "6", and entries h, i, b and c change in the same way below.
             if (!DeviceHelper.isOppo(this)) {
@@ -645,22 +645,22 @@ class UserMemberActivity :
                 startActivity(intent)
             }
         }
-        if (v === mBinding.a.e) {
+        if (v === mBinding.profileLayout.clMember3) {
             val intent = Intent(this, MemberExamplesActivity::class.java)
             intent.putExtra("MEMBEREXAMPLETYPE", "2")
             startActivity(intent)
         }
-        if (v === mBinding.a.f) {
+        if (v === mBinding.profileLayout.clMember4) {
             val intent = Intent(this, MemberExamplesActivity::class.java)
             intent.putExtra("MEMBEREXAMPLETYPE", "3")
             startActivity(intent)
         }
-        if (v === mBinding.a.g) {
+        if (v === mBinding.profileLayout.clMember5) {
             val intent = Intent(this, MemberExamplesActivity::class.java)
             intent.putExtra("MEMBEREXAMPLETYPE", "4")
             startActivity(intent)
         }
-        if (v === mBinding.a.h) {
+        if (v === mBinding.profileLayout.clMember6) {
             if (!DeviceHelper.isOppo(this)) {
                 val intent = Intent(this, MemberExamplesActivity::class.java)
                 intent.putExtra("MEMBEREXAMPLETYPE", "7")
@@ -671,7 +671,7 @@ class UserMemberActivity :
                 startActivity(intent)
             }
         }
-        if (v === mBinding.a.i) {
+        if (v === mBinding.profileLayout.clMember7) {
             if (!DeviceHelper.isOppo(this)) {
                 val intent = Intent(this, MemberExamplesActivity::class.java)
                 intent.putExtra("MEMBEREXAMPLETYPE", "8")
@@ -682,17 +682,17 @@ class UserMemberActivity :
                 startActivity(intent)
             }
         }
-        if (v === mBinding.a.j) {
+        if (v === mBinding.profileLayout.clMember8) {
             val intent = Intent(this, MemberExamplesActivity::class.java)
             intent.putExtra("MEMBEREXAMPLETYPE", "0")
             startActivity(intent)
         }
-        if (v === mBinding.a.k) {
+        if (v === mBinding.profileLayout.clMember9) {
             val intent = Intent(this, MemberExamplesActivity::class.java)
             intent.putExtra("MEMBEREXAMPLETYPE", "1")
             startActivity(intent)
         }
-        if (v === mBinding.a.b) {
+        if (v === mBinding.profileLayout.clMember10) {
             if (!DeviceHelper.isOppo(this)) {
                 val intent = Intent(this, MemberExamplesActivity::class.java)
                 intent.putExtra("MEMBEREXAMPLETYPE", "9")
@@ -703,7 +703,7 @@ class UserMemberActivity :
                 startActivity(intent)
             }
         }
-        if (v === mBinding.a.c) {
+        if (v === mBinding.profileLayout.clMember11) {
             if (!DeviceHelper.isOppo(this)) {
                 val intent = Intent(this, MemberExamplesActivity::class.java)
                 intent.putExtra("MEMBEREXAMPLETYPE", "10")
@@ -782,7 +782,7 @@ class UserMemberActivity :
      */
     private fun getCheckConsent(): Boolean {
         // Every payment, free or paid, is blocked until the agreement box is checked.
-        if (mBinding.o.isChecked) {
+        if (mBinding.rbConsent.isChecked) {
             return true
         }
         Toast.makeText(applicationContext, "请先勾选同意充值协议", Toast.LENGTH_SHORT).show()
@@ -790,41 +790,41 @@ class UserMemberActivity :
     }
 
     private fun initListen() {
-        mBinding.P.setOnClickListener(this)
-        mBinding.F.setOnClickListener(this)
+        mBinding.tvRechangelicense.setOnClickListener(this)
+        mBinding.tvOpenRenew.setOnClickListener(this)
 
-        mBinding.g.setOnClickListener(this)
-        mBinding.h.setOnClickListener(this)
-        mBinding.i.setOnClickListener(this)
-        mBinding.j.setOnClickListener(this)
+        mBinding.llPrice1.setOnClickListener(this)
+        mBinding.llPrice2.setOnClickListener(this)
+        mBinding.llPrice3.setOnClickListener(this)
+        mBinding.llPrice4.setOnClickListener(this)
 
-        mBinding.a.a.setOnClickListener(this)
-        mBinding.a.d.setOnClickListener(this)
-        mBinding.a.e.setOnClickListener(this)
-        mBinding.a.f.setOnClickListener(this)
-        mBinding.a.g.setOnClickListener(this)
-        mBinding.a.h.setOnClickListener(this)
-        mBinding.a.i.setOnClickListener(this)
-        mBinding.a.j.setOnClickListener(this)
-        mBinding.a.k.setOnClickListener(this)
+        mBinding.profileLayout.clMember1.setOnClickListener(this)
+        mBinding.profileLayout.clMember2.setOnClickListener(this)
+        mBinding.profileLayout.clMember3.setOnClickListener(this)
+        mBinding.profileLayout.clMember4.setOnClickListener(this)
+        mBinding.profileLayout.clMember5.setOnClickListener(this)
+        mBinding.profileLayout.clMember6.setOnClickListener(this)
+        mBinding.profileLayout.clMember7.setOnClickListener(this)
+        mBinding.profileLayout.clMember8.setOnClickListener(this)
+        mBinding.profileLayout.clMember9.setOnClickListener(this)
 
-        mBinding.a.b.setOnClickListener(this)
-        mBinding.a.c.setOnClickListener(this)
+        mBinding.profileLayout.clMember10.setOnClickListener(this)
+        mBinding.profileLayout.clMember11.setOnClickListener(this)
 
         // These entries are hidden on Oppo devices, which matches the type values that onClick
         // chooses there.
         if (DeviceHelper.isOppo(this)) {
-            mBinding.a.a
+            mBinding.profileLayout.clMember1
                 .setVisibility(View.GONE)
-            mBinding.a.e
+            mBinding.profileLayout.clMember3
                 .setVisibility(View.GONE)
-            mBinding.a.g
+            mBinding.profileLayout.clMember5
                 .setVisibility(View.GONE)
-            mBinding.a.h
+            mBinding.profileLayout.clMember6
                 .setVisibility(View.GONE)
-            mBinding.a.i
+            mBinding.profileLayout.clMember7
                 .setVisibility(View.GONE)
-            mBinding.a.k
+            mBinding.profileLayout.clMember9
                 .setVisibility(View.GONE)
         }
     }
@@ -833,7 +833,7 @@ class UserMemberActivity :
     private fun initRefreshView() {
         // A pull-to-refresh reloads the user info. The userInfoDataBean observer then stops the
         // spinner and redraws the expiry.
-        mBinding.p.setOnRefreshListener {
+        mBinding.refreshView.setOnRefreshListener {
             App.getAppViewModel().refreshUserInfo()
         }
     }

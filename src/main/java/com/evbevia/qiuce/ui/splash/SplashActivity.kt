@@ -88,20 +88,20 @@ class SplashActivity : BaseActivity<SplashViewModel,ActivitySplashBinding>(R.lay
 
         // 按状态栏高度设置顶部边距，取不到时使用 45dp
         val statusBarHeight = ScreenUtil.getStatusBarHeight(this).let { if (it > 0) it else ScreenUtil.dp2px(this, 45f) }
-        val layoutParams = mBinding.i.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = mBinding.skipText.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, statusBarHeight, ScreenUtil.dp2px(this, 8f), 0)
 
-        mBinding.e.visibility = View.GONE
+        mBinding.noticeLayout.visibility = View.GONE
 
         // On first use only the agreement panel e is shown. i and j stay hidden, and no ad SDK is
         // started until the user responds through b or c.
         if (CacheManager.isFirstUse()){
-            mBinding.d.background = resources.getDrawable(R.drawable.mask)
-            mBinding.i.visibility = View.GONE
-            mBinding.j.visibility = View.GONE
-            mBinding.e.visibility = View.VISIBLE
+            mBinding.rootLayout.background = resources.getDrawable(R.drawable.mask)
+            mBinding.skipText.visibility = View.GONE
+            mBinding.threeText.visibility = View.GONE
+            mBinding.noticeLayout.visibility = View.VISIBLE
             //设置协议文本
-            val agreementText = mBinding.h
+            val agreementText = mBinding.agreementText
             val text: CharSequence = agreementText.text
             val ssb = SpanBuilder(this, text).apply {
                 highlightLast("服务协议")
@@ -126,13 +126,13 @@ class SplashActivity : BaseActivity<SplashViewModel,ActivitySplashBinding>(R.lay
             agreementText.highlightColor = Color.parseColor("#4fb0ff")
             // The agreement buttons pass tag 1. i and j pass tag 0, so the listeners can tell the
             // two screens apart.
-            mBinding.c.setOnClickListener(SplashAltClickListener(this,1))
-            mBinding.b.setOnClickListener(SplashClickListener(this, 1))
+            mBinding.posButton.setOnClickListener(SplashAltClickListener(this,1))
+            mBinding.negButton.setOnClickListener(SplashClickListener(this, 1))
             
         }else{
-            Glide.with(this).load(CacheManager.splashBg).placeholder(R.drawable.mask).error(R.drawable.mask).into(BackgroundTarget(mBinding.d))
-            mBinding.i.visibility = View.GONE
-            mBinding.j.visibility = View.GONE
+            Glide.with(this).load(CacheManager.splashBg).placeholder(R.drawable.mask).error(R.drawable.mask).into(BackgroundTarget(mBinding.rootLayout))
+            mBinding.skipText.visibility = View.GONE
+            mBinding.threeText.visibility = View.GONE
             val currentTime = Date().time
             // 10 * 60 * 1000 = 600000 ms. A launch within ten minutes of BaseApp.launchTime skips
             // the ad and goes straight to main.
@@ -158,8 +158,8 @@ class SplashActivity : BaseActivity<SplashViewModel,ActivitySplashBinding>(R.lay
                 TTAdSdk.start(SplashAdCallback(this))
             }
         }
-        mBinding.i.setOnClickListener(SplashClickListener(this,0))
-        mBinding.j.setOnClickListener(SplashAltClickListener(this,0))
+        mBinding.skipText.setOnClickListener(SplashClickListener(this,0))
+        mBinding.threeText.setOnClickListener(SplashAltClickListener(this,0))
     }
 
     /**
@@ -215,7 +215,7 @@ class SplashActivity : BaseActivity<SplashViewModel,ActivitySplashBinding>(R.lay
         if (requestCode == 1024){
             // all() on an empty array is true, so an empty grant result also shows the ad.
             if (grantResults.all { it != PackageManager.PERMISSION_DENIED }){
-                SplashAD(this, "YOUR_GDT_POS_ID",this, 3500).showAd(mBinding.f)
+                SplashAD(this, "YOUR_GDT_POS_ID",this, 3500).showAd(mBinding.testLayout)
                     // Returning keeps the splash screen open while the ad plays in f. Every other
                     // path finishes it.
                     return

@@ -46,10 +46,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
      */
     private fun onRefresh() {
         if (UserManager.isLogin()) {
-            mBinding.h.isEnabled = true
-            mBinding.h.isRefreshing = true
+            mBinding.swipeRefreshLayout.isEnabled = true
+            mBinding.swipeRefreshLayout.isRefreshing = true
         } else {
-            mBinding.h.isEnabled = false
+            mBinding.swipeRefreshLayout.isEnabled = false
         }
     }
 
@@ -67,8 +67,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         }
         // Every coin result, including null, ends the refresh spinner.
         mViewModel.integral.observe(this) {
-            mBinding.h.isRefreshing = false
-            mBinding.s.text = if (it != null) it!!.coinCount.toString() else "—"
+            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.tvPointsNum.text = if (it != null) it!!.coinCount.toString() else "—"
         }
         App.appViewModel.refreshEvent.observe(this) {
             updateUserInfo()
@@ -77,67 +77,67 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
 
 
     override fun initView() {
-        mBinding.h.apply {
+        mBinding.swipeRefreshLayout.apply {
             isEnabled = false
         }
-        mBinding.g.setOnClickListener {
+        mBinding.rlUser.setOnClickListener {
             if (!UserManager.isLogin()) {
                 LoginActivity.startLogin(requireContext())
             }
         }
-        mBinding.r.setOnClickListener {
+        mBinding.tvPoints.setOnClickListener {
             val context = requireContext()
             context.startActivity(Intent(context, IntegralRankActivity::class.java))
         }
-        mBinding.k.setOnClickListener {
+        mBinding.tvCollect.setOnClickListener {
             requireContext().runWithContext {
                 it.startActivity(Intent(it, CollectActivity::class.java))
             }
         }
-        mBinding.o.setOnClickListener {
+        mBinding.tvMember.setOnClickListener {
             requireContext().runWithContext {
                 UserMemberActivity.launch(it)
             }
         }
-        mBinding.i.setOnClickListener {
+        mBinding.tvAgreement.setOnClickListener {
             LoginProtocolActivity.start(requireContext())
         }
-        mBinding.t.setOnClickListener {
+        mBinding.tvPrivacy.setOnClickListener {
             WebActivity.startWithBanner(
                 requireContext(),
                 Banner(title = "隐私策略", link_url = getPrivacyUrl(requireContext()))
             )
         }
-        mBinding.v.setOnClickListener {
+        mBinding.tvSettings.setOnClickListener {
             UserSettingActivity.launch(requireContext())
         }
-        mBinding.n.setOnClickListener {
+        mBinding.tvHelp.setOnClickListener {
             UserHelpCenterActivity.launch(requireContext())
         }
-        mBinding.d.setOnClickListener {
+        mBinding.llAttch.setOnClickListener {
             UserAttendExpertActivity.launch(requireContext())
         }
-        mBinding.e.setOnClickListener {
+        mBinding.llFans.setOnClickListener {
             UserFansActivity.launch(requireContext())
         }
 
         // For this channel id the customer-service entry is hidden, though its click listener is
         // still attached below.
         if ("3143" == DeviceHelper.getChannelId(requireContext())) {
-            mBinding.l.visibility = View.GONE
+            mBinding.tvCustom.visibility = View.GONE
         }
-        mBinding.l.setOnClickListener {
+        mBinding.tvCustom.setOnClickListener {
             val source = ConsultSource("https://www.service.example/", "示例客服", "custom information string")
             Unicorn.openServiceActivity(requireContext(), "示例客服", source)
         }
         // Without cached update info the click does nothing.
-        mBinding.f.setOnClickListener {
+        mBinding.llUpdateTip.setOnClickListener {
             val info = MatchBannerInfoUtils.instance.updateInfo
             if (info != null) {
                 App.appViewModel.updateLiveData.postValue(info)
             }
         }
-        mBinding.b.setOnClickListener {
+        mBinding.ivUserSign.setOnClickListener {
             if (UserManager.isLogin()) {
                 UserWelfareCenterSignInActivity.launch(requireContext())
             } else {
@@ -146,7 +146,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         }
 
         if (DeviceHelper.isOppo(requireContext())) {
-            mBinding.p.text = "七大权益抢先体验"
+            mBinding.tvMemberCheck.text = "七大权益抢先体验"
         }
     }
 
@@ -165,10 +165,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     private fun showUpdateButton() {
         // Hidden first so the button never stays visible from an earlier state when the update
         // info is now null.
-        mBinding.f.visibility = View.GONE
+        mBinding.llUpdateTip.visibility = View.GONE
         val updateInfo = MatchBannerInfoUtils.instance.updateInfo
         if (updateInfo != null) {
-            mBinding.f.visibility = if (updateInfo.is_update == 1) View.VISIBLE else View.GONE
+            mBinding.llUpdateTip.visibility = if (updateInfo.is_update == 1) View.VISIBLE else View.GONE
         }
     }
 
@@ -177,7 +177,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.h.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
 
@@ -191,13 +191,13 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             .placeholder(R.drawable.default_profile)
             .error(R.drawable.default_profile)
             .fallback(R.drawable.default_profile)
-        Glide.with(this).load(headImg).apply(options).into(mBinding.a)
+        Glide.with(this).load(headImg).apply(options).into(mBinding.civAvatar)
         val nick = if (isLogin) userInfo?.nick else "登录/注册"
-        mBinding.q.text = nick
+        mBinding.userNameText.text = nick
         val info = if (isLogin) userInfo?.profile else "登录后可享受更多服务"
-        mBinding.u.text = if (TextUtils.isEmpty(info)) "暂无简介" else info
+        mBinding.tvProfile.text = if (TextUtils.isEmpty(info)) "暂无简介" else info
         val title = if (userInfo != null && userInfo.is_vip == 1) "查  看" else "立即开通"
-        mBinding.o.text = title
+        mBinding.tvMember.text = title
 
         val signIn = userInfo?.signin ?: 0
         // Set only when the VIP membership is still valid and its expiry date could be formatted
@@ -220,13 +220,13 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             }
             // An expired or unparseable limit writes an empty string, clearing text from an
             // earlier user.
-            mBinding.w.text = vipLimitStr
+            mBinding.tvViplimit.text = vipLimitStr
         }
 
         // w is always left invisible; only c reflects the VIP state.
-        mBinding.w.visibility = View.INVISIBLE
-        mBinding.c.visibility = if (showVip) View.VISIBLE else View.INVISIBLE
+        mBinding.tvViplimit.visibility = View.INVISIBLE
+        mBinding.ivVipLogo.visibility = if (showVip) View.VISIBLE else View.INVISIBLE
         // A missing user counts as signin 0 and gets the not-signed-in image.
-        mBinding.b.setImageResource(if (signIn == 0) R.drawable.mypage_pic42 else R.drawable.mypage_pic42_c)
+        mBinding.ivUserSign.setImageResource(if (signIn == 0) R.drawable.mypage_pic42 else R.drawable.mypage_pic42_c)
     }
 }

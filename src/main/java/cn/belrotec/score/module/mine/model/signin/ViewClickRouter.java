@@ -115,7 +115,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     // it is read here without a null check.
                     DialogDownloadBinding binding = dialog.mBinding;
                     // Only allow closing while no download progress is shown
-                    if (binding.progressLayout.getVisibility() != View.VISIBLE) {
+                    if (binding.llProess.getVisibility() != View.VISIBLE) {
                         dialog.dismiss();
                     }
                     return;

@@ -68,7 +68,7 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
     private fun onResultListChanged(result: Any?) {
         // Stops the refresh spinner before parsing, so it clears whatever the payload holds;
         // requestError clears it too.
-        mBinding.g.isRefreshing = false
+        mBinding.smartRefresh.isRefreshing = false
         val decryptData = HtmlTextUtils.asString(result)
         when (this.selectTab) {
             0 -> {
@@ -100,19 +100,19 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
         // clears the trend view.
         if (decryptData.isEmpty()) {
             val height = RecyclerView.LayoutParams.MATCH_PARENT
-            val layoutParams = mBinding.e.layoutParams
+            val layoutParams = mBinding.nsLayout.layoutParams
             layoutParams.height = height
-            mBinding.e.layoutParams = layoutParams
+            mBinding.nsLayout.layoutParams = layoutParams
             nodeAdapter.setEmptyView(R.layout.custom_empty_view1)
             setBallList(ArrayList())
         }
     }
 
     override fun onClick(v: View) {
-        if (mBinding.j == v) {
+        if (mBinding.tvSortWeek == v) {
             showTimeDialog()
         }
-        if (v == mBinding.i) {
+        if (v == mBinding.tvSortNum) {
             if (this.selectTab == 0) {
                 showSpfDialog()
             } else {
@@ -150,15 +150,15 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
     }
 
     private fun initListen() {
-        mBinding.j.setOnClickListener(this)
-        mBinding.i.setOnClickListener(this)
+        mBinding.tvSortWeek.setOnClickListener(this)
+        mBinding.tvSortNum.setOnClickListener(this)
         // The filter button starts hidden; when shown, tab 0 opens the win/draw/loss filter and
         // every other tab the goal filter.
-        mBinding.i.visibility = View.GONE
+        mBinding.tvSortNum.visibility = View.GONE
     }
 
     private fun initRecycleView() {
-        mBinding.f.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         if (this.selectTab == 0 || this.selectTab == 2 || this.selectTab == 3) {
             nodeAdapter = RaceChartCommonSpfAdapter()
             nodeAdapter.setOnItemClickListener(this)
@@ -166,7 +166,7 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
             nodeAdapter = RaceChartCommonGoalAdapter()
             nodeAdapter.setOnItemClickListener(this)
         }
-        mBinding.f.adapter = nodeAdapter
+        mBinding.recyclerView.adapter = nodeAdapter
     }
 
     override fun createObserve() {
@@ -280,9 +280,9 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
             }
             mBallList.add(hashMap)
         }
-        mBinding.h.setBallDataList(mBallList)
+        mBinding.trendView.setBallDataList(mBallList)
         // An empty list hides the trend view instead of showing an empty grid.
-        mBinding.h.visibility = if (mBallList.size == 0) View.GONE else View.VISIBLE
+        mBinding.trendView.visibility = if (mBallList.size == 0) View.GONE else View.VISIBLE
     }
 
     override fun initView() {
@@ -294,12 +294,12 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
             selectTab = type?.toInt() ?: 0
         }
         // Exactly one header row is visible, the one matching the tab; an unknown tab shows none.
-        mBinding.c.visibility = if (this.selectTab == 0) View.VISIBLE else View.GONE
-        mBinding.b.visibility =
+        mBinding.llSpfHead.visibility = if (this.selectTab == 0) View.VISIBLE else View.GONE
+        mBinding.llGoalHead.visibility =
             if (this.selectTab == 1) View.VISIBLE else View.GONE
-        mBinding.a.visibility =
+        mBinding.llDxqHead.visibility =
             if (this.selectTab == 2) View.VISIBLE else View.GONE
-        mBinding.d.visibility =
+        mBinding.llSxpHead.visibility =
             if (this.selectTab == 3) View.VISIBLE else View.GONE
         // Must run after selectTab is read, since the adapter type depends on it.
         initRecycleView()
@@ -309,13 +309,13 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
             val iiWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dpWidth, requireContext().resources.displayMetrics
             ).toInt()
-            mBinding.h.layoutParams = LinearLayout.LayoutParams(
+            mBinding.trendView.layoutParams = LinearLayout.LayoutParams(
                 iiWidth,
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
-            mBinding.h.setCellSize(35f)
-            mBinding.h.setShow(true)
-            mBinding.h.setDrawCircle(false)
+            mBinding.trendView.setCellSize(35f)
+            mBinding.trendView.setShow(true)
+            mBinding.trendView.setDrawCircle(false)
         } else {
             // 144 dp is eight cells of 18, one per goal total 0 through 7, which is why
             // setBallList caps "red" at 7.
@@ -323,16 +323,16 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
             val iiWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dpWidth, requireContext().resources.displayMetrics
             ).toInt()
-            mBinding.h.layoutParams = LinearLayout.LayoutParams(
+            mBinding.trendView.layoutParams = LinearLayout.LayoutParams(
                 iiWidth,
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
-            mBinding.h.setCellSize(18f)
-            mBinding.h.setShow(false)
-            mBinding.h.setDrawCircle(true)
+            mBinding.trendView.setCellSize(18f)
+            mBinding.trendView.setShow(false)
+            mBinding.trendView.setDrawCircle(true)
         }
-        mBinding.h.setItemSelectedListener(this)
-        mBinding.g.setOnRefreshListener { doRequest() }
+        mBinding.trendView.setItemSelectedListener(this)
+        mBinding.smartRefresh.setOnRefreshListener { doRequest() }
     }
 
     /**
@@ -453,7 +453,7 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
 
     override fun requestError(message: String?) {
         super.requestError(message)
-        mBinding.g.isRefreshing = false
+        mBinding.smartRefresh.isRefreshing = false
     }
 
     fun registerMessageReceiver() {}

@@ -91,8 +91,8 @@ class ComplaintsReportActivity :
     }
 
         private fun doRequest() {
-            val content = mBinding.b.text.toString()
-            val email = mBinding.a.text.toString()
+            val content = mBinding.etProblemDes.text.toString()
+            val email = mBinding.etContactWay.text.toString()
             val allData = nodeAdapter.data
             // After the request succeeds, the screen switches to state 1 and a 5-second countdown
             // starts. The countdown finishes the activity.
@@ -104,11 +104,11 @@ class ComplaintsReportActivity :
 
         private fun isInputValid(): Boolean {
             // The text of b is checked before a, so only the first empty field's message is shown.
-            if (TextUtils.isEmpty(mBinding.b.text.toString())) {
+            if (TextUtils.isEmpty(mBinding.etProblemDes.text.toString())) {
                 a_2.o(BaseApp.appContext, "context", "未填写反馈意见!", Toast.LENGTH_LONG)
                 return false
             }
-            val email = mBinding.a.text.toString()
+            val email = mBinding.etContactWay.text.toString()
             if (TextUtils.isEmpty(email)) {
                 a_2.o(BaseApp.appContext, "context", "未填写联系方式!", Toast.LENGTH_LONG)
                 return false
@@ -153,11 +153,11 @@ class ComplaintsReportActivity :
          */
         private fun updateView(type: Int) {
             if (type == 0) {
-                mBinding.o.visibility = if (type == 0) View.VISIBLE else View.GONE
-                mBinding.c.visibility = if (type == 0) View.GONE else View.VISIBLE
+                mBinding.svFirst.visibility = if (type == 0) View.VISIBLE else View.GONE
+                mBinding.llNext.visibility = if (type == 0) View.GONE else View.VISIBLE
             } else {
-                val inView = mBinding.c
-                val outView = mBinding.o
+                val inView = mBinding.llNext
+                val outView = mBinding.svFirst
                 val inAnim = AnimationUtils.loadAnimation(
                     this,
                     anim.fragment_push_right_in
@@ -273,14 +273,14 @@ class ComplaintsReportActivity :
     inner class ReportCountdown(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Integer division floors the value, so 4999 ms shows "4s".
-            mBinding.q.text =  (millisUntilFinished / 1000).toString() + "s"
+            mBinding.tvCount.text =  (millisUntilFinished / 1000).toString() + "s"
         }
 
         /**
          * "0s" is set before closing, because the last tick can show "1s" or more.
          */
         override fun onFinish() {
-            mBinding.q.text = "0s"
+            mBinding.tvCount.text = "0s"
             finish()
         }
     }
@@ -326,36 +326,36 @@ class ComplaintsReportActivity :
     private fun initRadioBUtton() {
         // Each radio maps to a code from 100 to 108. Any other id falls back to 100, the same as
         // the initial value of type.
-        mBinding.d.setOnCheckedChangeListener { radioGroup, i ->
+        mBinding.rbOpinionGroup.setOnCheckedChangeListener { radioGroup, i ->
 
             val radioButton = radioGroup!!.findViewById<View>(i) as RadioButton
 
             type = when (radioButton) {
-                mBinding.e -> {
+                mBinding.rbType1 -> {
                     100
                 }
-                mBinding.f -> {
+                mBinding.rbType2 -> {
                     101
                 }
-                mBinding.g -> {
+                mBinding.rbType3 -> {
                     102
                 }
-                mBinding.h -> {
+                mBinding.rbType4 -> {
                     103
                 }
-                mBinding.i -> {
+                mBinding.rbType5 -> {
                     104
                 }
-                mBinding.j -> {
+                mBinding.rbType6 -> {
                     105
                 }
-                mBinding.k -> {
+                mBinding.rbType7 -> {
                     106
                 }
-                mBinding.l -> {
+                mBinding.rbType8 -> {
                     107
                 }
-                mBinding.m -> {
+                mBinding.rbType9 -> {
                     108
                 }
                 else -> 100

@@ -83,7 +83,7 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
                 // match_state counts quarters from 1 but tab indexes start at 0, so state 2
                 // matches tab 1. The adapter gets the new row only when its quarter's tab is
                 // showing.
-                if (matchStatus == mBinding.a.currentTab + 1) {
+                if (matchStatus == mBinding.roundTabs.currentTab + 1) {
                     if (bean.change_type == 1) {
                         nodeApater!!.addData(0, bean)
                     }
@@ -246,7 +246,7 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
         //更新比分数据
         updateMatchInfo()
         //更新指定节数据
-        updateRoundListInfo(mBinding.a.currentTab)
+        updateRoundListInfo(mBinding.roundTabs.currentTab)
     }
 
     /**
@@ -254,33 +254,33 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
      */
     private fun updateMatchInfo() {
         liveMatchScoreBean!!.match!!.let {
-            mBinding.m.setText(LiveMatchState.newInstance().homeName)
-            mBinding.i.setText(it.home1)
-            mBinding.r.setText(it.home_ot1)
+            mBinding.tvHomeName.setText(LiveMatchState.newInstance().homeName)
+            mBinding.tvHome1.setText(it.home1)
+            mBinding.tvOtHome1.setText(it.home_ot1)
             // An overtime cell is hidden when its value is empty or "0", so overtimes that were
             // not played take no space.
-            mBinding.r.visibility = if (TextUtils.isEmpty(it.home_ot1) || "0" == it.home_ot1) View.GONE else View.VISIBLE
-            mBinding.j.setText(it.home2)
-            mBinding.s.setText(it.home_ot2)
-            mBinding.s.visibility = if (TextUtils.isEmpty(it.home_ot2) || "0" == it.home_ot2) View.GONE else View.VISIBLE
-            mBinding.k.setText(it.home3)
-            mBinding.t.setText(it.home_ot3)
-            mBinding.t.visibility = if (TextUtils.isEmpty(it.home_ot3) || "0" == it.home_ot3) View.GONE else View.VISIBLE
-            mBinding.l.setText(it.home4)
-            mBinding.n.setText(it.home_score)
+            mBinding.tvOtHome1.visibility = if (TextUtils.isEmpty(it.home_ot1) || "0" == it.home_ot1) View.GONE else View.VISIBLE
+            mBinding.tvHome2.setText(it.home2)
+            mBinding.tvOtHome2.setText(it.home_ot2)
+            mBinding.tvOtHome2.visibility = if (TextUtils.isEmpty(it.home_ot2) || "0" == it.home_ot2) View.GONE else View.VISIBLE
+            mBinding.tvHome3.setText(it.home3)
+            mBinding.tvOtHome3.setText(it.home_ot3)
+            mBinding.tvOtHome3.visibility = if (TextUtils.isEmpty(it.home_ot3) || "0" == it.home_ot3) View.GONE else View.VISIBLE
+            mBinding.tvHome4.setText(it.home4)
+            mBinding.tvHomeScore.setText(it.home_score)
 
-            mBinding.g.setText(LiveMatchState.newInstance().awayName)
-            mBinding.c.setText(it.away1)
-            mBinding.o.setText(it.away_ot1)
-            mBinding.o.visibility = if (TextUtils.isEmpty(it.away_ot1) || "0" == it.away_ot1) View.GONE else View.VISIBLE
-            mBinding.d.setText(it.away2)
-            mBinding.p.setText(it.away_ot2)
-            mBinding.p.visibility = if (TextUtils.isEmpty(it.away_ot2) || "0" == it.away_ot2) View.GONE else View.VISIBLE
-            mBinding.e.setText(it.away3)
-            mBinding.q.setText(it.away_ot3)
-            mBinding.q.visibility = if (TextUtils.isEmpty(it.away_ot3) || "0" == it.away_ot3) View.GONE else View.VISIBLE
-            mBinding.f.setText(it.away4)
-            mBinding.h.setText(it.away_score)
+            mBinding.tvAwayName.setText(LiveMatchState.newInstance().awayName)
+            mBinding.tvAway1.setText(it.away1)
+            mBinding.tvOtAway1.setText(it.away_ot1)
+            mBinding.tvOtAway1.visibility = if (TextUtils.isEmpty(it.away_ot1) || "0" == it.away_ot1) View.GONE else View.VISIBLE
+            mBinding.tvAway2.setText(it.away2)
+            mBinding.tvOtAway2.setText(it.away_ot2)
+            mBinding.tvOtAway2.visibility = if (TextUtils.isEmpty(it.away_ot2) || "0" == it.away_ot2) View.GONE else View.VISIBLE
+            mBinding.tvAway3.setText(it.away3)
+            mBinding.tvOtAway3.setText(it.away_ot3)
+            mBinding.tvOtAway3.visibility = if (TextUtils.isEmpty(it.away_ot3) || "0" == it.away_ot3) View.GONE else View.VISIBLE
+            mBinding.tvAway4.setText(it.away4)
+            mBinding.tvAwayScore.setText(it.away_score)
         }
     }
 
@@ -318,8 +318,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
             nodeApater!!.setList(list)
         }
         // The tabs and the list are hidden until textlive exists.
-        mBinding.a.visibility = if (listBeans == null) View.GONE else View.VISIBLE
-        mBinding.b.visibility = if (listBeans == null) View.GONE else View.VISIBLE
+        mBinding.roundTabs.visibility = if (listBeans == null) View.GONE else View.VISIBLE
+        mBinding.rvRoundList.visibility = if (listBeans == null) View.GONE else View.VISIBLE
 
     }
 
@@ -363,8 +363,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     }
 
     override fun renderView() {
-        mBinding.a.setTabData(filtrtitles)
-        mBinding.a.setOnTabSelectListener(this)
+        mBinding.roundTabs.setTabData(filtrtitles)
+        mBinding.roundTabs.setOnTabSelectListener(this)
         LiveMatchState.newInstance().liveDetailBean?.let {
             var statusIndex = 0
             try {
@@ -377,15 +377,15 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
                 }
             } catch (e: Exception) {
             }
-            mBinding.a.currentTab = statusIndex
+            mBinding.roundTabs.currentTab = statusIndex
         }
         // The adapter is kept across renderView calls. Both update paths dereference it with !!,
         // so it must exist before data arrives.
         if (nodeApater == null) {
             nodeApater = LiveMatchScoreAdapter()
         }
-        mBinding.b.adapter = nodeApater
-        mBinding.b.layoutManager = LinearLayoutManager(context)
+        mBinding.rvRoundList.adapter = nodeApater
+        mBinding.rvRoundList.layoutManager = LinearLayoutManager(context)
     }
 
     override fun loadViewLayout(): Int {

@@ -70,21 +70,21 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
         // mContext.
         this.mContext = context
         mBinding?.let {
-            it.l
+            it.tvClarity
                 .setOnClickListener { setSwitchClarity() }
             // h starts INVISIBLE and plays the slide-out animation, so it begins hidden.
-            it.h.visibility =
+            it.llClarity.visibility =
                 View.INVISIBLE
             val rightInBottomLeft = AnimationUtils.loadAnimation(
                 context,
                 R.anim.fragment_push_right_out
             )
-            it.h.startAnimation(rightInBottomLeft)
-            it.i.layoutManager = LinearLayoutManager(mContext)
+            it.llClarity.startAnimation(rightInBottomLeft)
+            it.llList.layoutManager = LinearLayoutManager(mContext)
             // On a drag, the list asks its parent not to intercept, so the gesture scrolls the
             // list instead of the enclosing view. Returning false leaves normal touch handling to
             // the RecyclerView.
-            it.i.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+            it.llList.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     if (e.action == MotionEvent.ACTION_MOVE) {
                         rv.parent.requestDisallowInterceptTouchEvent(true)
@@ -106,13 +106,13 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
         mBinding?.let {
             when (playMode) {
                 MODE_NORMAL -> {
-                    it.h.setBackgroundResource(
+                    it.llClarity.setBackgroundResource(
                         R.drawable.broadcast_pic18a
                     )
-                    it.a.setBackgroundResource(
+                    it.ahrlController.setBackgroundResource(
                         R.drawable.broadcast_pic15
                     )
-                    it.b.setCompoundDrawablesWithIntrinsicBounds(
+                    it.cbPlay.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.cb_selector4,
                         0,
                         0,
@@ -122,13 +122,13 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
                 }
 
                 MODE_FULL_SCREEN -> {
-                    it.h.setBackgroundResource(
+                    it.llClarity.setBackgroundResource(
                         R.drawable.broadcast_pic18
                     )
-                    it.a.setBackgroundResource(
+                    it.ahrlController.setBackgroundResource(
                         R.drawable.broadcast_pic17
                     )
-                    it.b.setCompoundDrawablesWithIntrinsicBounds(
+                    it.cbPlay.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.cb_selector5,
                         0,
                         0,
@@ -167,15 +167,15 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
         if (nodeAdapter != null)
             nodeAdapter?.setList(null)
         nodeAdapter = VideoPlayerAdapter(R.layout.item_change_clarity)
-        mBinding?.i?.adapter = nodeAdapter
+        mBinding?.llList?.adapter = nodeAdapter
         nodeAdapter!!.setOnItemClickListener(this)
         nodeAdapter!!.setList(playItems)
         // This scrolls so the selected entry is visible in the list.
-        mBinding?.i?.scrollToPosition(mCurrentCheckedIndex)
+        mBinding?.llList?.scrollToPosition(mCurrentCheckedIndex)
         // This cast requires the list's layout params to be MarginLayoutParams. The vertical
         // margins are 20 here and 10 in full screen.
         val layoutParams =
-            (mBinding?.i?.layoutParams) as ViewGroup.MarginLayoutParams
+            (mBinding?.llList?.layoutParams) as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = 20
         layoutParams.bottomMargin = 20
     }
@@ -198,12 +198,12 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
         if (nodeAdapter != null)
             nodeAdapter?.setList(null)
         nodeAdapter = VideoPlayerAdapter(R.layout.item_change_full_clarity)
-        mBinding?.i?.adapter = nodeAdapter
+        mBinding?.llList?.adapter = nodeAdapter
         nodeAdapter?.setOnItemClickListener(this)
         nodeAdapter?.setList(playItems)
-        mBinding?.i?.scrollToPosition(mCurrentCheckedIndex)
+        mBinding?.llList?.scrollToPosition(mCurrentCheckedIndex)
         val layoutParams =
-            (mBinding?.i?.layoutParams) as ViewGroup.MarginLayoutParams
+            (mBinding?.llList?.layoutParams) as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = 10
         layoutParams.bottomMargin = 10
     }
@@ -222,7 +222,7 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
         if (position != mCurrentCheckedIndex) {
             mListener!!.onClarityChanged(position)
             mCurrentCheckedIndex = position
-            mBinding?.l?.text = this.clarities!![mCurrentCheckedIndex].type
+            mBinding?.tvClarity?.text = this.clarities!![mCurrentCheckedIndex].type
         } else {
             mListener!!.onClarityNotChanged()
         }
@@ -230,7 +230,7 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
             context,
             R.anim.fragment_push_right_out
         )
-        mBinding?.h?.startAnimation(rightInBottomLeft)
+        mBinding?.llClarity?.startAnimation(rightInBottomLeft)
         // The listener is attached just after the slide-out starts, and h becomes GONE when the
         // slide-out ends.
         rightInBottomLeft.setAnimationListener(object : Animation.AnimationListener {
@@ -239,7 +239,7 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
 
             override fun onAnimationRepeat(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                mBinding?.h?.visibility = View.GONE
+                mBinding?.llClarity?.visibility = View.GONE
             }
         })
     }
@@ -256,34 +256,34 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
             onChangeRes(playMode)
             when (playMode) {
                 MODE_NORMAL -> {
-                    it.e.visibility = View.VISIBLE
+                    it.ibScreen.visibility = View.VISIBLE
                     // The switch button l is shown only when there are at least two clarities.
                     if (clarities != null) {
                         if (clarities!!.size > 1) {
-                            it.l.visibility = View.VISIBLE
+                            it.tvClarity.visibility = View.VISIBLE
                         } else {
-                            it.l.visibility = View.GONE
+                            it.tvClarity.visibility = View.GONE
                         }
                     } else {
-                        it.l.visibility = View.GONE
+                        it.tvClarity.visibility = View.GONE
                     }
-                    it.d.visibility = View.VISIBLE
-                    it.c.visibility = View.GONE
+                    it.clSmall.visibility = View.VISIBLE
+                    it.clFull.visibility = View.GONE
                 }
 
                 MODE_FULL_SCREEN -> {
-                    it.e.visibility = View.GONE
+                    it.ibScreen.visibility = View.GONE
                     if (clarities != null) {
                         if (clarities!!.size > 1) {
-                            it.l.visibility = View.VISIBLE
+                            it.tvClarity.visibility = View.VISIBLE
                         } else {
-                            it.l.visibility = View.GONE
+                            it.tvClarity.visibility = View.GONE
                         }
                     } else {
-                        it.l.visibility = View.GONE
+                        it.tvClarity.visibility = View.GONE
                     }
-                    it.d.visibility = View.GONE
-                    it.c.visibility = View.VISIBLE
+                    it.clSmall.visibility = View.GONE
+                    it.clFull.visibility = View.VISIBLE
                 }
             }
         }
@@ -301,13 +301,13 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
         // a valid index into clarities.
         if (clarities == null || clarities.size <= 1) {
             // 无其他清晰度选择时隐藏切换清晰度按钮
-            mBinding?.l?.visibility = View.GONE
+            mBinding?.tvClarity?.visibility = View.GONE
             return
         }
         this.clarities = clarities
         this.defaultClarityIndex = defaultClarityIndex
         mCurrentCheckedIndex = defaultClarityIndex
-        mBinding?.l?.text = clarities[defaultClarityIndex].type
+        mBinding?.tvClarity?.text = clarities[defaultClarityIndex].type
     }
 
 
@@ -369,16 +369,16 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
             context,
             R.anim.fragment_push_right_in
         )
-        mBinding.h.startAnimation(rightInBottomLeft)
+        mBinding.llClarity.startAnimation(rightInBottomLeft)
         rightInBottomLeft.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                mBinding.h.visibility =
+                mBinding.llClarity.visibility =
                     View.VISIBLE
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                mBinding.h.visibility =
+                mBinding.llClarity.visibility =
                     View.VISIBLE
             }
         })
