@@ -12,34 +12,34 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityBasketTeamInfoBinding extends ViewDataBinding {
   @NonNull
-  public final com.evbevia.lib_base.widgets.CircleImageView ivTeam;
+  public final com.evbevia.lib_base.widgets.CircleImageView logo;
 
   @NonNull
-  public final com.flyco.tablayout.SegmentTabLayout tabs;
+  public final com.flyco.tablayout.SegmentTabLayout tabLayout;
 
   @NonNull
   public final android.widget.TextView tvCity;
 
   @NonNull
-  public final android.widget.TextView tvPlace;
+  public final android.widget.TextView tvGymnasium;
 
   @NonNull
-  public final android.widget.TextView tvTeam;
+  public final android.widget.TextView tvName;
 
   @NonNull
-  public final android.widget.TextView tvTime;
+  public final android.widget.TextView tvFounded;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 viewpager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-  protected ActivityBasketTeamInfoBinding(Object _bindingComponent, View _root, com.evbevia.lib_base.widgets.CircleImageView ivTeam, com.flyco.tablayout.SegmentTabLayout tabs, android.widget.TextView tvCity, android.widget.TextView tvPlace, android.widget.TextView tvTeam, android.widget.TextView tvTime, androidx.viewpager2.widget.ViewPager2 viewpager) {
+  protected ActivityBasketTeamInfoBinding(Object _bindingComponent, View _root, com.evbevia.lib_base.widgets.CircleImageView logo, com.flyco.tablayout.SegmentTabLayout tabLayout, android.widget.TextView tvCity, android.widget.TextView tvGymnasium, android.widget.TextView tvName, android.widget.TextView tvFounded, androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, 0);
-    this.ivTeam = ivTeam;
-    this.tabs = tabs;
+    this.logo = logo;
+    this.tabLayout = tabLayout;
     this.tvCity = tvCity;
-    this.tvPlace = tvPlace;
-    this.tvTeam = tvTeam;
-    this.tvTime = tvTime;
-    this.viewpager = viewpager;
+    this.tvGymnasium = tvGymnasium;
+    this.tvName = tvName;
+    this.tvFounded = tvFounded;
+    this.viewPager = viewPager;
   }
 }

@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
   @NonNull
-  public final com.kproduce.roundcorners.RoundButton btnReturnLogin;
+  public final com.kproduce.roundcorners.RoundButton tvJumpLogin;
 
   @NonNull
-  public final android.widget.EditText etNewSmsCode;
+  public final android.widget.EditText etNewCode;
 
   @NonNull
-  public final android.widget.EditText etOldSmsCode;
+  public final android.widget.EditText etOldCode;
 
   @NonNull
-  public final android.widget.EditText etPhoneNum;
+  public final android.widget.EditText etNewPhone;
 
   @NonNull
   public final android.widget.LinearLayout llJumpLogin;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout newPhoneLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout llNewNum;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout oldPhoneLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout llOldNum;
 
   @NonNull
   public final com.evbevia.lib_base.widgets.TitleLayout titleLayout;
@@ -42,28 +42,28 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
   public final com.kproduce.roundcorners.RoundTextView tvGetOldCode;
 
   @NonNull
-  public final com.kproduce.roundcorners.RoundTextView tvNextNew;
+  public final com.kproduce.roundcorners.RoundTextView tvNextStep;
 
   @NonNull
-  public final android.widget.TextView tvOldPhone;
+  public final android.widget.TextView etOldPhone;
 
   @NonNull
-  public final com.kproduce.roundcorners.RoundTextView tvPreserve;
+  public final com.kproduce.roundcorners.RoundTextView tvSubmit;
 
-  protected ActivityChangePhoneBinding(Object _bindingComponent, View _root, com.kproduce.roundcorners.RoundButton btnReturnLogin, android.widget.EditText etNewSmsCode, android.widget.EditText etOldSmsCode, android.widget.EditText etPhoneNum, android.widget.LinearLayout llJumpLogin, androidx.constraintlayout.widget.ConstraintLayout newPhoneLayout, androidx.constraintlayout.widget.ConstraintLayout oldPhoneLayout, com.evbevia.lib_base.widgets.TitleLayout titleLayout, com.kproduce.roundcorners.RoundTextView tvGetNewCode, com.kproduce.roundcorners.RoundTextView tvGetOldCode, com.kproduce.roundcorners.RoundTextView tvNextNew, android.widget.TextView tvOldPhone, com.kproduce.roundcorners.RoundTextView tvPreserve) {
+  protected ActivityChangePhoneBinding(Object _bindingComponent, View _root, com.kproduce.roundcorners.RoundButton tvJumpLogin, android.widget.EditText etNewCode, android.widget.EditText etOldCode, android.widget.EditText etNewPhone, android.widget.LinearLayout llJumpLogin, androidx.constraintlayout.widget.ConstraintLayout llNewNum, androidx.constraintlayout.widget.ConstraintLayout llOldNum, com.evbevia.lib_base.widgets.TitleLayout titleLayout, com.kproduce.roundcorners.RoundTextView tvGetNewCode, com.kproduce.roundcorners.RoundTextView tvGetOldCode, com.kproduce.roundcorners.RoundTextView tvNextStep, android.widget.TextView etOldPhone, com.kproduce.roundcorners.RoundTextView tvSubmit) {
     super(_bindingComponent, _root, 0);
-    this.btnReturnLogin = btnReturnLogin;
-    this.etNewSmsCode = etNewSmsCode;
-    this.etOldSmsCode = etOldSmsCode;
-    this.etPhoneNum = etPhoneNum;
+    this.tvJumpLogin = tvJumpLogin;
+    this.etNewCode = etNewCode;
+    this.etOldCode = etOldCode;
+    this.etNewPhone = etNewPhone;
     this.llJumpLogin = llJumpLogin;
-    this.newPhoneLayout = newPhoneLayout;
-    this.oldPhoneLayout = oldPhoneLayout;
+    this.llNewNum = llNewNum;
+    this.llOldNum = llOldNum;
     this.titleLayout = titleLayout;
     this.tvGetNewCode = tvGetNewCode;
     this.tvGetOldCode = tvGetOldCode;
-    this.tvNextNew = tvNextNew;
-    this.tvOldPhone = tvOldPhone;
-    this.tvPreserve = tvPreserve;
+    this.tvNextStep = tvNextStep;
+    this.etOldPhone = etOldPhone;
+    this.tvSubmit = tvSubmit;
   }
 }

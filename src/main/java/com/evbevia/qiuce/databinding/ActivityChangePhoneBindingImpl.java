@@ -17,7 +17,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // Slots 0 to 2 (root, oldPhoneLayout, newPhoneLayout) are absent because those views are
+        // Slots 0 to 2 (root, llOldNum, llNewNum) are absent because those views are
         // found by their layout tags.
         sViewsWithIds.put(R.id.include_new_1, 3);
         sViewsWithIds.put(R.id.include_new_2, 4);
@@ -66,8 +66,8 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
             , (android.widget.TextView) bindings[9]
             , (com.kproduce.roundcorners.RoundTextView) bindings[20]
             );
-        this.newPhoneLayout.setTag(null);
-        this.oldPhoneLayout.setTag(null);
+        this.llNewNum.setTag(null);
+        this.llOldNum.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText etContactWay;
+  public final android.widget.EditText etPhone;
 
   @NonNull
-  public final android.widget.EditText etProblemDes;
+  public final android.widget.EditText etContent;
 
   @NonNull
   public final android.widget.LinearLayout llNext;
 
   @NonNull
-  public final android.widget.RadioButton rbBug;
+  public final android.widget.RadioButton rbType1;
 
   @NonNull
-  public final android.widget.RadioButton rbFunction;
+  public final android.widget.RadioButton rbType2;
 
   @NonNull
-  public final android.widget.RadioGroup rbOpinionGroup;
+  public final android.widget.RadioGroup rgType;
 
   @NonNull
-  public final android.widget.RadioButton rbReport;
+  public final android.widget.RadioButton rbType3;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recycler;
@@ -42,7 +42,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final android.widget.ImageView tvChoosepic;
 
   @NonNull
-  public final android.widget.TextView tvCount;
+  public final android.widget.TextView tvTime;
 
   @NonNull
   public final android.widget.TextView tvLinkCenter;
@@ -50,19 +50,19 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final com.kproduce.roundcorners.RoundTextView tvPublish;
 
-  protected ActivityFeedbackBinding(Object _bindingComponent, View _root, android.widget.EditText etContactWay, android.widget.EditText etProblemDes, android.widget.LinearLayout llNext, android.widget.RadioButton rbBug, android.widget.RadioButton rbFunction, android.widget.RadioGroup rbOpinionGroup, android.widget.RadioButton rbReport, androidx.recyclerview.widget.RecyclerView recycler, android.widget.ScrollView svFirst, android.widget.ImageView tvChoosepic, android.widget.TextView tvCount, android.widget.TextView tvLinkCenter, com.kproduce.roundcorners.RoundTextView tvPublish) {
+  protected ActivityFeedbackBinding(Object _bindingComponent, View _root, android.widget.EditText etPhone, android.widget.EditText etContent, android.widget.LinearLayout llNext, android.widget.RadioButton rbType1, android.widget.RadioButton rbType2, android.widget.RadioGroup rgType, android.widget.RadioButton rbType3, androidx.recyclerview.widget.RecyclerView recycler, android.widget.ScrollView svFirst, android.widget.ImageView tvChoosepic, android.widget.TextView tvTime, android.widget.TextView tvLinkCenter, com.kproduce.roundcorners.RoundTextView tvPublish) {
     super(_bindingComponent, _root, 0);
-    this.etContactWay = etContactWay;
-    this.etProblemDes = etProblemDes;
+    this.etPhone = etPhone;
+    this.etContent = etContent;
     this.llNext = llNext;
-    this.rbBug = rbBug;
-    this.rbFunction = rbFunction;
-    this.rbOpinionGroup = rbOpinionGroup;
-    this.rbReport = rbReport;
+    this.rbType1 = rbType1;
+    this.rbType2 = rbType2;
+    this.rgType = rgType;
+    this.rbType3 = rbType3;
     this.recycler = recycler;
     this.svFirst = svFirst;
     this.tvChoosepic = tvChoosepic;
-    this.tvCount = tvCount;
+    this.tvTime = tvTime;
     this.tvLinkCenter = tvLinkCenter;
     this.tvPublish = tvPublish;
   }

@@ -12,50 +12,50 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox cbItem10;
+  public final android.widget.CheckBox showRankCheckBox;
 
   @NonNull
-  public final android.widget.CheckBox cbItem11;
+  public final android.widget.CheckBox showCardsCheckBox;
 
   @NonNull
-  public final android.widget.CheckBox cbItem16;
+  public final android.widget.CheckBox showTimelineCheckBox;
 
   @NonNull
-  public final android.widget.CheckBox cbItem3;
+  public final android.widget.CheckBox soundCheckBox;
 
   @NonNull
-  public final android.widget.CheckBox cbItem4;
+  public final android.widget.CheckBox shakeCheckBox;
 
   @NonNull
-  public final android.widget.CheckBox cbItem6;
+  public final android.widget.CheckBox redSoundCheckBox;
 
   @NonNull
-  public final android.widget.CheckBox cbItem7;
+  public final android.widget.CheckBox redShakeCheckBox;
 
   @NonNull
-  public final android.widget.TextView tvItem13;
+  public final android.widget.TextView homeSoundText;
 
   @NonNull
-  public final android.widget.TextView tvItem14;
+  public final android.widget.TextView awaySoundText;
 
   @NonNull
-  public final android.widget.TextView tvItem8;
+  public final android.widget.TextView promptRangeText;
 
   @NonNull
-  public final android.widget.TextView tvItem9;
+  public final android.widget.TextView languageText;
 
-  protected ActivitySettingBinding(Object _bindingComponent, View _root, android.widget.CheckBox cbItem10, android.widget.CheckBox cbItem11, android.widget.CheckBox cbItem16, android.widget.CheckBox cbItem3, android.widget.CheckBox cbItem4, android.widget.CheckBox cbItem6, android.widget.CheckBox cbItem7, android.widget.TextView tvItem13, android.widget.TextView tvItem14, android.widget.TextView tvItem8, android.widget.TextView tvItem9) {
+  protected ActivitySettingBinding(Object _bindingComponent, View _root, android.widget.CheckBox showRankCheckBox, android.widget.CheckBox showCardsCheckBox, android.widget.CheckBox showTimelineCheckBox, android.widget.CheckBox soundCheckBox, android.widget.CheckBox shakeCheckBox, android.widget.CheckBox redSoundCheckBox, android.widget.CheckBox redShakeCheckBox, android.widget.TextView homeSoundText, android.widget.TextView awaySoundText, android.widget.TextView promptRangeText, android.widget.TextView languageText) {
     super(_bindingComponent, _root, 0);
-    this.cbItem10 = cbItem10;
-    this.cbItem11 = cbItem11;
-    this.cbItem16 = cbItem16;
-    this.cbItem3 = cbItem3;
-    this.cbItem4 = cbItem4;
-    this.cbItem6 = cbItem6;
-    this.cbItem7 = cbItem7;
-    this.tvItem13 = tvItem13;
-    this.tvItem14 = tvItem14;
-    this.tvItem8 = tvItem8;
-    this.tvItem9 = tvItem9;
+    this.showRankCheckBox = showRankCheckBox;
+    this.showCardsCheckBox = showCardsCheckBox;
+    this.showTimelineCheckBox = showTimelineCheckBox;
+    this.soundCheckBox = soundCheckBox;
+    this.shakeCheckBox = shakeCheckBox;
+    this.redSoundCheckBox = redSoundCheckBox;
+    this.redShakeCheckBox = redShakeCheckBox;
+    this.homeSoundText = homeSoundText;
+    this.awaySoundText = awaySoundText;
+    this.promptRangeText = promptRangeText;
+    this.languageText = languageText;
   }
 }

@@ -12,42 +12,42 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityUserInfoEditBinding extends ViewDataBinding {
   @NonNull
-  public final com.evbevia.lib_base.widgets.CircleImageView ivAvatar;
+  public final com.evbevia.lib_base.widgets.CircleImageView userHeadIcon;
 
   @NonNull
-  public final android.widget.LinearLayout llBindPhone;
+  public final android.widget.LinearLayout llUpdatePhone;
 
   @NonNull
-  public final android.widget.LinearLayout llPersonalIntroduction;
+  public final android.widget.LinearLayout llUpdateProfile;
 
   @NonNull
-  public final android.widget.LinearLayout llUpdateAvater;
+  public final android.widget.LinearLayout btnPicture;
 
   @NonNull
-  public final android.widget.LinearLayout llUpdatePsd;
+  public final android.widget.LinearLayout llUpdatePassword;
 
   @NonNull
-  public final android.widget.LinearLayout llUpdateUserName;
+  public final android.widget.LinearLayout btnCamera;
 
   @NonNull
-  public final android.widget.TextView tvBindPhoneNum;
+  public final android.widget.TextView sivUpdateTeamTag;
 
   @NonNull
-  public final android.widget.TextView tvProfile;
+  public final android.widget.TextView sivUpdateHeightWeightTag;
 
   @NonNull
-  public final android.widget.TextView tvUpdateUserName;
+  public final android.widget.TextView sivUpdateNickTag;
 
-  protected ActivityUserInfoEditBinding(Object _bindingComponent, View _root, com.evbevia.lib_base.widgets.CircleImageView ivAvatar, android.widget.LinearLayout llBindPhone, android.widget.LinearLayout llPersonalIntroduction, android.widget.LinearLayout llUpdateAvater, android.widget.LinearLayout llUpdatePsd, android.widget.LinearLayout llUpdateUserName, android.widget.TextView tvBindPhoneNum, android.widget.TextView tvProfile, android.widget.TextView tvUpdateUserName) {
+  protected ActivityUserInfoEditBinding(Object _bindingComponent, View _root, com.evbevia.lib_base.widgets.CircleImageView userHeadIcon, android.widget.LinearLayout llUpdatePhone, android.widget.LinearLayout llUpdateProfile, android.widget.LinearLayout btnPicture, android.widget.LinearLayout llUpdatePassword, android.widget.LinearLayout btnCamera, android.widget.TextView sivUpdateTeamTag, android.widget.TextView sivUpdateHeightWeightTag, android.widget.TextView sivUpdateNickTag) {
     super(_bindingComponent, _root, 0);
-    this.ivAvatar = ivAvatar;
-    this.llBindPhone = llBindPhone;
-    this.llPersonalIntroduction = llPersonalIntroduction;
-    this.llUpdateAvater = llUpdateAvater;
-    this.llUpdatePsd = llUpdatePsd;
-    this.llUpdateUserName = llUpdateUserName;
-    this.tvBindPhoneNum = tvBindPhoneNum;
-    this.tvProfile = tvProfile;
-    this.tvUpdateUserName = tvUpdateUserName;
+    this.userHeadIcon = userHeadIcon;
+    this.llUpdatePhone = llUpdatePhone;
+    this.llUpdateProfile = llUpdateProfile;
+    this.btnPicture = btnPicture;
+    this.llUpdatePassword = llUpdatePassword;
+    this.btnCamera = btnCamera;
+    this.sivUpdateTeamTag = sivUpdateTeamTag;
+    this.sivUpdateHeightWeightTag = sivUpdateHeightWeightTag;
+    this.sivUpdateNickTag = sivUpdateNickTag;
   }
 }

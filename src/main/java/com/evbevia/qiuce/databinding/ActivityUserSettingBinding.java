@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityUserSettingBinding extends ViewDataBinding {
   @NonNull
-  public final com.kproduce.roundcorners.RoundButton btnLoginout;
+  public final com.kproduce.roundcorners.RoundButton logout;
 
   @NonNull
-  public final android.widget.LinearLayout llAboutUs;
+  public final android.widget.LinearLayout aboutUs;
 
   @NonNull
-  public final android.widget.LinearLayout llClearCache;
+  public final android.widget.LinearLayout clearCache;
 
   @NonNull
-  public final android.widget.LinearLayout llInfoEdit;
+  public final android.widget.LinearLayout userInfo;
 
   @NonNull
-  public final android.widget.LinearLayout llPrivacy;
+  public final android.widget.LinearLayout privacyPolicy;
 
   @NonNull
-  public final android.widget.LinearLayout llProtocol;
+  public final android.widget.LinearLayout privacyProtocol;
 
   @NonNull
   public final android.widget.TextView tvCacheNum;
@@ -38,14 +38,14 @@ public abstract class ActivityUserSettingBinding extends ViewDataBinding {
   @Bindable
   protected com.evbevia.qiuce.ui.main.mine.setting.UserSettingViewModel mViewModel;
 
-  protected ActivityUserSettingBinding(Object _bindingComponent, View _root, com.kproduce.roundcorners.RoundButton btnLoginout, android.widget.LinearLayout llAboutUs, android.widget.LinearLayout llClearCache, android.widget.LinearLayout llInfoEdit, android.widget.LinearLayout llPrivacy, android.widget.LinearLayout llProtocol, android.widget.TextView tvCacheNum, android.widget.TextView tvRegdate) {
+  protected ActivityUserSettingBinding(Object _bindingComponent, View _root, com.kproduce.roundcorners.RoundButton logout, android.widget.LinearLayout aboutUs, android.widget.LinearLayout clearCache, android.widget.LinearLayout userInfo, android.widget.LinearLayout privacyPolicy, android.widget.LinearLayout privacyProtocol, android.widget.TextView tvCacheNum, android.widget.TextView tvRegdate) {
     super(_bindingComponent, _root, 1);
-    this.btnLoginout = btnLoginout;
-    this.llAboutUs = llAboutUs;
-    this.llClearCache = llClearCache;
-    this.llInfoEdit = llInfoEdit;
-    this.llPrivacy = llPrivacy;
-    this.llProtocol = llProtocol;
+    this.logout = logout;
+    this.aboutUs = aboutUs;
+    this.clearCache = clearCache;
+    this.userInfo = userInfo;
+    this.privacyPolicy = privacyPolicy;
+    this.privacyProtocol = privacyProtocol;
     this.tvCacheNum = tvCacheNum;
     this.tvRegdate = tvRegdate;
   }

@@ -21,10 +21,10 @@ public abstract class FenxiLqCjdbBinding extends ViewDataBinding {
   public final com.evbevia.lib_base.widgets.CircleProgressBar pbWinCirecle;
 
   @NonNull
-  public final com.flyco.tablayout.SegmentTabLayout roundTabs;
+  public final com.flyco.tablayout.SegmentTabLayout tabLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvAvgList;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final android.widget.TextView tvDrawAway;
@@ -44,13 +44,13 @@ public abstract class FenxiLqCjdbBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWinHome;
 
-  protected FenxiLqCjdbBinding(Object _bindingComponent, View _root, com.evbevia.lib_base.widgets.CircleProgressBar pbDrawCirecle, com.evbevia.lib_base.widgets.CircleProgressBar pbLoseCirecle, com.evbevia.lib_base.widgets.CircleProgressBar pbWinCirecle, com.flyco.tablayout.SegmentTabLayout roundTabs, androidx.recyclerview.widget.RecyclerView rvAvgList, android.widget.TextView tvDrawAway, android.widget.TextView tvDrawHome, android.widget.TextView tvLoseAway, android.widget.TextView tvLoseHome, android.widget.TextView tvWinAway, android.widget.TextView tvWinHome) {
+  protected FenxiLqCjdbBinding(Object _bindingComponent, View _root, com.evbevia.lib_base.widgets.CircleProgressBar pbDrawCirecle, com.evbevia.lib_base.widgets.CircleProgressBar pbLoseCirecle, com.evbevia.lib_base.widgets.CircleProgressBar pbWinCirecle, com.flyco.tablayout.SegmentTabLayout tabLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvDrawAway, android.widget.TextView tvDrawHome, android.widget.TextView tvLoseAway, android.widget.TextView tvLoseHome, android.widget.TextView tvWinAway, android.widget.TextView tvWinHome) {
     super(_bindingComponent, _root, 0);
     this.pbDrawCirecle = pbDrawCirecle;
     this.pbLoseCirecle = pbLoseCirecle;
     this.pbWinCirecle = pbWinCirecle;
-    this.roundTabs = roundTabs;
-    this.rvAvgList = rvAvgList;
+    this.tabLayout = tabLayout;
+    this.recyclerView = recyclerView;
     this.tvDrawAway = tvDrawAway;
     this.tvDrawHome = tvDrawHome;
     this.tvLoseAway = tvLoseAway;

@@ -12,30 +12,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutWelfareSigninBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ivRecvier;
+  public final android.widget.ImageView ivSignIn;
 
   @NonNull
-  public final android.widget.LinearLayout llBackground;
+  public final android.widget.LinearLayout llSignInBg;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvSignList;
 
   @NonNull
-  public final android.widget.TextView tvExpire;
+  public final android.widget.TextView tvCountDown;
 
   @NonNull
-  public final android.widget.TextView tvLeft;
+  public final android.widget.TextView tvSignInDays;
 
   @NonNull
-  public final android.widget.TextView tvRight;
+  public final android.widget.TextView tvRewardTip;
 
-  protected LayoutWelfareSigninBinding(Object _bindingComponent, View _root, android.widget.ImageView ivRecvier, android.widget.LinearLayout llBackground, androidx.recyclerview.widget.RecyclerView rvSignList, android.widget.TextView tvExpire, android.widget.TextView tvLeft, android.widget.TextView tvRight) {
+  protected LayoutWelfareSigninBinding(Object _bindingComponent, View _root, android.widget.ImageView ivSignIn, android.widget.LinearLayout llSignInBg, androidx.recyclerview.widget.RecyclerView rvSignList, android.widget.TextView tvCountDown, android.widget.TextView tvSignInDays, android.widget.TextView tvRewardTip) {
     super(_bindingComponent, _root, 0);
-    this.ivRecvier = ivRecvier;
-    this.llBackground = llBackground;
+    this.ivSignIn = ivSignIn;
+    this.llSignInBg = llSignInBg;
     this.rvSignList = rvSignList;
-    this.tvExpire = tvExpire;
-    this.tvLeft = tvLeft;
-    this.tvRight = tvRight;
+    this.tvCountDown = tvCountDown;
+    this.tvSignInDays = tvSignInDays;
+    this.tvRewardTip = tvRewardTip;
   }
 }

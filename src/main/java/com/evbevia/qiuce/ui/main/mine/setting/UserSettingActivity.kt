@@ -161,7 +161,7 @@ class UserSettingActivity :
             }
             // Refreshes the version label and clears cacheState so other screens see the cleared
             // cache.
-            mBinding.versionName.text = getVersionName(this)
+            mBinding.root.findViewById<TextView>(R.id.tv_app_version).text = getVersionName(this)
             App.appViewModel.cacheState.value = null
         }
     }
@@ -240,7 +240,7 @@ class UserSettingActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
-            versionName.text = getVersionName(this@UserSettingActivity)
+            root.findViewById<TextView>(R.id.tv_app_version).text = getVersionName(this@UserSettingActivity)
             clearCache.setOnClickListener() { onClearCacheClick(this) }
             aboutUs.setOnClickListener() { onAboutUsClick() }
             logout.setOnClickListener() { onLogoutClick() }
