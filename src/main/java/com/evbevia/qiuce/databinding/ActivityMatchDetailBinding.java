@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityMatchDetailBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView aivLoading;
+  public final android.widget.ImageView viewLoading;
 
   @NonNull
-  public final com.google.android.material.appbar.AppBarLayout appBar;
+  public final com.google.android.material.appbar.AppBarLayout appBarLayout;
 
   @NonNull
-  public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingLayout;
+  public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout;
 
   @NonNull
-  public final android.widget.FrameLayout flLoadingContainer;
+  public final android.widget.FrameLayout llLoading;
 
   @NonNull
   public final com.evbevia.lib_base.widgets.CircleImageView ivAwayLogo;
@@ -39,40 +39,40 @@ public abstract class ActivityMatchDetailBinding extends ViewDataBinding {
   public final android.widget.ImageView ivLoading;
 
   @NonNull
-  public final android.widget.ImageView ivPlan;
+  public final android.widget.ImageView btnPlan;
 
   @NonNull
-  public final android.widget.ImageView ivShareExpert;
+  public final android.widget.ImageView ivShare;
 
   @NonNull
-  public final com.evbevia.lib_base.widgets.CircleImageView ivToolbarAwayLogo;
+  public final com.evbevia.lib_base.widgets.CircleImageView ivAwayLogoSmall;
 
   @NonNull
-  public final com.evbevia.lib_base.widgets.CircleImageView ivToolbarHomeLogo;
+  public final com.evbevia.lib_base.widgets.CircleImageView ivHomeLogoSmall;
 
   @NonNull
-  public final android.widget.LinearLayout layoutAnim;
+  public final android.widget.LinearLayout flWeb;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
+  public final androidx.constraintlayout.widget.ConstraintLayout clLiveHeader;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar layoutTitle;
+  public final androidx.appcompat.widget.Toolbar titleBar;
 
   @NonNull
-  public final android.widget.FrameLayout layoutVideo;
+  public final android.widget.FrameLayout flVideo;
 
   @NonNull
-  public final android.widget.LinearLayout llToolbarInfo;
+  public final android.widget.LinearLayout llSmallTitle;
 
   @NonNull
-  public final com.flyco.tablayout.SlidingTabLayout2 tabs;
+  public final com.flyco.tablayout.SlidingTabLayout2 tabLayout;
 
   @NonNull
-  public final android.widget.TextView toolbarTitle;
+  public final android.widget.TextView tvMatchInfo;
 
   @NonNull
-  public final android.widget.TextView tvAnim;
+  public final android.widget.TextView tvAnimation;
 
   @NonNull
   public final android.widget.TextView tvAwayName;
@@ -81,73 +81,73 @@ public abstract class ActivityMatchDetailBinding extends ViewDataBinding {
   public final android.widget.TextView tvHomeName;
 
   @NonNull
-  public final android.widget.TextView tvLive;
+  public final android.widget.TextView tvVideo;
 
   @NonNull
   public final android.widget.TextView tvScore;
 
   @NonNull
-  public final android.widget.TextView tvTime;
+  public final android.widget.TextView tvMatchTime;
 
   @NonNull
-  public final android.widget.TextView tvToolbarAwayScore;
+  public final android.widget.TextView tvAwayScore;
 
   @NonNull
-  public final android.widget.TextView tvToolbarHomeScore;
+  public final android.widget.TextView tvHomeScore;
 
   @NonNull
-  public final android.widget.TextView tvToolbarTime;
+  public final android.widget.TextView tvMatchTimeSmall;
 
   @NonNull
   public final com.evbevia.qiuce.ui.main.match.detail.player.VideoPlayerControllerPanel videoController;
 
   @NonNull
-  public final android.view.View viewLine;
+  public final android.view.View viewDivider;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 viewpage2;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
   public final com.evbevia.lib_base.ijkplayer.VideoPlayer vpVideo;
 
   @NonNull
-  public final com.evbevia.lib_base.widgets.CollapsingWebView wvAnim;
+  public final com.evbevia.lib_base.widgets.CollapsingWebView webView;
 
-  protected ActivityMatchDetailBinding(Object _bindingComponent, View _root, android.widget.ImageView aivLoading, com.google.android.material.appbar.AppBarLayout appBar, com.google.android.material.appbar.CollapsingToolbarLayout collapsingLayout, android.widget.FrameLayout flLoadingContainer, com.evbevia.lib_base.widgets.CircleImageView ivAwayLogo, android.widget.ImageView ivBack, com.evbevia.lib_base.widgets.CheckedImageView ivFavorite, com.evbevia.lib_base.widgets.CircleImageView ivHomeLogo, android.widget.ImageView ivLoading, android.widget.ImageView ivPlan, android.widget.ImageView ivShareExpert, com.evbevia.lib_base.widgets.CircleImageView ivToolbarAwayLogo, com.evbevia.lib_base.widgets.CircleImageView ivToolbarHomeLogo, android.widget.LinearLayout layoutAnim, androidx.constraintlayout.widget.ConstraintLayout layoutContent, androidx.appcompat.widget.Toolbar layoutTitle, android.widget.FrameLayout layoutVideo, android.widget.LinearLayout llToolbarInfo, com.flyco.tablayout.SlidingTabLayout2 tabs, android.widget.TextView toolbarTitle, android.widget.TextView tvAnim, android.widget.TextView tvAwayName, android.widget.TextView tvHomeName, android.widget.TextView tvLive, android.widget.TextView tvScore, android.widget.TextView tvTime, android.widget.TextView tvToolbarAwayScore, android.widget.TextView tvToolbarHomeScore, android.widget.TextView tvToolbarTime, com.evbevia.qiuce.ui.main.match.detail.player.VideoPlayerControllerPanel videoController, android.view.View viewLine, androidx.viewpager2.widget.ViewPager2 viewpage2, com.evbevia.lib_base.ijkplayer.VideoPlayer vpVideo, com.evbevia.lib_base.widgets.CollapsingWebView wvAnim) {
+  protected ActivityMatchDetailBinding(Object _bindingComponent, View _root, android.widget.ImageView viewLoading, com.google.android.material.appbar.AppBarLayout appBarLayout, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout, android.widget.FrameLayout llLoading, com.evbevia.lib_base.widgets.CircleImageView ivAwayLogo, android.widget.ImageView ivBack, com.evbevia.lib_base.widgets.CheckedImageView ivFavorite, com.evbevia.lib_base.widgets.CircleImageView ivHomeLogo, android.widget.ImageView ivLoading, android.widget.ImageView btnPlan, android.widget.ImageView ivShare, com.evbevia.lib_base.widgets.CircleImageView ivAwayLogoSmall, com.evbevia.lib_base.widgets.CircleImageView ivHomeLogoSmall, android.widget.LinearLayout flWeb, androidx.constraintlayout.widget.ConstraintLayout clLiveHeader, androidx.appcompat.widget.Toolbar titleBar, android.widget.FrameLayout flVideo, android.widget.LinearLayout llSmallTitle, com.flyco.tablayout.SlidingTabLayout2 tabLayout, android.widget.TextView tvMatchInfo, android.widget.TextView tvAnimation, android.widget.TextView tvAwayName, android.widget.TextView tvHomeName, android.widget.TextView tvVideo, android.widget.TextView tvScore, android.widget.TextView tvMatchTime, android.widget.TextView tvAwayScore, android.widget.TextView tvHomeScore, android.widget.TextView tvMatchTimeSmall, com.evbevia.qiuce.ui.main.match.detail.player.VideoPlayerControllerPanel videoController, android.view.View viewDivider, androidx.viewpager2.widget.ViewPager2 viewPager, com.evbevia.lib_base.ijkplayer.VideoPlayer vpVideo, com.evbevia.lib_base.widgets.CollapsingWebView webView) {
     super(_bindingComponent, _root, 0);
-    this.aivLoading = aivLoading;
-    this.appBar = appBar;
-    this.collapsingLayout = collapsingLayout;
-    this.flLoadingContainer = flLoadingContainer;
+    this.viewLoading = viewLoading;
+    this.appBarLayout = appBarLayout;
+    this.collapsingToolbarLayout = collapsingToolbarLayout;
+    this.llLoading = llLoading;
     this.ivAwayLogo = ivAwayLogo;
     this.ivBack = ivBack;
     this.ivFavorite = ivFavorite;
     this.ivHomeLogo = ivHomeLogo;
     this.ivLoading = ivLoading;
-    this.ivPlan = ivPlan;
-    this.ivShareExpert = ivShareExpert;
-    this.ivToolbarAwayLogo = ivToolbarAwayLogo;
-    this.ivToolbarHomeLogo = ivToolbarHomeLogo;
-    this.layoutAnim = layoutAnim;
-    this.layoutContent = layoutContent;
-    this.layoutTitle = layoutTitle;
-    this.layoutVideo = layoutVideo;
-    this.llToolbarInfo = llToolbarInfo;
-    this.tabs = tabs;
-    this.toolbarTitle = toolbarTitle;
-    this.tvAnim = tvAnim;
+    this.btnPlan = btnPlan;
+    this.ivShare = ivShare;
+    this.ivAwayLogoSmall = ivAwayLogoSmall;
+    this.ivHomeLogoSmall = ivHomeLogoSmall;
+    this.flWeb = flWeb;
+    this.clLiveHeader = clLiveHeader;
+    this.titleBar = titleBar;
+    this.flVideo = flVideo;
+    this.llSmallTitle = llSmallTitle;
+    this.tabLayout = tabLayout;
+    this.tvMatchInfo = tvMatchInfo;
+    this.tvAnimation = tvAnimation;
     this.tvAwayName = tvAwayName;
     this.tvHomeName = tvHomeName;
-    this.tvLive = tvLive;
+    this.tvVideo = tvVideo;
     this.tvScore = tvScore;
-    this.tvTime = tvTime;
-    this.tvToolbarAwayScore = tvToolbarAwayScore;
-    this.tvToolbarHomeScore = tvToolbarHomeScore;
-    this.tvToolbarTime = tvToolbarTime;
+    this.tvMatchTime = tvMatchTime;
+    this.tvAwayScore = tvAwayScore;
+    this.tvHomeScore = tvHomeScore;
+    this.tvMatchTimeSmall = tvMatchTimeSmall;
     this.videoController = videoController;
-    this.viewLine = viewLine;
-    this.viewpage2 = viewpage2;
+    this.viewDivider = viewDivider;
+    this.viewPager = viewPager;
     this.vpVideo = vpVideo;
-    this.wvAnim = wvAnim;
+    this.webView = webView;
   }
 }

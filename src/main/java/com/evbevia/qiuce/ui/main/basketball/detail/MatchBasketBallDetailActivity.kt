@@ -506,7 +506,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         }
 
         //全屏播放
-        if (v == mBinding.videoControllerPanel.binding.pannelFullScreen) {
+        if (v == mBinding.videoControllerPanel.binding.ibScreen) {
             fullScreen()
             orientationManger.lockOrientation = false
         }
@@ -516,14 +516,14 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             setTopBottomVisible(!topBottomVisible)
         }
         if (v == mBinding.videoControllerPanel || v == mBinding.videoPlayer) {
-            if (mBinding.videoControllerPanel.binding.pannelSwitchClarityBox.visibility == View.VISIBLE) {
+            if (mBinding.videoControllerPanel.binding.llClarity.visibility == View.VISIBLE) {
                 //隐藏
                 val rightOut: Animation = AnimationUtils.loadAnimation(this, R.anim.fragment_push_right_out)
-                mBinding.videoControllerPanel.binding.pannelSwitchClarityBox.startAnimation(rightOut)
+                mBinding.videoControllerPanel.binding.llClarity.startAnimation(rightOut)
                 rightOut.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {}
                     override fun onAnimationEnd(animation: Animation) {
-                        mBinding.videoControllerPanel.binding.pannelSwitchClarityBox.visibility = View.GONE
+                        mBinding.videoControllerPanel.binding.llClarity.visibility = View.GONE
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {}
@@ -534,12 +534,12 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         }
 
         //返回
-        if (v == mBinding.videoControllerPanel.binding.pannelBack || v == mBinding.videoControllerPanel.binding.pannelFullBack) {
+        if (v == mBinding.videoControllerPanel.binding.ivBack || v == mBinding.videoControllerPanel.binding.ivFullBack) {
             onBackPress()
         }
 
         //最近切换信号源
-        if (v == mBinding.videoControllerPanel.binding.pannelRecentlySwitchClarity) {
+        if (v == mBinding.videoControllerPanel.binding.tvClarity) {
             mBinding.videoControllerPanel.setSwitchClarity()
             setTopBottomVisible(false)
         }
@@ -695,11 +695,11 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
     private fun initListen() {
         mBinding.icLive.setOnClickListener(this)
         mBinding.icVideo.setOnClickListener(this)
-        mBinding.videoControllerPanel.binding.pannelFullScreen.setOnClickListener(this)
-        mBinding.videoControllerPanel.binding.pannelBack.setOnClickListener(this)
-        mBinding.videoControllerPanel.binding.pannelFullBack.setOnClickListener(this)
-        mBinding.videoControllerPanel.binding.pannelPlaypause.setOnCheckedChangeListener(this)
-        mBinding.videoControllerPanel.binding.pannelRecentlySwitchClarity.setOnClickListener(this)
+        mBinding.videoControllerPanel.binding.ibScreen.setOnClickListener(this)
+        mBinding.videoControllerPanel.binding.ivBack.setOnClickListener(this)
+        mBinding.videoControllerPanel.binding.ivFullBack.setOnClickListener(this)
+        mBinding.videoControllerPanel.binding.cbPlay.setOnCheckedChangeListener(this)
+        mBinding.videoControllerPanel.binding.tvClarity.setOnClickListener(this)
         mBinding.videoControllerPanel.setOnClickListener(this)
         mBinding.webPlayer.setOnTouchListener(this)
         mBinding.webContainer.setOnClickListener(this)
@@ -760,7 +760,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         val frameAnimation = mBinding.videoLoading.background as AnimationDrawable
         frameAnimation.stop()
         iMediaPlayer?.start()
-        mBinding.videoControllerPanel.binding.pannelPlaypause.isChecked = true
+        mBinding.videoControllerPanel.binding.cbPlay.isChecked = true
         setTopBottomVisible(true)
     }
 
@@ -1435,11 +1435,11 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
                     leagueName + "\n" + formatted
                 mBinding.textTitle.text = leagueMsg
 
-                var toolbarTitle: TextView = mBinding.videoControllerPanel.binding.toolbar.findViewById(R.id.toolbar_title)
+                var toolbarTitle: TextView = mBinding.videoControllerPanel.binding.clSmall.findViewById(R.id.toolbar_title)
                 toolbarTitle.setText(leagueMsg);
 
                 leagueMsg = leagueMsg.replace("\n","     ")
-                var toolbarTitleFull: TextView = mBinding.videoControllerPanel.binding.toolbarFull.findViewById(R.id.toolbar_full_title)
+                var toolbarTitleFull: TextView = mBinding.videoControllerPanel.binding.clFull.findViewById(R.id.toolbar_full_title)
                 toolbarTitleFull.setText(leagueMsg);
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -1608,9 +1608,9 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             mBinding.appNews.visibility = View.VISIBLE
         }
         if (currentLayout == 2) { //视频播放
-            mBinding.videoControllerPanel.binding.pannelTopContainer.visibility =
+            mBinding.videoControllerPanel.binding.rlContainerTop.visibility =
                 if (visible) View.VISIBLE else View.GONE
-            mBinding.videoControllerPanel.binding.pannelBottomContainer.visibility =
+            mBinding.videoControllerPanel.binding.rlContainerBottom.visibility =
                 if (visible) View.VISIBLE else View.GONE
         }
         topBottomVisible = visible

@@ -504,11 +504,11 @@ class MatchDetailActivity :
         mBinding.tvVideo.setOnClickListener(this)
 
         //直播器的处理
-        mBinding.videoController.binding.ivFullScreen.setOnClickListener(this) //全屏
+        mBinding.videoController.binding.ibScreen.setOnClickListener(this) //全屏
         mBinding.videoController.binding.ivBack.setOnClickListener(this)  //返回
         mBinding.videoController.binding.ivFullBack.setOnClickListener(this)  //全屏下的返回
         mBinding.videoController.binding.cbPlay.setOnCheckedChangeListener(this)
-        mBinding.videoController.binding.tvSwitchClarity.setOnClickListener(this)  //切换信号源
+        mBinding.videoController.binding.tvClarity.setOnClickListener(this)  //切换信号源
         mBinding.videoController.setOnClickListener(this) //视频控制器视图添加点击事件
         mBinding.webView.setOnTouchListener(this)
         //美舒视图的点击控制器
@@ -687,7 +687,7 @@ class MatchDetailActivity :
                 (mBinding.ivLoading.background as AnimationDrawable).start()
             }
         }
-        if (v === mBinding.videoController.binding.ivFullScreen) {
+        if (v === mBinding.videoController.binding.ibScreen) {
             fullScreen()
             orientationManger.pouse = false
         }
@@ -725,7 +725,7 @@ class MatchDetailActivity :
         if (v === mBinding.videoController.binding.ivBack || v === mBinding.videoController.binding.ivFullBack) {
             onBackPress()
         }
-        if (v === mBinding.videoController.binding.tvSwitchClarity ) {
+        if (v === mBinding.videoController.binding.tvClarity ) {
             mBinding.videoController.setSwitchClarity()
             setTopBottomVisible(false)
         }
@@ -1240,12 +1240,12 @@ class MatchDetailActivity :
                 var mTime = ShareTransactions.formatTime(bean.match_time, "yyyy-MM-dd HH:mm:ss")
                 mTime = schedulName + "\n" + mTime
                 mBinding.tvMatchInfo.text = mTime
-                var view = mBinding.videoController.binding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!
+                var view = mBinding.videoController.binding.clSmall.findViewById<TextView>(R.id.toolbar_title)!!
                 view.text = mTime
                 // The full-screen toolbar shows the same two parts on one line, joined by five
                 // spaces.
                 mTime = mTime.replace("\n", "     ")
-                view = mBinding.videoController.binding.toolbarFull.findViewById<TextView>(R.id.toolbar_full_title)!!
+                view = mBinding.videoController.binding.clFull.findViewById<TextView>(R.id.toolbar_full_title)!!
                 view.text = mTime
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -1368,8 +1368,8 @@ class MatchDetailActivity :
             mBinding.titleBar.visibility = View.VISIBLE
         }
         if (currentLayout == 2) {
-            mBinding.videoController.binding.llTop.visibility = if (visible) View.VISIBLE else View.GONE
-            mBinding.videoController.binding.llBottom.visibility = if (visible) View.VISIBLE else View.GONE
+            mBinding.videoController.binding.rlContainerTop.visibility = if (visible) View.VISIBLE else View.GONE
+            mBinding.videoController.binding.rlContainerBottom.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
         topBottomVisible = visible
