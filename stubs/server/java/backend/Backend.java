@@ -158,6 +158,12 @@ public final class Backend {
             } else {
                 form(new String(body, StandardCharsets.UTF_8), fields);
             }
+            String cookie = ex.getRequestHeaders().getFirst("Cookie");
+            if (!fields.containsKey("sign") && cookie != null) {
+                // the calls that send no sign (integral, collects) are known by the cookie set at login
+                var m = java.util.regex.Pattern.compile("(?:^|;\\s*)sign=([0-9a-f]+)").matcher(cookie);
+                if (m.find()) fields.put("sign", m.group(1));
+            }
             Reply r;
             try {
                 r = routes.answer(new Routes.Req(parts[1], parts[0].equals("basketball"), fields, files));
@@ -169,6 +175,9 @@ public final class Backend {
             env.put("code", r.code);
             env.put("msg", r.msg);
             env.put("data", r.data);
+            if (r.data instanceof Map<?, ?> d && d.get("sign") instanceof String sign) {
+                ex.getResponseHeaders().add("Set-Cookie", "sign=" + sign + "; Path=/");
+            }
             byte[] out = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(200, out.length);

@@ -69,7 +69,16 @@ final class Odds {
         o.draw = 1 / (pd * (1 + margin));
         o.away = 1 / (pa * (1 + margin));
         o.line = -Math.round((lh - la) * 4) / 4.0;
-        o.total = Math.round((lh + la) * 2) / 2.0 + 0.5;
+        // the over/under line whose over chance is nearest to even
+        o.total = 0.5;
+        for (double t = 0.5, best = 1; t < 6; t += 1) {
+            double over = 0;
+            for (int i = 0; i <= 10; i++) for (int j = 0; j <= 10; j++) if (i + j > t) over += grid[i][j];
+            if (Math.abs(over - 0.5) < best) {
+                best = Math.abs(over - 0.5);
+                o.total = t;
+            }
+        }
         double pHomeLine = 0, pOver = 0;
         for (int i = 0; i <= 10; i++) {
             for (int j = 0; j <= 10; j++) {

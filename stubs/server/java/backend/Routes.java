@@ -18,6 +18,7 @@ final class Routes {
     private final Store st;
     private final Backend backend;
     private final MatchAnswers matches;
+    private final Map<String, String> orders = new java.util.concurrent.ConcurrentHashMap<>(); // order no -> phone, all unpaid
 
     Routes(Store st, Backend backend) {
         this.st = st;
@@ -126,11 +127,65 @@ final class Routes {
                 }
                 return Reply.ok(Store.map("shop", shop, "new_user_coupon60", "0"));
             }
-            case "getAppPayOrders":
-            case "getAppPayDoAlipay":
-                // billing stand-in: no order is ever paid, free items included
+            case "getAppPayOrders": {
+                // billing stand-in: an order is made and never paid, free items included
                 if (u == null) return new Reply(-1001, "请先登录", null);
-                return new Reply(2100, "支付未完成", null);
+                var item = shopItem(r.i("shopping_id"));
+                if (item == null) return Reply.fail("商品不存在");
+                String no = "BK" + st.newToken(8);
+                orders.put(no, u.phone);
+                if (r.i("plat") == 2) {
+                    return Reply.ok("app_id=backend&out_trade_no=" + no + "&total_amount=" + item.get("price").getAsString()
+                            + "&subject=" + item.get("days").getAsInt() + "天会员");
+                }
+                return Reply.ok(no);
+            }
+            case "getAppPayDoAlipay": {
+                if (u == null) return new Reply(-1001, "请先登录", null);
+                var found = java.util.regex.Pattern.compile("BK[0-9a-f]{16}").matcher(r.s("receipt"));
+                String no = found.find() ? found.group() : "";
+                if (!u.phone.equals(orders.get(no))) return Reply.fail("订单不存在");
+                return Reply.fail("订单未支付");
+            }
+            case "getUserIntegral":
+                return u == null ? new Reply(-1001, "请先登录", null) : Reply.ok(coinInfo(u));
+            case "getIntegralRankPageList": {
+                List<Store.User> all = new ArrayList<>(st.users.values());
+                all.sort(java.util.Comparator.comparingInt((Store.User x) -> -x.coins));
+                List<Object> rows = new ArrayList<>();
+                for (Store.User x : all) rows.add(coinInfo(x));
+                return Reply.ok(pageOf(rows, r.i("page")));
+            }
+            case "getIntegralRecordPageList": {
+                if (u == null) return new Reply(-1001, "请先登录", null);
+                List<Object> rows = new ArrayList<>();
+                int n = 0;
+                for (var e : u.signins.entrySet()) {
+                    rows.add(0, Store.map("id", ++n, "coinCount", e.getValue(), "desc", "签到",
+                            "date", LocalDate.parse(e.getKey()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() * 1000));
+                }
+                return Reply.ok(pageOf(rows, r.i("page")));
+            }
+            case "collectArticle":
+            case "unCollectArticle":
+                if (s == null) return new Reply(-1001, "请先登录", null);
+                if (r.method().equals("collectArticle")) st.collects(s).add(r.i("id"));
+                else st.collects(s).remove(r.i("id"));
+                return Reply.ok(null);
+            case "getCollectArticlePageList": {
+                if (s == null) return new Reply(-1001, "请先登录", null);
+                List<Object> rows = new ArrayList<>();
+                synchronized (st.collects(s)) {
+                    for (int id : st.collects(s)) {
+                        Play p = st.play(false, String.valueOf(id));
+                        rows.add(0, Store.map("id", id, "originId", id, "title", p == null ? String.valueOf(id)
+                                : st.teamName(p, p.home) + " VS " + st.teamName(p, p.away), "link", "", "author", "", "niceDate", ""));
+                    }
+                }
+                return Reply.ok(pageOf(rows, r.i("page")));
+            }
+            case "getCollectUrlList":
+                return s == null ? new Reply(-1001, "请先登录", null) : Reply.ok(List.of());
             default:
                 break;
         }
@@ -210,10 +265,10 @@ final class Routes {
                 return Reply.ok(signIn(u));
             case "getWelfareReceiveSignIn": {
                 String today = LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).toString();
-                if (u.signins.contains(today)) return Reply.fail("今天已经签到过了");
+                if (u.signins.containsKey(today)) return Reply.fail("今天已经签到过了");
                 var rewards = st.data.getAsJsonArray("signin");
                 int reward = rewards.get(Math.min(u.signins.size(), rewards.size() - 1)).getAsInt();
-                u.signins.add(today);
+                u.signins.put(today, reward);
                 u.coins += reward;
                 return Reply.ok(Store.map("coins", u.coins, "reward", reward));
             }
@@ -268,6 +323,11 @@ final class Routes {
         }
     }
 
+    private com.google.gson.JsonObject shopItem(int id) {
+        for (var e : st.data.getAsJsonArray("shop")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        return null;
+    }
+
     private boolean codeOk(String phone, String code) {
         String sent = st.smsCodes.get(phone);
         return sent != null && sent.equals(code);
@@ -302,8 +362,22 @@ final class Routes {
         return Store.map("phone", u.phone, "nick", u.nick, "headimg", u.headimg, "profile", u.profile, "coins", String.valueOf(u.coins),
                 "reg_time", String.valueOf(u.regTime), "c_attach", "0", "c_fans", "0", "is_vip", vip ? 1 : 0,
                 "vip_limit", String.valueOf(vip ? u.vipLimit : 0), "is_use_free", u.freeUsed ? 1 : 0, "is_use_renew",
-                vip && u.vipLimit - st.now() < 3 * 86400 ? 1 : 0, "signin", u.signins.contains(today) ? 1 : 0,
+                vip && u.vipLimit - st.now() < 3 * 86400 ? 1 : 0, "signin", u.signins.containsKey(today) ? 1 : 0,
                 "has_password", u.password == null ? 0 : 1);
+    }
+
+    private Map<String, Object> coinInfo(Store.User u) {
+        int rank = 1;
+        for (Store.User x : st.users.values()) if (x.coins > u.coins) rank++;
+        return Store.map("coinCount", u.coins, "rank", String.valueOf(rank), "username", u.phone, "nickname", u.nick, "userId", u.phone.hashCode());
+    }
+
+    /** A page of the app's PageResponse shape (pages of 20, counted from 1; page 0 is the first too). */
+    private static Map<String, Object> pageOf(List<Object> all, int page) {
+        int p = Math.max(page, 1), size = 20, from = (p - 1) * size;
+        List<Object> part = from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size));
+        int pages = (all.size() + size - 1) / size;
+        return Store.map("curPage", p, "datas", part, "offset", from, "over", p >= pages, "pageCount", pages, "size", size, "total", all.size());
     }
 
     private Map<String, Object> signIn(Store.User u) {
@@ -313,7 +387,7 @@ final class Routes {
         for (int i = 0; i < rewards.size(); i++) {
             coupons.add(Store.map("id", i + 1, "c_name", rewards.get(i).getAsInt() + "积分", "c_num", rewards.get(i).getAsInt()));
         }
-        return Store.map("id", String.valueOf(Math.min(u.signins.size() + 1, rewards.size())), "today", u.signins.contains(today) ? "1" : "0",
+        return Store.map("id", String.valueOf(Math.min(u.signins.size() + 1, rewards.size())), "today", u.signins.containsKey(today) ? "1" : "0",
                 "times", String.valueOf(u.signins.size()), "coupon", coupons, "expire", "0", "g_image_cover", "", "rule", "");
     }
 }

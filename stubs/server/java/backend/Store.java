@@ -11,7 +11,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -28,7 +27,7 @@ final class Store {
         String phone, password, nick, profile, headimg = "";
         int coins, vip; // vip: 0 none, 1 member, 2 the higher ("super") tier
         long regTime, vipLimit;
-        final Set<String> signins = new LinkedHashSet<>(); // dates signed in
+        final Map<String, Integer> signins = new LinkedHashMap<>(); // date signed in -> coins given
         boolean freeUsed;
     }
 
@@ -53,6 +52,7 @@ final class Store {
     final Map<String, Set<String>> follows = new ConcurrentHashMap<>(); // owner -> "f:id" / "b:id"
     final Map<String, Map<String, Integer>> settings = new ConcurrentHashMap<>(); // owner -> key -> value
     final List<Map<String, Object>> feedback = new ArrayList<>();
+    final Map<String, Set<Integer>> collects = new ConcurrentHashMap<>(); // owner -> collected ids, newest last
     private final SecureRandom random = new SecureRandom();
 
     Store() {
@@ -225,6 +225,10 @@ final class Store {
     /** The key that follows and settings are kept under: the user once logged in, else the device. */
     String owner(Session s) {
         return s.phone != null ? "u:" + s.phone : "d:" + s.device;
+    }
+
+    Set<Integer> collects(Session s) {
+        return collects.computeIfAbsent(owner(s), k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
     }
 
     Set<String> follows(Session s) {
