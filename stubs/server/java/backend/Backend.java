@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 public final class Backend {
     private final Store st = new Store();
     private final Routes routes = new Routes(st, this);
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
     private HttpServer http;
     private LiveSocket socket;

@@ -21,6 +21,7 @@ import java.util.function.Function;
  * 3000 (or 3001 for the higher tier) unless the user is a member; decision lists unlock their
  * per-match blocks (is_vip 1) for members only.
  */
+@SuppressWarnings("unchecked")
 final class MatchAnswers {
     private static final int PAGE = 20;
     private final Store st;
@@ -262,6 +263,7 @@ final class MatchAnswers {
     // ---------------------------------------------------------------- analysis
 
     private Map<String, Object> analysis(Play p, long now) {
+        if (p.basket) return basketAnalysis(p, now);
         Map<String, Object> out = new LinkedHashMap<>();
         Map<String, Object> standings = Store.map("home", standing(p, p.home), "away", standing(p, p.away));
         out.put("ScoreRankSub", standings);
@@ -294,9 +296,109 @@ final class MatchAnswers {
                 "away2", String.format("胜率约%d%%", Math.round(pr[2] * 100)), "away3", "近况排名第" + st.rank(p, p.away)));
         out.put("GoalTimes", Store.map("g1", goalTimes(p, p.home, now), "g2", goalTimes(p, p.away, now)));
         out.put("NextThreeMatchs", Store.map("home", next(p, p.home, now), "away", next(p, p.away, now)));
-        if (p.basket) {
-            out.put("FutureMatch", out.get("NextThreeMatchs"));
-            out.put("AvgScore", Store.map("home", avgScore(p, p.home, now), "away", avgScore(p, p.away, now)));
+        return out;
+    }
+
+    private Map<String, Object> basketAnalysis(Play p, long now) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ScoreRankSub", Store.map("full", Store.map("home", basketTable(p, p.home, now, false), "away", basketTable(p, p.away, now, false)),
+                "half", Store.map("home", basketTable(p, p.home, now, true), "away", basketTable(p, p.away, now, true))));
+        List<Object> past = new ArrayList<>();
+        for (Play q : st.before(p, p.home, false)) if (q.home.equals(p.away) || q.away.equals(p.away)) past.add(record(p, q, now));
+        out.put("PastVs", past);
+        out.put("RecentMatch", Store.map("home", recent(p, p.home, now), "away", recent(p, p.away, now)));
+        out.put("FutureMatch", Store.map("before", Store.map("home", entries(p, p.home, now, false), "away", entries(p, p.away, now, false)),
+                "future", Store.map("home", entries(p, p.home, now, true), "away", entries(p, p.away, now, true))));
+        // winning and losing margins: 1-5, 6-10, ... 21-25, over 25
+        String[] margins = {"score_5", "score_10", "score_15", "score_20", "score_25", "score_25s"};
+        out.put("DiffScore", Store.map("win", sides(p, now, 99, margins, (f, a) -> f > a ? margins[Math.min(5, (f - a - 1) / 5)] : null),
+                "lose", sides(p, now, 99, margins, (f, a) -> f < a ? margins[Math.min(5, (a - f - 1) / 5)] : null)));
+        String[] own = {"score_70", "score_80", "score_90", "score_100", "score_110", "score_120", "score_120s"};
+        String[] totals = {"score_160", "score_170", "score_180", "score_190", "score_200", "score_210", "score_220", "score_230", "score_230s"};
+        String[] halfFull = {"win_win", "win_lose", "draw_win", "draw_lose", "lose_win", "lose_lose"};
+        for (int n : new int[]{10, 5}) {
+            String k = "recent" + n;
+            ((Map<String, Object>) out.computeIfAbsent("DistributionScore", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, own,
+                    (f, a) -> own[Math.max(0, Math.min(6, (f - 61) / 10))]));
+            ((Map<String, Object>) out.computeIfAbsent("FullScore", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, totals,
+                    (f, a) -> totals[Math.max(0, Math.min(8, (f + a - 151) / 10))]));
+            ((Map<String, Object>) out.computeIfAbsent("HalfFullSf", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, halfFull, null));
+        }
+        return out;
+    }
+
+    /** League table of a basketball team (by full time, or by the half-time score), home/away/last six split. */
+    private Map<String, Object> basketTable(Play p, String team, long now, boolean half) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total_rank", String.valueOf(st.rank(p, team)));
+        List<Play> all = st.before(p, team, true);
+        String[] names = {"total", "home", "guest", "six"};
+        for (String k : names) {
+            int n = 0, w = 0, l = 0, f = 0, a = 0;
+            for (Play q : all) {
+                boolean home = q.home.equals(team);
+                if (k.equals("home") && !home || k.equals("guest") && home || k.equals("six") && n == 6) continue;
+                int x = half ? q.half(now, home ? 1 : 0) : q.score(now, home ? 1 : 0), y = half ? q.half(now, home ? 0 : 1) : q.score(now, home ? 0 : 1);
+                n++;
+                f += x;
+                a += y;
+                if (x > y) w++;
+                else if (x < y) l++;
+            }
+            m.put(k + "_match", String.valueOf(n));
+            m.put(k + "_win", String.valueOf(w));
+            m.put(k + "_lose", String.valueOf(l));
+            m.put(k + "_get", String.valueOf(f));
+            m.put(k + "_loss", String.valueOf(a));
+            m.put(k + "_clean", String.valueOf(f - a));
+            m.put(k + "_per_win", pct(w, n));
+            if (!k.equals("six") && !k.equals("total")) m.put(k + "_rank", String.valueOf(st.rank(p, team)));
+        }
+        return m;
+    }
+
+    private List<Object> entries(Play p, String team, long now, boolean future) {
+        List<Object> out = new ArrayList<>();
+        st.plays(p.basket).stream().filter(q -> q != p && (q.home.equals(team) || q.away.equals(team)) && (future ? q.kickoff > p.kickoff : q.state(now) == -1))
+                .sorted(Comparator.comparingLong(q -> future ? q.kickoff : -q.kickoff)).limit(5)
+                .forEach(q -> out.add(Store.map("type", q.home.equals(team) ? "主" : "客", "match_time", String.valueOf(q.kickoff),
+                        "future_time", (q.kickoff - p.kickoff) / 86400 + "天", "home_name", st.teamName(q, q.home), "away_name", st.teamName(q, q.away),
+                        "league", st.leagueName(q), "home_score", future ? "" : String.valueOf(q.score(now, 1)), "away_score", future ? "" : String.valueOf(q.score(now, 0)))));
+        return out;
+    }
+
+    /** Buckets of both teams' last n finished matches, all / at home / away: {home:{full,hground,aground}, away:...}.
+     *  bucket(for, against) names the bucket a match falls in, or null; a null bucket function counts half/full-time results. */
+    private Map<String, Object> sides(Play p, long now, int n, String[] names, java.util.function.BiFunction<Integer, Integer, String> bucket) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String team : List.of(p.home, p.away)) {
+            Map<String, Object> side = new LinkedHashMap<>();
+            for (String where : List.of("full", "hground", "aground")) {
+                Map<String, Integer> c = new LinkedHashMap<>();
+                for (String k : names) c.put(k, 0);
+                int total = 0, odd = 0;
+                for (Play q : st.before(p, team, false)) {
+                    boolean home = q.home.equals(team);
+                    if (where.equals("hground") && !home || where.equals("aground") && home) continue;
+                    if (total == n) break;
+                    total++;
+                    int f = q.score(now, home ? 1 : 0), a = q.score(now, home ? 0 : 1);
+                    if ((f + a) % 2 == 1) odd++;
+                    String k;
+                    if (bucket != null) {
+                        k = bucket.apply(f, a);
+                    } else {
+                        int hf = q.half(now, home ? 1 : 0), ha = q.half(now, home ? 0 : 1);
+                        k = (hf > ha ? "win" : hf == ha ? "draw" : "lose") + "_" + (f > a ? "win" : "lose");
+                    }
+                    if (k != null) c.merge(k, 1, Integer::sum);
+                }
+                Map<String, Object> row = Store.map("match_type", where.equals("full") ? "总" : where.equals("hground") ? "主" : "客",
+                        "total_match", String.valueOf(total), "score_odd", String.valueOf(odd), "score_even", String.valueOf(total - odd));
+                c.forEach((k, v) -> row.put(k, String.valueOf(v)));
+                side.put(where, row);
+            }
+            out.put(team.equals(p.home) ? "home" : "away", side);
         }
         return out;
     }
@@ -427,19 +529,20 @@ final class MatchAnswers {
         return out;
     }
 
-    private Map<String, Object> avgScore(Play p, String team, long now) {
-        Map<String, Object> s = season(p, team, now, 99, -1);
-        return Store.map("match", s.get("match"), "get", s.get("in_avg"), "lost", s.get("lose_avg"));
-    }
-
     private Reply teamInfo(Play p, String teamId) {
         JsonObject t = st.team(p.basket, teamId);
         if (t == null || !teamId.equals(p.home) && !teamId.equals(p.away)) return Reply.fail("球队不在该比赛中");
+        JsonObject info = t.deepCopy();
+        info.remove("rating");
+        info.remove("updated");
+        info.remove("players");
         JsonObject league = st.league(p.basket, t.get("league_id").getAsString());
         int[] r = st.table(p, teamId, -1);
-        return Reply.ok(Store.map("id", teamId, "name_cn", t.get("name_cn").getAsString(), "name_nomal", t.get("name_nomal").getAsString(),
-                "logo", t.get("logo").getAsString(), "league", league == null ? "" : league.get("name_cn_short").getAsString(),
-                "rank", String.valueOf(st.rank(p, teamId)), "win", r[1], "lose", r[3], "players", players(p, teamId, 1, 99)));
+        info.addProperty("league", league == null ? "" : league.get("name_cn_short").getAsString());
+        info.addProperty("rank", String.valueOf(st.rank(p, teamId)));
+        info.addProperty("win", r[1]);
+        info.addProperty("lose", r[3]);
+        return Reply.ok(info);
     }
 
     // ---------------------------------------------------------------- trend
