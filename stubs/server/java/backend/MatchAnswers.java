@@ -618,13 +618,46 @@ final class MatchAnswers {
         return u == null || u.vipLimit <= st.now() ? 0 : u.vip;
     }
 
+    /** Super value: how finished matches with a like gap in team values ended (all, and in this league), and the pick that follows. */
     private Map<String, Object> playValue(Play p) {
-        Odds o = Odds.of(st, p, 1, false);
-        double[] pr = o.implied();
         int hv = teamValue(p, p.home), av = teamValue(p, p.away);
-        return Store.map("all", Store.map("sum", Store.map("win", hv, "draw", 0, "loss", av), "ratio", Store.map("win", pct(hv, hv + av), "loss", pct(av, hv + av))),
-                "winRatePredict", Store.map("win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100)),
-                "price", List.of(hv, av));
+        long now = st.now();
+        Map<String, Object> all = new LinkedHashMap<>(), league = new LinkedHashMap<>();
+        int[] best = null;
+        for (String kind : List.of("diff", "ratio", "sum", "union")) {
+            for (boolean same : new boolean[]{false, true}) {
+                int[] c = new int[3];
+                for (Play q : st.plays(p.basket)) {
+                    if (q == p || q.state(now) != -1 || same && !q.league.equals(p.league)) continue;
+                    int qh = teamValue(q, q.home), qa = teamValue(q, q.away);
+                    boolean diff = Integer.signum(qh - qa) == Integer.signum(hv - av) && Math.abs((qh - qa) - (hv - av)) <= Math.abs(hv - av) / 2 + 2000;
+                    boolean ratio = Math.abs(qh / (double) qa - hv / (double) av) <= 0.15;
+                    boolean like = switch (kind) {
+                        case "diff" -> diff;
+                        case "ratio" -> ratio;
+                        case "sum" -> Math.abs(qh + qa - hv - av) <= 4000;
+                        default -> diff && ratio;
+                    };
+                    if (!like) continue;
+                    int d = q.score(now, 1) - q.score(now, 0);
+                    c[d > 0 ? 0 : d == 0 ? 1 : 2]++;
+                }
+                int n = c[0] + c[1] + c[2];
+                (same ? league : all).put(kind, Store.map("win", c[0], "draw", c[1], "loss", c[2], "winPer", pct(c[0], n),
+                        "drawPer", pct(c[1], n), "lossPer", pct(c[2], n)));
+                if (kind.equals("union") && !same) best = c;
+            }
+        }
+        // the pick: the commonest result among like matches, else the odds' favourite; its hit rate over those matches
+        double[] pr = Odds.of(st, p, 1, false).implied();
+        int n = best[0] + best[1] + best[2];
+        double[] w = n == 0 ? pr : new double[]{best[0], best[1], best[2]};
+        int first = w[0] >= w[1] && w[0] >= w[2] ? 0 : w[2] >= w[1] ? 2 : 1;
+        int second = -1;
+        for (int i = 0; i < 3; i++) if (i != first && (second < 0 || w[i] > w[second])) second = i;
+        String[] names = {"主胜", "平局", "客胜"};
+        return Store.map("all", all, "league", league, "price", List.of(hv, av), "winRatePredict", Store.map("first", names[first],
+                "second", names[second], "rightPer", n == 0 ? String.format("%.0f%%", pr[first] * 100) : pct(best[first], n)));
     }
 
     /** A team's value in ten-thousands, from its rating. */
@@ -658,7 +691,7 @@ final class MatchAnswers {
                 "discrete", Store.map("win", dev[0], "draw", dev[1], "loss", dev[2]));
     }
 
-    /** Exchange (the data set's lowest-margin company) volumes: a notional pool split by implied probability. */
+    /** Exchange (the data set's lowest-margin company): a notional pool split as the public bets, leaning to favourites. */
     private Map<String, Object> betFa(Play p, long now) {
         int exchange = 1;
         double low = 1;
@@ -669,18 +702,27 @@ final class MatchAnswers {
                 exchange = c.getAsJsonObject().get("id").getAsInt();
             }
         }
-        Odds o = Odds.of(st, p, exchange);
-        double[] pr = o.implied();
+        Odds o = Odds.of(st, p, exchange), first = Odds.of(st, p, exchange, false);
+        double[] pr = o.implied(), odds = {o.home, o.draw, o.away}, was = {first.home, first.draw, first.away};
+        double[] lean = new double[3];
+        double leanSum = 0;
+        for (int i = 0; i < 3; i++) leanSum += lean[i] = Math.pow(pr[i], 1.3);
         long pool = 100_000L + (long) st.rating(p, p.home) * st.rating(p, p.away) * 40;
-        String[] k = {"win", "draw", "loss"};
-        double[] odds = {o.home, o.draw, o.away};
-        Map<String, Object> m = new LinkedHashMap<>();
+        String[] names = {"主胜", "平局", "客胜"};
+        List<Object> volumes = new ArrayList<>(), trends = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            long vol = Math.round(pool * pr[i]);
-            m.put(k[i], Store.map("odds", Odds.f(odds[i]), "volume", vol, "ratio", Math.round(pr[i] * 100) + "%",
-                    "profit", Math.round(pool - vol * odds[i])));
+            long vol = Math.round(pool * lean[i] / leanSum);
+            long bank = Math.round(pool - vol * odds[i]);
+            double volPer = vol * 100.0 / pool, winPer = pr[i] * 100;
+            volumes.add(Store.map("againstType", names[i], "betFaPrice", Odds.f(odds[i]), "betFaVolume", String.valueOf(vol),
+                    "betFaVolumePer", String.format("%.1f%%", volPer), "betFaWinPer", String.format("%.1f%%", winPer),
+                    "betFaReturnPer", String.format("%.1f%%", 100 / (1 + low))));
+            trends.add(Store.map("againstType", names[i], "bankerProfitLoss", String.valueOf(bank),
+                    "profitLossPer", String.format("%.1f%%", bank * 100.0 / pool), "betFaConvert", String.format("%.1f", volPer - winPer),
+                    "coldHotPer", String.format("%.1f%%", volPer - winPer), "buyTrend", odds[i] < was[i] ? "买入" : "持平",
+                    "sellTrend", odds[i] > was[i] ? "卖出" : "持平"));
         }
-        return m;
+        return Store.map("betFaData1", volumes, "betFaData2", trends);
     }
 
     private Map<String, Object> trade(Play p, long now) {
