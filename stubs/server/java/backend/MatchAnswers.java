@@ -599,7 +599,10 @@ final class MatchAnswers {
                     case "getFootballValreZaList" -> m.put("valreZaInfo", discrete(p, companies));
                     case "getFootballDiscreteList" -> m.put("discrete", discrete(p, companies));
                     case "getFootballBetFaList" -> m.put("bet_fa_data", betFa(p, now));
-                    case "getFootballTradeTradeList" -> m.put("trade", trade(p, now));
+                    case "getFootballTradeTradeList" -> {
+                        Map<String, Object> jc = jc(p, now);
+                        m.put("trade", Store.map("win", jc.get("Win"), "letWin", jc.get("LetWin")));
+                    }
                     case "getFootballWarnList" -> m.put("warning", warning(p));
                     default -> m.put("feature", feature(p, now));
                 }
@@ -725,12 +728,34 @@ final class MatchAnswers {
         return Store.map("betFaData1", volumes, "betFaData2", trends);
     }
 
-    private Map<String, Object> trade(Play p, long now) {
+    /** Official-style 1x2 and integer-handicap 1x2: odds from the goal model, support as the public leans (to favourites). */
+    private Map<String, Object> jc(Play p, long now) {
         Odds o = Odds.of(st, p, 1);
-        double[] pr = o.implied();
-        return Store.map("win", Store.map("win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100)),
-                "letWin", Store.map("goal", Odds.f(o.line), "win", Math.round(100 / (1 + o.lineHome) / (1 / (1 + o.lineHome) + 1 / (1 + o.lineAway))),
-                        "loss", Math.round(100 / (1 + o.lineAway) / (1 / (1 + o.lineHome) + 1 / (1 + o.lineAway)))));
+        double margin = st.company(1).get("margin").getAsDouble();
+        int line = (int) Math.round(o.line);
+        if (line == 0) line = o.lh >= o.la ? -1 : 1;
+        double[][] g = Odds.grid(o.lh, o.la);
+        double[] plain = new double[3], let = new double[3];
+        for (int i = 0; i <= 10; i++) {
+            for (int j = 0; j <= 10; j++) {
+                plain[i > j ? 0 : i == j ? 1 : 2] += g[i][j];
+                int d = i - j + line;
+                let[d > 0 ? 0 : d == 0 ? 1 : 2] += g[i][j];
+            }
+        }
+        String time = String.valueOf(now);
+        return Store.map("Win", jcRow(plain, margin, time), "LetWin", jcRow(let, margin, time), "line", line);
+    }
+
+    private static Map<String, Object> jcRow(double[] pr, double margin, String time) {
+        double sum = 0;
+        for (double x : pr) sum += Math.pow(x, 1.3);
+        String[] k = {"win", "draw", "lose"};
+        Map<String, Object> m = Store.map("op_time", time);
+        for (int i = 0; i < 3; i++) {
+            m.put(k[i], Store.map("support", Math.round(Math.pow(pr[i], 1.3) / sum * 100) + "%", "odds", Odds.f(1 / (pr[i] * (1 + margin)))));
+        }
+        return m;
     }
 
     /** Upset warning: how far the favourite's odds moved from the model and how often such favourites failed. */
@@ -783,17 +808,8 @@ final class MatchAnswers {
             case "getFootballVipDiscrete", "getFootballVipValreZa" -> Reply.ok(discrete(p, companies));
             case "getFootballVipDiscreteChg", "getFootballVipAvgOddsChg", "getFootballVipSameMomentList", "getFootballDiscreteChgList" ->
                     Reply.ok(changes(p, companies));
-            case "getFootballVipTrade" -> Reply.ok(trade(p, now));
-            case "getFootballVipForecast" -> {
-                List<Object> out = new ArrayList<>();
-                for (int id : companies) {
-                    double[] pr = Odds.of(st, p, id).implied();
-                    int pick = pr[0] >= pr[1] && pr[0] >= pr[2] ? 3 : pr[2] >= pr[1] ? 0 : 1;
-                    out.add(Store.map("company_id", id, "name", st.company(id).get("name").getAsString(), "predict", pick,
-                            "win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100)));
-                }
-                yield Reply.ok(out);
-            }
+            case "getFootballVipTrade" -> Reply.ok(jc(p, now));
+            case "getFootballVipForecast" -> Reply.ok(forecast(p, companies));
             case "getFootballVipRebound" -> Reply.ok(Store.map("home", form(p, p.home, now), "away", form(p, p.away, now),
                     "home_goals", goalTimes(p, p.home, now), "away_goals", goalTimes(p, p.away, now)));
             case "getFootballVipStaticPredict" -> {
@@ -803,6 +819,48 @@ final class MatchAnswers {
             }
             default -> new Reply(404, "no such method " + m, null);
         };
+    }
+
+    /** Each company's forecasts, read from its odds and the goal model behind them. */
+    private Map<String, Object> forecast(Play p, List<Integer> companies) {
+        String[] names = {"主胜", "平局", "客胜"};
+        List<Object> wdl = new ArrayList<>(), score = new ArrayList<>(), big = new ArrayList<>(), both = new ArrayList<>(), half = new ArrayList<>(), other = new ArrayList<>();
+        for (int id : companies) {
+            String agency = st.company(id).get("name").getAsString();
+            Odds o = Odds.of(st, p, id);
+            double[] pr = o.implied();
+            int pick = pr[0] >= pr[1] && pr[0] >= pr[2] ? 0 : pr[2] >= pr[1] ? 2 : 1;
+            wdl.add(Store.map("AgencyName", agency, "ForecasDetail", names[pick], "GraphData", triple(pr[0], pr[1], pr[2])));
+            double[][] g = Odds.grid(o.lh, o.la), h = Odds.grid(o.lh / 2, o.la / 2);
+            int bi = 0, bj = 0;
+            double over = 0, scoreBoth = 0, odd = 0, hw = 0, hd = 0;
+            for (int i = 0; i <= 10; i++) {
+                for (int j = 0; j <= 10; j++) {
+                    if (g[i][j] > g[bi][bj]) {
+                        bi = i;
+                        bj = j;
+                    }
+                    if (i + j > o.total) over += g[i][j];
+                    if (i > 0 && j > 0) scoreBoth += g[i][j];
+                    if ((i + j) % 2 == 1) odd += g[i][j];
+                    if (i > j) hw += h[i][j];
+                    else if (i == j) hd += h[i][j];
+                }
+            }
+            score.add(Store.map("AgencyName", agency, "ForecasDetail", bi + ":" + bj, "homeName", st.teamName(p, p.home), "awayName", st.teamName(p, p.away)));
+            big.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(over * 100) + "%", "r2", Odds.f(o.total),
+                    "r3", Math.round((1 - over) * 100) + "%"), "ForecasDetail", over >= 0.5 ? "大球" : "小球"));
+            both.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(scoreBoth * 100) + "%", "r2", "",
+                    "r3", Math.round((1 - scoreBoth) * 100) + "%"), "ForecasDetail", scoreBoth >= 0.5 ? "是" : "否"));
+            double ha = 1 - hw - hd;
+            half.add(Store.map("AgencyName", agency, "GraphData", triple(hw, hd, ha), "ForecasDetail", names[hw >= hd && hw >= ha ? 0 : ha >= hd ? 2 : 1]));
+            other.add(Store.map("AgencyName", agency, "GraphData", List.of("单 " + Math.round(odd * 100) + "%", "双 " + Math.round((1 - odd) * 100) + "%")));
+        }
+        return Store.map("WinAndDefeat", wdl, "Score", score, "BigBall", big, "CanGoal", both, "HalfWinAndDefeat", half, "OtherType", other);
+    }
+
+    private static Map<String, Object> triple(double a, double b, double c) {
+        return Store.map("r1", Math.round(a * 100) + "%", "r2", Math.round(b * 100) + "%", "r3", Math.round(c * 100) + "%");
     }
 
     /** Finished matches whose opening odds of the given kind were near this match's. */

@@ -14,6 +14,7 @@ final class Odds {
     double home, draw, away; // decimal win odds
     double line, lineHome, lineAway; // handicap given by the home side, and the two waters
     double total, over, under; // over/under line and waters
+    double lh, la; // football: expected goals of each side behind these odds
 
     private Odds(int company) {
         this.company = company;
@@ -52,19 +53,18 @@ final class Odds {
             o.under = 1 / ((1 - po) * (1 + margin)) - 1;
             return o;
         }
-        double d = (diff + 4) / 25.0, lh = 1.3 * Math.exp(d), la = 1.1 * Math.exp(-d);
+        double d = (diff + 4) / 25.0, lh = 1.3 * Math.exp(d) * (1 + bias), la = 1.1 * Math.exp(-d) * (1 - bias);
+        o.lh = lh;
+        o.la = la;
         double ph = 0, pd = 0, pa = 0;
-        double[][] grid = new double[11][11];
+        double[][] grid = grid(lh, la);
         for (int i = 0; i <= 10; i++) {
             for (int j = 0; j <= 10; j++) {
-                grid[i][j] = poisson(lh, i) * poisson(la, j);
                 if (i > j) ph += grid[i][j];
                 else if (i == j) pd += grid[i][j];
                 else pa += grid[i][j];
             }
         }
-        ph = Math.max(0.02, ph + bias);
-        pa = Math.max(0.02, pa - bias);
         o.home = 1 / (ph * (1 + margin));
         o.draw = 1 / (pd * (1 + margin));
         o.away = 1 / (pa * (1 + margin));
@@ -102,6 +102,13 @@ final class Odds {
     double[] implied() {
         double h = 1 / home, d = draw > 0 ? 1 / draw : 0, a = 1 / away, s = h + d + a;
         return new double[]{h / s, d / s, a / s};
+    }
+
+    /** Chances of each score up to 10-10 for the expected goals of the two sides. */
+    static double[][] grid(double lh, double la) {
+        double[][] g = new double[11][11];
+        for (int i = 0; i <= 10; i++) for (int j = 0; j <= 10; j++) g[i][j] = poisson(lh, i) * poisson(la, j);
+        return g;
     }
 
     private static double poisson(double l, int k) {
