@@ -20,12 +20,12 @@ object SignDispatcher {
 
         // Flush queued signs oldest first, so they reach sendSign before the current one.
         while (pendingSigns.size > 0) {
-            App.appViewModel.sendSign(pendingSigns[0], "", "")
+            App.appViewModel.featchAppCoolRecord(pendingSigns[0], "", "")
             pendingSigns.removeAt(0)
         }
 
         if (pendingSigns.size == 0) {
-            App.appViewModel.sendSign(sign, "", "")
+            App.appViewModel.featchAppCoolRecord(sign, "", "")
         }
     }
 

@@ -133,7 +133,7 @@ public final class LiveScoreWebSocket extends bf.b {
                             FootballCellInfoBean fcib = null;
                             // Entries are edited in place and footballList itself is not
                             // re-posted. Observers learn of the change through scoreData.
-                            List<FootballCellInfoBean> list = App.appViewModel.footballList.getValue();
+                            List<FootballCellInfoBean> list = App.appViewModel.footballCellsLiveData.getValue();
                             if (null != list) {
                                 for (FootballCellInfoBean item : list) {
                                     // Ids must be numeric strings, because parseInt here has no
@@ -175,14 +175,14 @@ public final class LiveScoreWebSocket extends bf.b {
                                 scheduleEvent.setIf_home(scoreBean.getIf_home());
                                 scheduleEvent.setKind(scoreBean.getKind());
                                 fcib.getFootballScheduleEvent().add(scheduleEvent);
-                                App.appViewModel.scoreData.postValue(scoreBean);
+                                App.appViewModel.liveScoreLiveData.postValue(scoreBean);
                             }
                         }
                         if (object instanceof MatchStateBean) { //状态
                             MatchStateBean matchStateBean = (MatchStateBean) object;
                             int scheduleId = matchStateBean.getSchedule_id();
                             FootballCellInfoBean fcib = null;
-                            List<FootballCellInfoBean> list = App.appViewModel.footballList.getValue();
+                            List<FootballCellInfoBean> list = App.appViewModel.footballCellsLiveData.getValue();
                             if (null != list) {
                                 for (FootballCellInfoBean item : list) {
                                     if (item.getId() != null && Integer.parseInt(item.getId()) == scheduleId) {
@@ -204,11 +204,11 @@ public final class LiveScoreWebSocket extends bf.b {
                                 fcib.setMatch_state(String.valueOf(matchStateBean.getMatch_state()));
                                 fcib.setStart_time_1(matchStateBean.getStart_time_1());
                                 fcib.setStart_time_3(matchStateBean.getStart_time_3());
-                                App.appViewModel.matchStateData.postValue(matchStateBean);
+                                App.appViewModel.matchDataLiveData.postValue(matchStateBean);
                             }
                         }
                         if (object instanceof CheckUpdateBean) {
-                            App.appViewModel.updateData.postValue((CheckUpdateBean) object);
+                            App.appViewModel.checkUpdateLiveData.postValue((CheckUpdateBean) object);
                             return;
                         } else if (object instanceof SignedConfigBean) {
                             saveUserConfig((SignedConfigBean) object);
@@ -275,7 +275,7 @@ public final class LiveScoreWebSocket extends bf.b {
                                     LiveMatchScoreItemBean item = ((List<LiveMatchScoreItemBean>) object).get(i);
                                     // setValue is allowed because this runs on the main looper. It
                                     // delivers each item of the list to active observers in turn.
-                                    App.appViewModel.basketScoreView.setValue(item);
+                                    App.appViewModel.dataLiveData.setValue(item);
                                 }
                             } catch (Exception e) {
                             }
@@ -288,7 +288,7 @@ public final class LiveScoreWebSocket extends bf.b {
                                     // postValue hands the value to a later main-thread pass, and a
                                     // pending value is overwritten by the next one. Only the
                                     // newest item of this loop is certain to reach observers.
-                                    App.appViewModel.basketPlayerData.postValue(item);
+                                    App.appViewModel.paymentLiveData.postValue(item);
                                 }
                             } catch (Exception e) {
                             }

@@ -275,7 +275,7 @@ object AppUtils : ObjectFactory {
     }
 
     fun findCellInfoById(id: Int): BasketBallCellInfo? =
-        App.appViewModel.basketMatchList.value?.firstOrNull {
+        App.appViewModel.basketballCellsLiveData.value?.firstOrNull {
             // The first match wins. This returns null while the match list has no value.
             it.id?.toInt() == id
         }
@@ -304,7 +304,7 @@ object AppUtils : ObjectFactory {
                 // postValue may be called off the main thread. Values posted before the next
                 // main-thread dispatch are coalesced, so observers can see only the last element
                 // of a batch.
-                App.appViewModel.oddsEvent.postValue(o)
+                App.appViewModel.cellInfoLiveData.postValue(o)
             }
         }
     }
@@ -410,7 +410,7 @@ object AppUtils : ObjectFactory {
                 cellInfo.match_state = this.match_state.toString()
                 cellInfo.remain_time = this.remain_time
             }
-            App.appViewModel.matchStateEvent.postValue(o)
+            App.appViewModel.matchDataLiveData.postValue(o)
         }
     }
 
@@ -422,7 +422,7 @@ object AppUtils : ObjectFactory {
                 with(o) {
                     cellInfo.explain = this.explain
                 }
-                App.appViewModel.explainEvent.postValue(o)
+                App.appViewModel.detailLiveData.postValue(o)
             }
         }
     }
@@ -557,7 +557,7 @@ object AppUtils : ObjectFactory {
                         }
                     }
                 }
-                App.appViewModel.scoreEvent.postValue(o)
+                App.appViewModel.basketLiveScoreLiveData.postValue(o)
             }
         }
     }

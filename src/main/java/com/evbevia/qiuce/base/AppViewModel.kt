@@ -159,6 +159,29 @@ class AppViewModel : BaseViewModel() {
     val checkedLiveData = UnPeekLiveData<Boolean>()
 
     val expertPushLiveData = UnPeekLiveData<Any>()
+    /**
+     * 筛选结果：the filter keys left unselected; lists re-filter and the filter icons update
+     */
+    val filterResult = UnPeekLiveData<List<String>>()
+    /**
+     * 筛选页的比赛数据，launch 时放入
+     */
+    val filterSource = MutableLiveData<String>()
+    /**
+     * 离散/同赔页选中的公司
+     */
+    val companyFilterLiveData = UnPeekLiveData<String>()
+    val companyLiveData = UnPeekLiveData<String>()
+    val nickLiveData = MutableLiveData<String>()
+    val profileUpdated = MutableLiveData<String>()
+    /**
+     * 清除缓存
+     */
+    val cacheState = MutableLiveData<Any?>()
+    /**
+     * 世界杯页切换标签
+     */
+    val jumpTab = UnPeekLiveData<Int>()
 
     /**
      * 会员续费页面数据

@@ -40,7 +40,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(
                 // Code 1001 stores the response data as the last sign, then asks the shared view
                 // model to run the login check again.
                 CacheManager.lastSign = response.data.toString()
-                App.appViewModel.retryLoginCheck()
+                App.appViewModel.fetchLoginCheck()
             }
         }
         /**

@@ -28,7 +28,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding>(
             // Same 1001 handling as BaseActivity.
             if (response?.code == 1001) {
                 CacheManager.lastSign = response.data.toString()
-                App.appViewModel.retryLoginCheck()
+                App.appViewModel.fetchLoginCheck()
             }
         }
     }

@@ -99,7 +99,7 @@ class MatchinfoUtils private constructor() {
             //League
             val count: Int = ceil(interval.toDouble() / 60 / 24).toInt()
             // Elapsed days rounded up; e.g. 1500 minutes gives 1500/60/24 ≈ 1.04, so 2.
-            App.appViewModel.requestFootballLeagues(count) {
+            App.appViewModel.fetchFootballUpdateLeague(count) {
                 for (leagueBean in it) {
                     footballLeagueMap[leagueBean.id] = (leagueBean)
                 }
@@ -109,7 +109,7 @@ class MatchinfoUtils private constructor() {
                 footballLeagues = ArrayList(footballLeagueMap.values)
                 writeFile("League.json", JsonUtils.toJson(footballLeagues))
             }
-            App.appViewModel.requestBasketballLeagues(count) {
+            App.appViewModel.fetchBasketballUpdateLeague(count) {
                 for (leagueBean in it) {
                     basketballLeagueMap[leagueBean.id] = (leagueBean)
                 }
@@ -118,7 +118,7 @@ class MatchinfoUtils private constructor() {
                 writeFile("League_Basket.json", JsonUtils.toJson(basketballLeagues))
             }
             // Team
-            App.appViewModel.requestFootballTeams(count) {
+            App.appViewModel.fetchFootballUpdateTeam(count) {
                 for (teamBean in it) {
                     footballTeamMap[teamBean.id] = teamBean
                 }
@@ -126,7 +126,7 @@ class MatchinfoUtils private constructor() {
                 footballTeams = ArrayList(footballTeamMap.values)
                 writeFile("Team.json", JsonUtils.toJson(footballTeams))
             }
-            App.appViewModel.requestBasketballTeams(count) {
+            App.appViewModel.fetchBasketballUpdateTeam(count) {
                 for (teamBean in it) {
                     basketballTeamMap[teamBean.id] = teamBean
                 }

@@ -103,7 +103,7 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
                                 // published on the app-wide collectEvent.
                                 adapter.getItem(position).isCollect = false
                                 adapter.notifyItemChanged(position)
-                                App.appViewModel.collectEvent.setValue(
+                                App.appViewModel.collectLiveData.setValue(
                                     CollectData(
                                         adapter.getItem(position).id,
                                         isCollect = false
@@ -116,7 +116,7 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
                                 // Same flow as uncollect, but marks the item as collected.
                                 adapter.getItem(position).isCollect = true
                                 adapter.notifyItemChanged(position)
-                                App.appViewModel.collectEvent.setValue(
+                                App.appViewModel.collectLiveData.setValue(
                                     CollectData(
                                         adapter.getItem(position).id,
                                         isCollect = true

@@ -16,9 +16,9 @@ class CodeLoginResponseHandler(private val activity: LoginActivity) : (Any?) -> 
         // getString throws JSONException when "sign" is absent, so nothing is stored.
         val sign = loginResponse.getString("sign")
         CacheManager.lastSign = sign
-        App.appViewModel.refreshUserInfo {
+        App.appViewModel.fetchLoginCheck {
             dismissLoading()
-            App.appViewModel.loginStatus.postValue(true)
+            App.appViewModel.logoutLiveData.postValue(true)
             activity.setResult(Activity.RESULT_OK)
         }
     }

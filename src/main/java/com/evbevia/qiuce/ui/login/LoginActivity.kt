@@ -84,7 +84,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
         super.createObserve()
         // observeForever is not tied to this lifecycle, so onDestroy must remove the observer or
         // the activity stays referenced.
-        App.appViewModel.loginStatus.observeForever(loginStateObserver)
+        App.appViewModel.logoutLiveData.observeForever(loginStateObserver)
     }
 
     override fun onBackPressed() {
@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
         // Cancel before dropping the reference so the running timer stops too.
         countDownTimer?.cancel()
         countDownTimer = null
-        App.appViewModel.loginStatus.removeObserver(loginStateObserver)
+        App.appViewModel.logoutLiveData.removeObserver(loginStateObserver)
     }
 
     suspend fun resetChangeIpGuard() {

@@ -33,9 +33,9 @@ class LoginResponseHandler(private val activity: LoginActivity) : (Any?) -> Unit
             CacheManager.lastSign = sign
             // Loading is dismissed and login posted only once refreshUserInfo calls back; the
             // result is set but the activity is not finished here.
-            App.appViewModel.refreshUserInfo {
+            App.appViewModel.fetchLoginCheck {
                 dismissLoading()
-                App.appViewModel.loginStatus.postValue(true)
+                App.appViewModel.logoutLiveData.postValue(true)
                 activity.setResult(Activity.RESULT_OK)
             }
         }

@@ -156,7 +156,7 @@ class MainActivity :
                 // Drains the queue in FIFO order. Each entry is sent before it is removed, and it
                 // all runs only after the login check completes.
                 while (SignDispatcher.pendingSigns.size > 0) {
-                    App.appViewModel.loadAppCoolRecord(SignDispatcher.pendingSigns[0], "", "")
+                    App.appViewModel.featchAppCoolRecord(SignDispatcher.pendingSigns[0], "", "")
                     SignDispatcher.pendingSigns.removeAt(0)
                 }
             }
@@ -559,7 +559,7 @@ class MainActivity :
         // The timestamp is stored before loadVipRenewal runs, so today's check is used up even if
         // that request produces no dialog.
         UserManager.customUserData = nTime
-        App.appViewModel.loadVipRenewal {
+        App.appViewModel.featchVipRenewalRequest {
             val json = JSONObject(HtmlTextUtils.toText(it))
             // A missing is_use_renew counts as 0, which selects the configured new-user dialog.
             // Any other value selects NewPeopleDialog(2).
@@ -629,7 +629,7 @@ class MainActivity :
             // The record is sent when at least one of the OAID or imei is non-empty.
             if (!TextUtils.isEmpty(result) || !TextUtils.isEmpty(imeiStr)) {
                 val model = App.appViewModel
-                model.loadAppCoolRecord(88, imeiStr, result)
+                model.featchAppCoolRecord(88, imeiStr, result)
             }
 
         }

@@ -93,9 +93,9 @@ class UserMemberActivity :
         }
 
         // 弹出新用户提示
-        App.appViewModel.newUserChecked.observe(this) { checked ->
+        App.appViewModel.vipRenewLiveData.observe(this) { checked ->
             App.appViewModel
-                .fetchNewUserPopup { data ->
+                .featchVipRenewalRequest { data ->
                     val valueStr = HtmlTextUtils.toText(data)
                     // A missing is_use_renew counts as 0. In that case the banner dialog appears
                     // only when is_open > 0, and the reply's list must hold at least one entry.
@@ -127,7 +127,7 @@ class UserMemberActivity :
         }
 
         // 刷新用户信息后关闭刷新动画并更新有效期
-        App.appViewModel.userInfoDataBean
+        App.appViewModel.userInfoLiveData
             .observe(this) { userBean: UserInfoDataBean? ->
                 mBinding.p
                     .setRefreshing(false)
@@ -834,7 +834,7 @@ class UserMemberActivity :
         // A pull-to-refresh reloads the user info. The userInfoDataBean observer then stops the
         // spinner and redraws the expiry.
         mBinding.p.setOnRefreshListener {
-            App.appViewModel.refreshUserInfo()
+            App.appViewModel.fetchUserData()
         }
     }
 
@@ -863,7 +863,7 @@ class UserMemberActivity :
                         "系统提示"
                     )
                     //更新
-                    App.appViewModel.refreshUserInfo()
+                    App.appViewModel.fetchUserData()
                 }
             }
             data
@@ -920,7 +920,7 @@ class UserMemberActivity :
                                 "系统提示"
                             )
                             //更新
-                            App.appViewModel.refreshUserInfo()
+                            App.appViewModel.fetchUserData()
                         }
                         return@fetchAppPayOrders data
                     } else {
@@ -937,10 +937,10 @@ class UserMemberActivity :
                             updatePriceLayout(arrayList)
                         }
                         //更新
-                        App.appViewModel.refreshUserInfo()
+                        App.appViewModel.fetchUserData()
                     } else {
                         //更新
-                        App.appViewModel.refreshUserInfo()
+                        App.appViewModel.fetchUserData()
                     }
                 } //end switch
             }
@@ -995,7 +995,7 @@ class UserMemberActivity :
                             "系统提示",
                             "确定",
                             {
-                                App.appViewModel.refreshUserInfo()
+                                App.appViewModel.fetchUserData()
                             })
                     }
                 }

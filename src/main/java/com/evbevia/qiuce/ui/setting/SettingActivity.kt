@@ -337,7 +337,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
      * CacheManager. Both use the same keys.
      */
     fun saveSetting(key: String, value: Int) {
-        App.appViewModel.setPreferenceConfig(key, value)
+        App.appViewModel.fetchAppSettingConfig(key, value)
     }
 
     /**

@@ -47,7 +47,7 @@ import java.util.Date
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<SplashViewModel,ActivitySplashBinding>(R.layout.activity_splash),SplashADListener {
     override fun createObserve() {
-        App.appViewModel.appViewModel.observe(this) {
+        App.appViewModel.loginSignLiveData.observe(this) {
         }
     }
     var splashAd: CSJSplashAd? = null

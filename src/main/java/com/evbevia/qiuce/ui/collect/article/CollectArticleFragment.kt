@@ -28,7 +28,7 @@ class CollectArticleFragment :
             handleCollectPage(it)
         }
         // Any collect event from the shared App view model reloads this list from page 0.
-        App.appViewModel.collectEvent.observe(viewLifecycleOwner) {
+        App.appViewModel.collectLiveData.observe(viewLifecycleOwner) {
             mBinding.swipeRefreshLayout.isRefreshing = true
             mViewModel.fetchCollectArticlePageList(0)
         }

@@ -23,7 +23,7 @@ class CollectUrlFragment :
             mAdapter.setList(it)
         }
         // App-wide refresh events reload this list while the view is alive.
-        App.appViewModel.refreshEvent.observe(viewLifecycleOwner) {
+        App.appViewModel.logoutLiveData.observe(viewLifecycleOwner) {
             onRefresh()
         }
     }

@@ -23,7 +23,7 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
 
     override fun createObserve() {
         super.createObserve()
-        App.appViewModel.loginStatus.observeForever(observer)
+        App.appViewModel.logoutLiveData.observeForever(observer)
     }
     private var phone:String? =null
     private  var code:String? =null
@@ -52,9 +52,9 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
                     val obj = JSONObject(decrypt)
                     val sign =  obj.getString("sign")
                     CacheManager.lastSign = sign
-                    App.appViewModel.onSuccess {
+                    App.appViewModel.fetchLoginCheck {
                         dismissLoading()
-                        App.appViewModel.loginStatus.postValue(true)
+                        App.appViewModel.logoutLiveData.postValue(true)
                     }
                 }
             }

@@ -125,7 +125,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             // The data source follows the current page; the follow page (3) falls into else, and
             // the filter icon is hidden there anyway.
             val codes = when (mBinding.tabLayout.currentTab) {
-                0 -> App.appViewModel.basketballFilterData.value//所有
+                0 -> App.appViewModel.basketballCellsLiveData.value//所有
                 1 -> ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory()).get(
                     ScheduleBasketBallViewModel::class.java).featureListLiveData.value//赛程
                 2 -> ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory()).get(
@@ -168,7 +168,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     private fun updateFocus() {
         // Negative counts are shown as 0; a null count leaves the badge untouched.
-        val focusNumber = App.appViewModel.focusCount.value?.let {
+        val focusNumber = App.appViewModel.focuseCountLiveData.value?.let {
             if (it < 0) 0 else it
         } ?: return
         mBinding.tabLayout.i(focusNumber)
@@ -185,7 +185,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
      */
     private fun allData(type: Int) {
         val codes = when (mBinding.tabLayout.currentTab) {
-            0 -> App.appViewModel.basketballMatchData.value
+            0 -> App.appViewModel.basketballCellsLiveData.value
             1 -> ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory()).get(
                 ScheduleBasketBallViewModel::class.java).featureListLiveData.value//赛程
             2 -> ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory()).get(
@@ -474,7 +474,7 @@ private fun getUnFilterSelectResult(data: List<FilterLeagueData>?, isLeague: Boo
         val appViewModel = App.appViewModel
         // Setting filterIds also triggers the observer in createObserve, which re-reads the stored
         // tab through updateFilterTab.
-        appViewModel.filterIds.value = unSelectResult
+        appViewModel.filterResult.value = unSelectResult
     }
 
     private fun updateFilterTab() {
@@ -509,12 +509,12 @@ private fun getUnFilterSelectResult(data: List<FilterLeagueData>?, isLeague: Boo
         super.createObserve()
         val appViewModel = App.appViewModel
         // The badge only refreshes for non-null counts.
-        appViewModel.focusCount.observe(this) {
+        appViewModel.focuseCountLiveData.observe(this) {
             mBinding.run {
                 it?.let { updateFocus() }
             }
         }
-        appViewModel.filterIds.observe(viewLifecycleOwner) {
+        appViewModel.filterResult.observe(viewLifecycleOwner) {
             this.updateFilterTab()
         }
         // A request from the view model acts like a tap on the filter icon, opening the filter

@@ -132,7 +132,7 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
                 mBinding.tvCount.text = String.format("", it.count)
             }
         }
-        App.appViewModel.listChanged.observe(viewLifecycleOwner) {
+        App.appViewModel.filterResult.observe(viewLifecycleOwner) {
             mViewModel.featureListLiveData.value?.list?.let { it1 -> handleWarningData(it1) }
         }
         App.appViewModel.userInfoLiveData.observe(this) {

@@ -79,8 +79,8 @@ class MatchCenterFragment : BaseFragment<MatchCenterViewModel, FragmentMatchCent
 
     override fun createObserve() {
         super.createObserve()
-        App.appViewModel.run {
-            appViewModel.focusChanged.observe(this@MatchCenterFragment) { onFocusChanged(it) }
+        App.run {
+            appViewModel.focuseCountLiveData.observe(this@MatchCenterFragment) { onFocusChanged(it) }
             appViewModel.filterResult.observe(viewLifecycleOwner) { onFilterTabChanged(it) }
         }
         parentViewModel.selectMatchTab.observe(viewLifecycleOwner) { onTabChanged(it) }

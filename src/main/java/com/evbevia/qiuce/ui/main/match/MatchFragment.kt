@@ -119,7 +119,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                 val data: Any? = when (tabLayout.currentTab) {
                     0 -> {
                         val appViewModel = App.appViewModel
-                        appViewModel.matchListLiveData.value
+                        appViewModel.footballCellsLiveData.value
                     }
 
                     1 -> {
@@ -205,7 +205,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         val someData: Any? = when (mBinding.tabLayout.currentTab) {
             0 -> {
                 val appViewModel = App.appViewModel
-                appViewModel.matchListLiveData.value
+                appViewModel.footballCellsLiveData.value
             }
             1 -> {
                 val fragment = mFragmentList[1]
@@ -432,7 +432,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             CacheManager.saveOtherFilterData(filterKey, unSelectResult)
         }
         //刷新顶部图标
-        App.appViewModel.filterResultLiveData.value = unSelectResult
+        App.appViewModel.filterResult.value = unSelectResult
     }
 
 
@@ -510,7 +510,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
      */
     private fun updateFocus() {
         // Without a known count the badge is left untouched; negative counts show as 0.
-        val matchHistoryCount = App.appViewModel.focusCountLiveData.value ?: return
+        val matchHistoryCount = App.appViewModel.focuseCountLiveData.value ?: return
         val i = if (matchHistoryCount > 0) matchHistoryCount else 0
         mBinding.tabLayout.showMsg(i)
         // Index 4 is the follow tab, which carries the badge.
@@ -535,14 +535,14 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
     override fun createObserve() {
         super.createObserve()
 
-        App.appViewModel.focusCountLiveData.observe(this) {
+        App.appViewModel.focuseCountLiveData.observe(this) {
             if (it != null) {
                 updateFocus()
             }
         }
 
         // 赛事赔率筛选角标
-        App.appViewModel.filterResultLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterResult.observe(viewLifecycleOwner) {
             updateFilterTab()
         }
 

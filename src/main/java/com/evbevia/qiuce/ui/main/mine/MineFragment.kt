@@ -56,7 +56,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     @SuppressLint("SetTextI18n")
     override fun createObserve() {
         super.createObserve()
-        App.appViewModel.userInfo.observe(viewLifecycleOwner) {
+        App.appViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             mViewModel.user.set(it)
             // A logged-out (null) user also clears the coin count, so the stale value is replaced
             // by the dash.
@@ -70,7 +70,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             mBinding.h.isRefreshing = false
             mBinding.s.text = if (it != null) it!!.coinCount.toString() else "—"
         }
-        App.appViewModel.refreshEvent.observe(this) {
+        App.appViewModel.logoutLiveData.observe(this) {
             updateUserInfo()
         }
     }
@@ -134,7 +134,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         mBinding.f.setOnClickListener {
             val info = MatchBannerInfoUtils.instance.updateInfo
             if (info != null) {
-                App.appViewModel.updateLiveData.postValue(info)
+                App.appViewModel.checkUpdateLiveData.postValue(info)
             }
         }
         mBinding.b.setOnClickListener {

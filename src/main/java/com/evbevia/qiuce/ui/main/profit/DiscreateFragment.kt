@@ -204,7 +204,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             onCompanyData(it)
         })
 
-        App.appViewModel.filterUpdateLiveData.observe(this, {
+        App.appViewModel.filterResult.observe(this, {
             val allListData = mViewModel.discreateAllListLiveData.value
             if (allListData != null) {
                 handleProfitData(allListData)

@@ -274,7 +274,7 @@ class ProfitFragment :
 
         }
         //筛选返回
-        App.appViewModel.helpCenterFinish.observe(viewLifecycleOwner) {
+        App.appViewModel.filterResult.observe(viewLifecycleOwner) {
             mViewModel.profitListLiveData.value?.list?.let { handleProfitData(it) }
         }
         //登录改变

@@ -166,11 +166,11 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                 }
             }
         }
-        App.appViewModel.filterLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.companyLiveData.observe(viewLifecycleOwner) {
             if (mPauseFragment) return@observe
             onSetFilterWithUpdate(it)
         }
-        App.appViewModel.vipInfoLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterResult.observe(viewLifecycleOwner) {
             val sameAllList = mViewModel.sameAllListLiveData.value
             sameAllList?.let {
                 handleProfitData(it)

@@ -107,7 +107,7 @@ class ValueFragment :
             onValueListUpdated(it)
         }
 
-        App.appViewModel.matchListLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.footballCellsLiveData.observe(viewLifecycleOwner) {
             onValueListChanged(it)
         }
         App.appViewModel.userInfoLiveData.observe(this) {

@@ -232,7 +232,7 @@ class TradeFragment : BaseFragment<TradeViewModel, FragmentWarningBinding>(R.lay
                 }
             }
         }
-        App.appViewModel.refreshLiveData.observe(this) {
+        App.appViewModel.filterResult.observe(this) {
             mViewModel.tradeListLiveData.value?.let {
                 //处理列表
                 it.list?.let { list ->

@@ -180,7 +180,7 @@ class WarningFragment :
             }
         }
 
-        App.appViewModel.refreshLiveData.observe(this) {
+        App.appViewModel.filterResult.observe(this) {
             mViewModel.warnListLiveData.value?.let {
                 it.lst?.let { it1 -> handleWarningData(it1) }
             }

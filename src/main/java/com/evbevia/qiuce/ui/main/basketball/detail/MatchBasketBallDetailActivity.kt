@@ -366,8 +366,8 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         mViewModel.liveDetail.observe(this, Observer { notice ->
             onLiveDetailChanged(this, notice)
         })
-        App.appViewModel.basketLiveScore.addObserver(matchLiveScoreObserver)
-        App.appViewModel.basketMatchState.addObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScoreLiveData.addObserver(matchLiveScoreObserver)
+        App.appViewModel.expertLiveData.addObserver(matchLiveStateObserver)
     }
 
     override fun onBackPressed() {
@@ -880,8 +880,8 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
     override fun onDestroy() {
         // These observers were added in createObserve without a lifecycle owner, so they must be
         // removed here or they outlive the activity.
-        App.appViewModel.basketLiveScore.removeObserver(matchLiveScoreObserver)
-        App.appViewModel.basketMatchState.removeObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScoreLiveData.removeObserver(matchLiveScoreObserver)
+        App.appViewModel.expertLiveData.removeObserver(matchLiveStateObserver)
         ClockUtil().removeOnTickListener(this)
         // This drops any pending resolve result, so the handler never touches views after destroy.
         handler.removeCallbacksAndMessages(null)

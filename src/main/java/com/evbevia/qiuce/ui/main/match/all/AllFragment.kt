@@ -50,35 +50,35 @@ class AllFragment :
     override fun createObserve() {
         super.createObserve()
         App.apply {
-            appViewModel.matchList.observe(viewLifecycleOwner, Observer {
+            appViewModel.footballCellsLiveData.observe(viewLifecycleOwner, Observer {
 
                 it?.let {
                     handleArticleData(it)
                 }
             })
-            appViewModel.loginSignEvent.observe(this@AllFragment, Observer {
+            appViewModel.loginSignLiveData.observe(this@AllFragment, Observer {
                 onRefresh()
             })
-            appViewModel.refreshEvent.observe(this@AllFragment, Observer {
+            appViewModel.logoutLiveData.observe(this@AllFragment, Observer {
                 onRefresh()
             })
-            appViewModel.collectEvent.observe(viewLifecycleOwner, Observer {
+            appViewModel.collectLiveData.observe(viewLifecycleOwner, Observer {
                 onCollectChanged(it)
             })
-            appViewModel.userInfo.observe(this@AllFragment, Observer {
+            appViewModel.userInfoLiveData.observe(this@AllFragment, Observer {
                 mAdapter.notifyDataSetChanged()
             })
-            appViewModel.adapterNotifyEvent.observe(viewLifecycleOwner, Observer {
+            appViewModel.messageLiveData.observe(viewLifecycleOwner, Observer {
                 mAdapter.notifyDataSetChanged()
             })
-            appViewModel.matchListReloadEvent.observe(viewLifecycleOwner, Observer {
+            appViewModel.genericLiveData.observe(viewLifecycleOwner, Observer {
                 onArticleCacheChanged(it)
             })
-            appViewModel.liveScoreEvent.observe(viewLifecycleOwner, Observer {
+            appViewModel.liveScoreLiveData.observe(viewLifecycleOwner, Observer {
                 onLiveScoreChanged(it)
 
             })
-            appViewModel.matchStateEvent.observe(viewLifecycleOwner, Observer {
+            appViewModel.matchDataLiveData.observe(viewLifecycleOwner, Observer {
                 onScheduleUpdate(it)
             })
 
@@ -119,7 +119,7 @@ class AllFragment :
      * 用当前缓存的赛事列表重新展示
      */
     private fun onArticleCacheChanged(any: Any?) {
-        val liveList = App.appViewModel.matchList.value
+        val liveList = App.appViewModel.footballCellsLiveData.value
         liveList?.let {
             handleArticleData(it)
         }
@@ -248,7 +248,7 @@ class AllFragment :
                     // collectEvent, which also reaches onCollectChanged in this fragment.
                     checkMatch.is_attach = if (type == 2) 0 else 1
 
-                    App.appViewModel.collectEvent.setValue(
+                    App.appViewModel.collectLiveData.setValue(
                         CollectData(
                             checkMatch.id!!.toInt(),
                             collect = checkMatch.is_attach == 1

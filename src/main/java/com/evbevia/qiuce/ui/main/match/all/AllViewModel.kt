@@ -46,7 +46,7 @@ class AllViewModel : BaseViewModel() {
                     // Publishes to the shared app-wide holder rather than to this view model, so
                     // every observer of footballMatchList sees it, and an empty array replaces the
                     // earlier list with an empty one.
-                    App.appViewModel.footballMatchList.value = result
+                    App.appViewModel.footballCellsLiveData.value = result
                 }
             )
         }

@@ -388,7 +388,7 @@ class MatchDetailActivity :
             mViewModel.fetchFootballMatchFocus(matchId, focus, 1) {
                 val favorite = mBinding.ivFavorite
                 favorite.setChecked(!favorite.isChecked)
-                App.appViewModel.collectData.value = CollectData(matchId, isCollect = focus == 1)
+                App.appViewModel.collectLiveData.value = CollectData(matchId, isCollect = focus == 1)
             }
         }
         initOffsetChangedListener()
@@ -542,12 +542,12 @@ class MatchDetailActivity :
                 initView(it)
             }
         }
-        App.appViewModel.liveScoreData.observe(this) {
+        App.appViewModel.liveScoreLiveData.observe(this) {
             it?.let {
                 onUpdateLiveScore(it)
             }
         }
-        App.appViewModel.matchStateData.observe(this) {
+        App.appViewModel.matchDataLiveData.observe(this) {
             it?.let {
                 onMatchStateInfo(it)
             }

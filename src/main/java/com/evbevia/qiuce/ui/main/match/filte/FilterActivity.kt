@@ -51,13 +51,13 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(R.layout
         const val FILTER_FROM = "FILTER_FROM"
 
         /**
-         * The match list travels through the shared filterJson value, not an intent extra. It must
+         * The match list travels through the shared filterSource value, not an intent extra. It must
          * be set before startActivity, because initView reads it back from there.
          */
         fun launch(context: Context, from: String, data: String) {
             val intent = Intent(context, FilterActivity::class.java)
             intent.putExtra(FILTER_FROM, from)
-            App.appViewModel.filterJson.value = data
+            App.appViewModel.filterSource.value = data
             context.startActivity(intent)
         }
     }
@@ -550,7 +550,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(R.layout
         // A missing extra becomes the string "null", which falls to the else branch in the source
         // checks.
         filterFrom = intent.getStringExtra(FILTER_FROM).toString()
-        val json = App.appViewModel.filterJson.value.toString()
+        val json = App.appViewModel.filterSource.value.toString()
         // toString() on a null value gives "null", so both an empty and an absent payload are
         // skipped and filterList stays empty.
         if (!TextUtils.isEmpty(json) && "null" != json) {

@@ -97,7 +97,7 @@ class FollowFragment :
                 mAdapter.setList(it)
             }
             // Publishes the count on every result, including 0.
-            App.appViewModel.matchCountLiveData.value = it.size
+            App.appViewModel.focuseCountLiveData.value = it.size
         }
         App.run {
             appViewModel.collectLiveData.observe(viewLifecycleOwner){
@@ -115,7 +115,7 @@ class FollowFragment :
                     if (cell.id?.toInt() == it.schedule_id) {
                         // Fresh values come from the shared match list; if the match is not there,
                         // the row is left unchanged.
-                        val bean = App.appViewModel.matchListLiveData.value?.find { info -> info.id?.toInt() == it.schedule_id } ?: return@observe
+                        val bean = App.appViewModel.footballCellsLiveData.value?.find { info -> info.id?.toInt() == it.schedule_id } ?: return@observe
                         cell.updateFrom(bean.snapshot())
                         mAdapter.notifyItemChanged(index)
                         // Only the first row with this schedule_id is updated.
@@ -125,13 +125,13 @@ class FollowFragment :
             }
 
             // Same update as for live scores, triggered by schedule changes.
-            appViewModel.scheduleLiveData.observe(viewLifecycleOwner) {
+            appViewModel.matchDataLiveData.observe(viewLifecycleOwner) {
                 if (it == null) return@observe
                 val data = mAdapter.data
                 for (index in data.indices) {
                     val cell = data[index] as FootballCellInfoBean
                     if (cell.id?.toInt() == it.schedule_id) {
-                        val bean = App.appViewModel.matchListLiveData.value?.find { info -> info.id?.toInt() == it.schedule_id } ?: return@observe
+                        val bean = App.appViewModel.footballCellsLiveData.value?.find { info -> info.id?.toInt() == it.schedule_id } ?: return@observe
                         cell.updateFrom(bean.snapshot())
                         mAdapter.notifyItemChanged(index)
                         return@observe

@@ -147,7 +147,7 @@ class ResultFragment :
             }
         }
 
-        App.appViewModel.filterUpdateLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterResult.observe(viewLifecycleOwner) {
                 mViewModel.resultListLiveData.value?.let {
                     handleArticleData(it)
                 }

@@ -206,7 +206,7 @@ class ScheduleFragment : BaseFragment<ScheduleViewModel, FragmentScheduleOrResul
             mAdapter.notifyDataSetChanged()
         }
         //订阅赛程的刷新数据
-        App.appViewModel.dataChangedLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterResult.observe(viewLifecycleOwner) {
             val value = mViewModel.featureListLiveData.value
             if (value != null) {
                 handleArticleData(value)

@@ -108,7 +108,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
     }
 
     private fun setPushRequest(uid: Int) {
-        App.appViewModel.setPushExpert(uid) { }
+        App.appViewModel.featchExpertPush(uid) { }
     }
 
     private fun showAlertDialog(uid: Int, nick: String) {
@@ -156,7 +156,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
                 putExtra("USER_LOGIN_FROM", from)
             })
         } else {
-            App.appViewModel.attachExpert(uid, type,{
+            App.appViewModel.featchExpertSetAttach(uid, type,{
                 // The row is removed by the position captured at click time.
                 nodeAdapter.remove(position)
             })

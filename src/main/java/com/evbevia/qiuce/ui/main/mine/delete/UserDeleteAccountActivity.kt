@@ -45,11 +45,11 @@ class UserDeleteAccountActivity :
                     CacheManager.lastSign = " "
                     RetrofitManager.instance.clearCookie()
                     UserManager.logout()
-                    App.appViewModel.userInfo.value = null
+                    App.appViewModel.userInfoLiveData.value = null
                     // userInfo is set at once, but loginState uses postValue, so observers see it
                     // later on the main thread.
-                    App.appViewModel.loginState.postValue(false)
-                    App.appViewModel.resetLoginState {
+                    App.appViewModel.logoutLiveData.postValue(false)
+                    App.appViewModel.fetchLoginCheck {
                         // Going back waits for resetLoginState to call this lambda.
                         onBackPressed()
                     }

@@ -31,7 +31,7 @@ class UpdateUserNameModel : BaseViewModel() {
             handleRequest(apiResponse, onSuccess = {
                 userName.set(nick)
                 UserManager.saveLastUserName(nick)
-                App.appViewModel.userInfo.value?.nick = nick
+                App.appViewModel.userInfoLiveData.value?.nick = nick
                 UserManager.getUser()?.let { user ->
                     user.nick = nick
                     // With no stored user, only the other copies change.

@@ -178,8 +178,8 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         // Assigning value directly is only allowed on the main thread, so this must run from a
         // main-thread callback.
         App.appViewModel.userInfoLiveData.value = null
-        App.appViewModel.loginLiveData.postValue(false)
-        App.appViewModel.refreshUserInfo()
+        App.appViewModel.logoutLiveData.postValue(false)
+        App.appViewModel.fetchUserData()
     }
 
     /**

@@ -20,7 +20,7 @@ class UpdateUserProfileModel: BaseViewModel(){
             val responseAny = DataRepository.setUpdateUserProfile(last,profile)
             handleRequest(responseAny) {
                 //缓存用户简介
-                App.appViewModel.userInfo.value?.profile = profile
+                App.appViewModel.userInfoLiveData.value?.profile = profile
                 UserManager.getUser()?.run {
                     this.profile = profile
                     UserManager.saveUser(this)

@@ -65,7 +65,7 @@ class UserSettingActivity :
      */
     private fun onUserInfoChanged() {
         mViewModel.regDate.set(
-            if (UserManager.isLogin) getStringDate(App.appViewModel.userInfo.value?.reg_time, "yyyy-MM-dd") else "-"
+            if (UserManager.isLogin) getStringDate(App.appViewModel.userInfoLiveData.value?.reg_time, "yyyy-MM-dd") else "-"
         )
     }
 
@@ -79,8 +79,8 @@ class UserSettingActivity :
         RetrofitManager.instance.clearCookie()
         UserManager.logout()
         App.appViewModel.run {
-            userInfo.value = null
-            loginState.postValue(false)   //延迟
+            userInfoLiveData.value = null
+            logoutLiveData.postValue(false)   //延迟
             // Going back waits until the logout has been handled, not right after the state is
             // posted.
             afterLogout { onBackPressed() }

@@ -51,10 +51,10 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
     override fun createObserve() {
         super.createObserve()
         // 用户信息变化后刷新界面
-        App.appViewModel.userInfoUpdate.observe(this) { refreshUserInfo(it) }
+        App.appViewModel.userInfoLiveData.observe(this) { refreshUserInfo(it) }
         // observeForever keeps delivering while the screen is stopped, so a finish signal sent
         // from an editor opened on top still closes this activity; it is removed in onDestroy.
-        App.appViewModel.userInfoEditFinish.observeForever(observer)
+        App.appViewModel.checkedLiveData.observeForever(observer)
     }
 
     override fun initView(bundle: Bundle?) {
@@ -342,7 +342,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
         super.onDestroy()
         // This must pair with observeForever in createObserve, or the observer keeps this instance
         // reachable and can call finish after destruction.
-        App.appViewModel.userInfoEditFinish.removeObserver(observer)
+        App.appViewModel.checkedLiveData.removeObserver(observer)
     }
 
     // 显示头像变化

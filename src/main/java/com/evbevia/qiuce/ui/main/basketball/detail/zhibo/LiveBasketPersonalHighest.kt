@@ -48,7 +48,7 @@ class LiveBasketPersonalHighest : RBasePage<LiveLqZbGrzgBinding> {
 
     override fun createObserve() {
         lifecycleOwner?.let {
-            App.appViewModel.liveData.observe(it) { countPlayerItemBean ->
+            App.appViewModel.paymentLiveData.observe(it) { countPlayerItemBean ->
                 if (countPlayerItemBean != null) {
                     onUpdateDataCount(countPlayerItemBean)
                 }

@@ -326,8 +326,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     override fun createObserve() {
         // Forever observers are not tied to a lifecycle. They stay registered until
         // onDetachedFromWindow removes these same instances.
-        App.appViewModel.basketLiveScoreData.observeForever(matchLiveScoreObserver)
-        App.appViewModel.basketMatchScoreItemData.observeForever(matchScoreItemObserver)
+        App.appViewModel.basketLiveScoreLiveData.observeForever(matchLiveScoreObserver)
+        App.appViewModel.dataLiveData.observeForever(matchScoreItemObserver)
     }
 
     override fun initData() {
@@ -358,8 +358,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        App.appViewModel.basketLiveScoreData.removeObserver(matchLiveScoreObserver)
-        App.appViewModel.basketMatchScoreItemData.removeObserver(matchScoreItemObserver)
+        App.appViewModel.basketLiveScoreLiveData.removeObserver(matchLiveScoreObserver)
+        App.appViewModel.dataLiveData.removeObserver(matchScoreItemObserver)
     }
 
     override fun renderView() {

@@ -53,18 +53,18 @@ class AllBasketBallFragment :
     override fun createObserve() {
         super.createObserve()
         App.apply {
-            appViewModel.basketballMatchListEvent.observe(viewLifecycleOwner) { list ->
+            appViewModel.basketballCellsLiveData.observe(viewLifecycleOwner) { list ->
                 if (list != null) {
                     handleArticleData(list)
                 }
             }
-            appViewModel.loginSignEvent.observe(this@AllBasketBallFragment) {
+            appViewModel.loginSignLiveData.observe(this@AllBasketBallFragment) {
                 onRefresh()
             }
-            appViewModel.matchRefreshEvent.observe(this@AllBasketBallFragment) {
+            appViewModel.logoutLiveData.observe(this@AllBasketBallFragment) {
                 onRefresh()
             }
-            appViewModel.collectEvent.observe(viewLifecycleOwner) { data ->
+            appViewModel.collectLiveData.observe(viewLifecycleOwner) { data ->
                 for (i in 0 until mAdapter.data.size) {
                     val cellInfo = mAdapter.data[i].`object`
                     if (cellInfo is BasketBallCellInfo) {
@@ -77,21 +77,21 @@ class AllBasketBallFragment :
                     }
                 }
             }
-            appViewModel.userEvent.observe(this@AllBasketBallFragment) {
+            appViewModel.userInfoLiveData.observe(this@AllBasketBallFragment) {
                 mAdapter.notifyDataSetChanged()
             }
-            appViewModel.matchListChangeEvent.observe(viewLifecycleOwner) {
+            appViewModel.messageLiveData.observe(viewLifecycleOwner) {
                 mAdapter.notifyDataSetChanged()
             }
-            appViewModel.matchFilterEvent.observe(viewLifecycleOwner) {
+            appViewModel.filterResult.observe(viewLifecycleOwner) {
                 // A filter change re-runs paresData on the last list received, without a new
                 // request.
-                val list = appViewModel.basketballMatchListEvent.value
+                val list = appViewModel.basketballCellsLiveData.value
                 if (list != null) {
                     handleArticleData(list)
                 }
             }
-            appViewModel.basketLiveScoreEvent.observe(viewLifecycleOwner) { bean ->
+            appViewModel.basketLiveScoreLiveData.observe(viewLifecycleOwner) { bean ->
                 if (bean != null) {
                     for (i in 0 until mAdapter.data.size) {
                         val cellInfo = mAdapter.data[i].`object`
@@ -105,7 +105,7 @@ class AllBasketBallFragment :
                     }
                 }
             }
-            appViewModel.matchOddsEvent.observe(viewLifecycleOwner) { odds ->
+            appViewModel.cellInfoLiveData.observe(viewLifecycleOwner) { odds ->
                 if (odds != null) {
                     for (i in 0 until mAdapter.data.size) {
                         val cellInfo = mAdapter.data[i].`object`
@@ -118,7 +118,7 @@ class AllBasketBallFragment :
                     }
                 }
             }
-            appViewModel.matchStateEvent.observe(viewLifecycleOwner) { state ->
+            appViewModel.matchDataLiveData.observe(viewLifecycleOwner) { state ->
                 if (state != null) {
                     // A full update redraws every row. Otherwise only the first row whose id
                     // equals schedule_id is refreshed.
@@ -138,7 +138,7 @@ class AllBasketBallFragment :
                     }
                 }
             }
-            appViewModel.matchExplainEvent.observe(viewLifecycleOwner) { explain ->
+            appViewModel.detailLiveData.observe(viewLifecycleOwner) { explain ->
                 if (explain != null) {
                     for (i in 0 until mAdapter.data.size) {
                         val cellInfo = mAdapter.data[i].`object`
@@ -176,7 +176,7 @@ class AllBasketBallFragment :
                             // in step. This fragment's own collectEvent observer also receives it.
                             mViewModel.fetchFootballMatchFocus(info.id!!.toInt(), focus, 1) {
                                 info.force = if (focus == 2) 0 else 1
-                                App.appViewModel.collectEvent.value =
+                                App.appViewModel.collectLiveData.value =
                                     CollectData(info.id!!.toInt(), collect = info.force == 1)
                                 mAdapter.notifyItemChanged(position)
                             }

@@ -91,7 +91,7 @@ class AllBasketBallViewModel : BaseViewModel() {
 
                 // The shared list is replaced as a whole, never appended to. An empty array clears
                 // it.
-                App.appViewModel.basketBallList.value = parserList
+                App.appViewModel.basketballCellsLiveData.value = parserList
             })
         }
     }

@@ -50,7 +50,7 @@ class FollowBasketBallFragment :
             onLiveScoreChanged(resultState)
         })
 
-        App.appViewModel.scheduleStateLiveData.observe(viewLifecycleOwner, { resultState ->
+        App.appViewModel.expertLiveData.observe(viewLifecycleOwner, { resultState ->
             onScheduleChanged(resultState)
         })
     }
@@ -145,7 +145,7 @@ class FollowBasketBallFragment :
                         val globalMatchId = basketLiveScoreBean.id!!.toInt()
                         //获取最新的list
                         val footballMatchList =
-                            App.appViewModel.footballMatchList.value
+                            App.appViewModel.footballCellsLiveData.value
                         // The pushed score bean only picks the row; the values written come from
                         // the shared footballMatchList. If that list lacks the match, the row
                         // stays as it was.
@@ -186,7 +186,7 @@ class FollowBasketBallFragment :
                         val globalMatchId = matchStateBean.schedule_id
                         //获取最新的list
                         val footballMatchList =
-                            App.appViewModel.footballMatchList.value
+                            App.appViewModel.footballCellsLiveData.value
                         val matchInfoBean =
                             footballMatchList?.firstOrNull { it.id?.toInt() == globalMatchId }
                         if (matchInfoBean != null) {
@@ -232,7 +232,7 @@ class FollowBasketBallFragment :
         }
 
         // 更新关注数量
-        App.appViewModel.followCountLiveData.value = list.size
+        App.appViewModel.basketballFocuseCountLiveData.value = list.size
     }
 
     /**

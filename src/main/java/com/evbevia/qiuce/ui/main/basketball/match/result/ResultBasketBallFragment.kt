@@ -190,7 +190,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                 handleArticleData(it)
             }
         }
-        App.appViewModel.filterUpdateLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterResult.observe(viewLifecycleOwner) {
             val data = mViewModel.resultListLiveData.value
             if (data != null) {
                 handleArticleData(data)

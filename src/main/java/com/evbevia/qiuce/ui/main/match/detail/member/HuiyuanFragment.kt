@@ -817,12 +817,12 @@ class HuiyuanFragment :
                     updateChoose(selectIndex)
                     showFragmentDialog("会员充值成功")
                     mBinding.userMember.root.visibility = View.GONE
-                    App.appViewModel.refreshUserInfo()
+                    App.appViewModel.fetchUserData()
                 }
             }
         }, {
             mBinding.userMember.root.visibility = View.GONE
-            App.appViewModel.refreshUserInfo()
+            App.appViewModel.fetchUserData()
             false
         })
     }
@@ -872,7 +872,7 @@ class HuiyuanFragment :
                                 updatePriceLayout(arrayList!!)
                                 showFragmentDialog("会员免费试用福利领取成功")
                                 mBinding.userMember.root.visibility = View.GONE
-                                App.appViewModel.refreshUserInfo()
+                                App.appViewModel.fetchUserData()
                             }
                         } else {
                             // This passes the raw data rather than the HTML-decoded appPayOrders.
@@ -894,9 +894,9 @@ class HuiyuanFragment :
                                 showFragmentDialog("会员免费试用福利领取成功")
                                 mBinding.userMember.root.visibility = View.GONE
                             }
-                            App.appViewModel.refreshUserInfo()
+                            App.appViewModel.fetchUserData()
                         } else {
-                            App.appViewModel.refreshUserInfo()
+                            App.appViewModel.fetchUserData()
                         }
                     }
                 }

@@ -155,7 +155,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             }
 
         })
-        App.appViewModel.refreshEvent.observe(this, {
+        App.appViewModel.filterResult.observe(this, {
 
 
             updateDataList()

@@ -73,7 +73,7 @@ class HistoryBasketBallFocusActivity :
         super.createObserve()
         mViewModel.footballCellHistroyList.observe(this, ::onFootballListLoaded)
         App.appViewModel.run {
-            result.observe(this@HistoryBasketBallFocusActivity, ::refreshDataList)
+            filterResult.observe(this@HistoryBasketBallFocusActivity, ::refreshDataList)
         }
     }
 

@@ -213,7 +213,7 @@ class DiscreateCompanySelectDialog constructor(private val mContext: Context) : 
             }
 
             // Publish the selected company ids app-wide
-            App.appViewModel.companySelectLiveData.postValue(JsonUtils.toJson(list))
+            App.appViewModel.companyFilterLiveData.postValue(JsonUtils.toJson(list))
             fragment.dismiss()
         }
     }

@@ -103,7 +103,7 @@ class ValreZaCompanySelectDialog(private val mContext: Context) : DialogFragment
             }
             // postValue hands the chosen id to the shared view model even when this runs off the
             // main thread.
-            App.appViewModel.companyId.postValue(companyFilterResult)
+            App.appViewModel.companyLiveData.postValue(companyFilterResult)
             dismiss()
         }
         rllMain = mView.findViewById(R.id.vw_space)
