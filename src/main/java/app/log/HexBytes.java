@@ -17,7 +17,7 @@ public class HexBytes implements CharEscaper, NameAbbreviator, InstanceFactory, 
         // OR-ing offset and count rejects either being negative in one test, and subtracting
         // avoids the overflow that offset + count could hit.
         if ((offset | count) < 0 || offset > arrayLength || arrayLength - offset < count) {
-            throw new ArrayIndexOutOfBoundsException(android.support.v4.media.b.g("size=", arrayLength, " offset=").append(offset)
+            throw new ArrayIndexOutOfBoundsException(new StringBuilder("size=").append(arrayLength).append(" offset=").append(offset)
                     .append(" byteCount=").append(count).toString());
         }
     }

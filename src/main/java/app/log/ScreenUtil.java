@@ -36,7 +36,7 @@ public final class ScreenUtil implements AnimationFactory, InstanceFactory {
         sb.append("};memo={");
         sb.append(memo);
         sb.append("};result={");
-        return android.support.v4.media.a_2.j(sb, result, "}");
+        return sb.append(result).append("}").toString();
     }
 
     public static String doubleRequestMessage() {

@@ -84,7 +84,7 @@ public final class ObserverDispatcher implements Observer {
                         BaseQuickAdapter adapter = activity.getAdapter();
                         if (activity.page == 1) {
                             if (datas.isEmpty()) {
-                                adapter.setEmptyView(ViewExtKt.defaultEmptyView(adapter.getRecyclerView()));
+                                adapter.setEmptyView(ViewExtKt.createDefaultEmptyView(adapter.getRecyclerView()));
                             }
                             adapter.setList(datas);
                         } else {
@@ -114,7 +114,7 @@ public final class ObserverDispatcher implements Observer {
                                 if (fragment.getAdapter().getData().isEmpty()) {
                                     BaseQuickAdapter adapter = fragment.getAdapter();
                                     RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).recyclerView;
-                                    adapter.setEmptyView(ViewExtKt.emptyView(recyclerView, ""));
+                                    adapter.setEmptyView(ViewExtKt.createEmptyView(recyclerView, ""));
                                     fragment.getAdapter().setList(null);
                                 }
                                 return;
@@ -152,7 +152,7 @@ public final class ObserverDispatcher implements Observer {
                                 if (fragment.getAdapter().getData().isEmpty()) {
                                     BaseQuickAdapter adapter = fragment.getAdapter();
                                     RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).recyclerView;
-                                    adapter.setEmptyView(ViewExtKt.emptyView(recyclerView, ""));
+                                    adapter.setEmptyView(ViewExtKt.createEmptyView(recyclerView, ""));
                                     fragment.getAdapter().setList(null);
                                 }
                                 return;
@@ -179,7 +179,7 @@ public final class ObserverDispatcher implements Observer {
                     BaseQuickAdapter adapter = activity.getAdapter();
                     if (activity.page == 1) {
                         if (datas.isEmpty()) {
-                            adapter.setEmptyView(ViewExtKt.defaultEmptyView(adapter.getRecyclerView()));
+                            adapter.setEmptyView(ViewExtKt.createDefaultEmptyView(adapter.getRecyclerView()));
                         }
                         adapter.setList(datas);
                     } else {
@@ -205,7 +205,7 @@ public final class ObserverDispatcher implements Observer {
                     BaseQuickAdapter adapter = activity.getAdapter();
                     if (activity.page == 1) {
                         if (datas.isEmpty()) {
-                            adapter.setEmptyView(ViewExtKt.defaultEmptyView(adapter.getRecyclerView()));
+                            adapter.setEmptyView(ViewExtKt.createDefaultEmptyView(adapter.getRecyclerView()));
                         }
                         adapter.setList(datas);
                     } else {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package com.evbevia.lib_base.ext
 
 import android.annotation.SuppressLint

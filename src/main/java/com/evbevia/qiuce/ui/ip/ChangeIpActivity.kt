@@ -41,7 +41,7 @@ class ChangeIpActivity :
         showMessageDialog(
             message = "确定要将IP和端口以及地址更改为${selectedItem}并重启软件吗?",
             title = "更改IP需要重启软件",
-            onConfirm = {
+            listener = {
                 IpManager.mmkv.k("data_default_ip_and_port", selectedItem)
                 mViewModel.ipSet.value!!.add(selectedItem)
                 IpManager.mmkv.m(mViewModel.ipSet.value!!)

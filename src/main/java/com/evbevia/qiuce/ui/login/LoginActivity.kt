@@ -3,7 +3,6 @@ package com.evbevia.qiuce.ui.login
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
@@ -132,7 +131,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
      */
     fun getCheckConsent(): Boolean {
         if (!mBinding.cbConsent.isChecked) {
-            a_2.o(BaseApp.appContext, "context", "请先勾选同意用户协议和隐私政策", 0)
+            Toast.makeText(BaseApp.appContext, "请先勾选同意用户协议和隐私政策", 0).show()
             return false
         }
         return true

@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.ui.main.basketball
 
+import android.widget.Toast
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -131,7 +132,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 2 -> ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory()).get(
                     ResultBasketBallViewModel::class.java).resultListLiveData.value//赛果
                 else -> {
-                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "筛选错误", 1)
+                    Toast.makeText(BaseApp.appContext, "筛选错误", 1).show()
                     "筛选错误"
                 }
             }
@@ -141,7 +142,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 2 -> "FILTERBASKETBALLRESULT"//赛果
                 4 -> "FILTERBASKETBALLFOCUSE"
                 else -> {
-                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "筛选错误", 1)
+                    Toast.makeText(BaseApp.appContext, "筛选错误", 1).show()
                     "筛选错误"
                 }
             }
@@ -191,7 +192,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             2 -> ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory()).get(
                 ResultBasketBallViewModel::class.java).resultListLiveData.value//赛果
             else -> {
-                android.support.v4.media.a_2.o(BaseApp.appContext, "context", "筛选错误", 1)
+                Toast.makeText(BaseApp.appContext, "筛选错误", 1).show()
                 "筛选错误"
             }
         } ?: return

@@ -112,8 +112,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
     }
 
     private fun showAlertDialog(uid: Int, nick: String) {
-        showMessageDialog(this,
-            String.format("您已关注%s,是否第一时间向您推送文章?",nick),
+        showMessageDialog(String.format("您已关注%s,是否第一时间向您推送文章?",nick),
             "系统提示",
             "是",
             {

@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.provider.MediaStore
-import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -72,7 +71,7 @@ class ComplaintsReportActivity :
                 // The dialog's button opens the settings page for the permissions that were
                 // denied.
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                    showMessageDialog(this@ComplaintsReportActivity, "选择照片需要获取存储权限,请允许", "权限申请", "是", {
+                    showMessageDialog("选择照片需要获取存储权限,请允许", "权限申请", "是", {
                         XXPermissions.startPermissionActivity(this@ComplaintsReportActivity, permissions)
                     }, 48)
                 }
@@ -105,12 +104,12 @@ class ComplaintsReportActivity :
         private fun isInputValid(): Boolean {
             // The text of b is checked before a, so only the first empty field's message is shown.
             if (TextUtils.isEmpty(mBinding.b.text.toString())) {
-                a_2.o(BaseApp.appContext, "context", "未填写反馈意见!", Toast.LENGTH_LONG)
+                Toast.makeText(BaseApp.appContext, "未填写反馈意见!", Toast.LENGTH_LONG).show()
                 return false
             }
             val email = mBinding.a.text.toString()
             if (TextUtils.isEmpty(email)) {
-                a_2.o(BaseApp.appContext, "context", "未填写联系方式!", Toast.LENGTH_LONG)
+                Toast.makeText(BaseApp.appContext, "未填写联系方式!", Toast.LENGTH_LONG).show()
                 return false
             }
             //校验传入的是否是正确的邮箱或QQ号
@@ -122,7 +121,7 @@ class ComplaintsReportActivity :
             val isQQ = email.matches(qqRegex.toRegex())
             // The contact passes if it fits either pattern.
             if (!isEmail && !isQQ) {
-                a_2.o(BaseApp.appContext, "context", "联系方式有误!", Toast.LENGTH_LONG)
+                Toast.makeText(BaseApp.appContext, "联系方式有误!", Toast.LENGTH_LONG).show()
                 return false
             }
             return true
@@ -211,9 +210,7 @@ class ComplaintsReportActivity :
                 Toast.makeText(this@ComplaintsReportActivity, "最大选择3张", Toast.LENGTH_SHORT).show()
                 return
             }
-            showMessageDialog(
-                this@ComplaintsReportActivity,
-                "上传选择照片需要获取存储/相机权限",
+            showMessageDialog("上传选择照片需要获取存储/相机权限",
                 "权限申请",
                 "是",
                 { changePic(2) },
@@ -266,7 +263,7 @@ class ComplaintsReportActivity :
                     }
                 })
             } else {
-                a_2.o(BaseApp.appContext, "context", "图片选择失败", Toast.LENGTH_SHORT)
+                Toast.makeText(BaseApp.appContext, "图片选择失败", Toast.LENGTH_SHORT).show()
             }
         }
     }

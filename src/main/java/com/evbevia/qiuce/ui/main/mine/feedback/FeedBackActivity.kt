@@ -66,9 +66,7 @@ class FeedBackActivity :
                 if (nodeAdapter.data.size >= 3) {
                     Toast.makeText(this, "最大选择3张", Toast.LENGTH_SHORT).show()
                 } else {
-                    showMessageDialog(
-                        this,
-                        message = "意见反馈上传选择照片需要获取存储/相机权限",
+                    showMessageDialog(message = "意见反馈上传选择照片需要获取存储/相机权限",
                         title = "意见反馈权限申请",
                         confirmText = "是",
                         listener = {
@@ -341,9 +339,7 @@ class FeedBackActivity :
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                    showMessageDialog(
-                        this@FeedBackActivity,
-                        message = "选择照片需要获取存储权限,请允许",
+                    showMessageDialog(message = "选择照片需要获取存储权限,请允许",
                         title = "权限申请",
                         confirmText = "是",
                         listener = {

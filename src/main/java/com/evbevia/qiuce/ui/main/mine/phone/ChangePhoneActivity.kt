@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.ui.main.mine.phone
 
+import android.widget.Toast
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -92,7 +93,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
                 val oldCode = mBinding.etOldCode.text.toString()
                 // A code only has to be non-empty here. The server decides whether it is correct.
                 if (!ischeckCode(oldCode)) {
-                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "验证码错误", 0)
+                    Toast.makeText(BaseApp.appContext, "验证码错误", 0).show()
                     return
                 }
                 doUserCheckOldRequest(oldPhone, oldCode)
@@ -119,17 +120,17 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
                 // of them.
                 val checkOldCode = ischeckCode(oldCode)
                 if (!checkOldCode) {
-                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "验证码错误", 0)
+                    Toast.makeText(BaseApp.appContext, "验证码错误", 0).show()
                     return
                 }
                 val checkNewCode = ischeckCode(newCode)
                 if (!checkNewCode) {
-                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "验证码错误", 0)
+                    Toast.makeText(BaseApp.appContext, "验证码错误", 0).show()
                     return
                 }
                 val isPhoneValid = isPhoneNumValid(newPhone)
                 if (!isPhoneValid) {
-                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "手机号不正确", 0)
+                    Toast.makeText(BaseApp.appContext, "手机号不正确", 0).show()
                     return
                 }
                 doUserSetNewPhoneRequest(oldPhone, oldCode, newPhone, newCode)

@@ -1,9 +1,9 @@
 package com.evbevia.qiuce.ui.main.mine.profile
 
+import android.widget.Toast
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.a_2
 import android.text.TextUtils
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.qiuce.base.App
@@ -36,17 +36,17 @@ class UpdateUserProfileActivity :
         mBinding.titleLayout.setRightClick("保存"){
             val profile = mBinding.etPersonalIntroduce.text.toString()
             if (TextUtils.isEmpty(profile)){
-                a_2.o(BaseApp.appContext, "context", "简介内容为空", 0)
+                Toast.makeText(BaseApp.appContext, "简介内容为空", 0).show()
             }else{
                 // Reached only for non-empty text; an emoji match stops the save without sending a
                 // request.
                 if (ArrayUtils.containsEmoji(profile)){
-                    a_2.o(BaseApp.appContext, "context", "禁止输入Emoji类型", 0)
+                    Toast.makeText(BaseApp.appContext, "禁止输入Emoji类型", 0).show()
                     return@setRightClick
                 }
                 //判断用户简介是否相同
                 if (userProfile != null && userProfile == profile){
-                    a_2.o(BaseApp.appContext, "context", "请输入新的简介", 0)
+                    Toast.makeText(BaseApp.appContext, "请输入新的简介", 0).show()
                     return@setRightClick
                 }
                 //更新用户简介

@@ -136,7 +136,7 @@ class UserSettingActivity :
     }
 
     private fun onClearCacheClick(mBinding: ActivityUserSettingBinding) {
-        showMessageDialog(content = "确定清理缓存吗?", confirmText = "清理") {
+        showMessageDialog(message = "确定清理缓存吗?", confirmText = "清理", listener = {
             val c = this as Context
             val cacheDir = c.cacheDir
             // The internal cache is always deleted. External cache handling depends on the storage
@@ -163,7 +163,7 @@ class UserSettingActivity :
             // cache.
             mBinding.versionName.text = getVersionName(this)
             App.appViewModel.cacheState.value = null
-        }
+        })
     }
 
     /**

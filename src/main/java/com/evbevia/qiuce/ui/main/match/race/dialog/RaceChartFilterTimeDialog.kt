@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.ui.main.match.race.dialog
 
+import android.widget.Toast
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -204,11 +205,11 @@ class RaceChartFilterTimeDialog : BaseDialogFragment, h4.f_2 {
             endTime = tvEndTime!!.text.toString()
             // Both times empty or both set is accepted. Only one set is rejected.
             if (TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-                android.support.v4.media.a_2.o(BaseApp.appContext, "context", "开始时间不能为空", 0)
+                Toast.makeText(BaseApp.appContext, "开始时间不能为空", 0).show()
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(endTime) && !TextUtils.isEmpty(startTime)) {
-                android.support.v4.media.a_2.o(BaseApp.appContext, "context", "结束时间不能为空", 0)
+                Toast.makeText(BaseApp.appContext, "结束时间不能为空", 0).show()
                 return@setOnClickListener
             }
 

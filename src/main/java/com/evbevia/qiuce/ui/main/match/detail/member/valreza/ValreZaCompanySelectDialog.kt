@@ -1,8 +1,8 @@
 package com.evbevia.qiuce.ui.main.match.detail.member.valreza
 
+import android.widget.Toast
 import android.app.Dialog
 import android.content.Context
-import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -98,7 +98,7 @@ class ValreZaCompanySelectDialog(private val mContext: Context) : DialogFragment
             val companyFilterResult = getFilterResult(filterList)
             // An empty result means no company is selected, so the dialog stays open with a toast.
             if (TextUtils.isEmpty(companyFilterResult)) {
-                a_2.o(BaseApp.appContext, "context", "请至少选择一个公司", 0)
+                Toast.makeText(BaseApp.appContext, "请至少选择一个公司", 0).show()
                 return@setOnClickListener
             }
             // postValue hands the chosen id to the shared view model even when this runs off the

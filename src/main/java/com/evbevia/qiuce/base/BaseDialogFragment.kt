@@ -1,0 +1,24 @@
+package com.evbevia.qiuce.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Dialog base: inflates getLayoutId() and hands the view to initViews.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    abstract fun initViews(view: View)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(getLayoutId(), container, false)
+        initViews(view)
+        return view
+    }
+}
