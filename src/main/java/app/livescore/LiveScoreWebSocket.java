@@ -18,17 +18,17 @@ import com.evbevia.qiuce.webscoket.bean.SignedConfigBean;
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean;
 
 import push.BasketEventBean;
-import push.BasketMatchDetail;
+import match.BasketMatchDetail;
 import push.FootballOddsBean;
-import push.HandicapOddsBean;
+import match.HandicapOddsBean;
 import push.MatchDataCountBean;
-import push.MatchStateBean;
+import match.MatchStateBean;
 import push.OddsBean;
 
-import textlive.ExplainBean;
-import textlive.LiveMatchScoreItemBean;
+import live.ExplainBean;
+import live.LiveMatchScoreItemBean;
 
-import playerstats.LiveBasketDataCountPlayerItemBean;
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataCountPlayerItemBean;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;

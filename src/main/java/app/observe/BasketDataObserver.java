@@ -7,7 +7,7 @@ import com.evbevia.qiuce.data.bean.LoginSignBean;
 import com.evbevia.qiuce.ui.main.basketball.match.all.AllBasketBallFragment;
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean;
 
-import bean.MatchStateBean;
+import match.MatchStateBean;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.evbevia.qiuce.data.bean.User;
 import com.evbevia.qiuce.ui.main.basketball.match.all.AllBasketBallFragment;
 
-import bean.ExplainBean;
-import odds.HandicapOddsBean;
+import live.ExplainBean;
+import match.HandicapOddsBean;
 
 /**
  * Routes a LiveData value to the AllBasketBallFragment handler chosen by kind. Each kind expects

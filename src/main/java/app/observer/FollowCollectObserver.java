@@ -2,7 +2,7 @@ package app.observer;
 
 import androidx.lifecycle.Observer;
 
-import app.matchstate.MatchStateBean;
+import match.MatchStateBean;
 
 import com.evbevia.qiuce.data.bean.CollectData;
 import com.evbevia.qiuce.ui.main.match.follow.FollowFragment;

@@ -40,8 +40,8 @@ import com.evbevia.qiuce.ui.main.mine.complaints.ComplaintsReportActivity;
 import com.evbevia.qiuce.ui.main.mine.nick.UpdateUserNameActivity;
 import com.evbevia.qiuce.ui.main.mine.profile.UpdateUserProfileActivity;
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean;
-import matchdetail.BasketMatchDetail;
-import basketlive.LiveBasketDataCountPlayerItemBean;
+import match.BasketMatchDetail;
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataCountPlayerItemBean;
 
 import java.util.List;
 

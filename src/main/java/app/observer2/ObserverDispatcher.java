@@ -47,7 +47,7 @@ import com.evbevia.qiuce.ui.main.mine.attend.UserAttendExpertActivity;
 import com.evbevia.qiuce.ui.main.mine.fans.UserFansActivity;
 import com.evbevia.qiuce.webscoket.bean.LiveScoreBean;
 import livematch.LiveMatchDetailBean;
-import livescore.LiveMatchScoreItemBean;
+import live.LiveMatchScoreItemBean;
 import teaminfo.TeamBaseInfoBean;
 
 import java.util.ArrayList;

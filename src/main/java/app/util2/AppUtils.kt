@@ -33,9 +33,9 @@ import queue.QueueState
 import reflection.ReflectClass
 import reflection.ReflectMethod
 import reflectionresult.ReflectResult
-import wsbasketbean.ExplainBean
-import wsbean.BasketMatchDetail
-import wsbean.HandicapOddsBean
+import live.ExplainBean
+import match.BasketMatchDetail
+import match.HandicapOddsBean
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
 import java.io.OutputStream

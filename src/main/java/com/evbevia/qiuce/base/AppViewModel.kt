@@ -6,7 +6,7 @@ import app.bean.typeref.JsonUtils
 import app.livescore.WebSocketManager
 import app.util3.DateUtils
 import app.util3.DeviceHelper
-import basket.LiveBasketDataCountPlayerItemBean
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataCountPlayerItemBean
 import com.alibaba.fastjson.JSONArray
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.lib_base.base.BaseViewModel

@@ -49,7 +49,7 @@ import bean.play.PlaySourceBean
 import ext.isValidState
 import livematch.LiveMatchDetailBean
 import livematch.LiveMatchState
-import livestate.BasketMatchDetail
+import match.BasketMatchDetail
 import net.liangcesd.qc.R
 import player.PlayerListener
 import app.observer2.FragmentObserver2

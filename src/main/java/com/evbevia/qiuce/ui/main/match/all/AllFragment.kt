@@ -21,7 +21,7 @@ import com.evbevia.qiuce.utils.MatchinfoUtils
 import com.evbevia.qiuce.webscoket.bean.LiveScoreBean
 import com.youth.banner.listener.OnBannerListener
 import app.bean.typeref.JsonUtils
-import matchstate.MatchStateBean
+import match.MatchStateBean
 import util.HtmlTextUtils
 import net.liangcesd.qc.R
 import kotlinx.coroutines.delay

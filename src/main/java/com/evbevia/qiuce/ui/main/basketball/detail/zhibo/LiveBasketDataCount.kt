@@ -13,7 +13,7 @@ import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter.LiveBasketDataP
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter.LiveBasketDataTeamCountAdapter
 import app.bean.typeref.JsonUtils
 import livebean.LiveBasketDataCountAllBean
-import livebean.LiveBasketDataCountPlayerItemBean
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataCountPlayerItemBean
 import livebean.LiveBasketDataPlayerCountBean
 import livebean.LiveBasketDataTeamCountItem
 import livematch.LiveMatchState

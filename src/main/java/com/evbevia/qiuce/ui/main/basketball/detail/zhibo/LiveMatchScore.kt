@@ -15,7 +15,7 @@ import com.evbevia.qiuce.base.RBasePage
 import com.evbevia.qiuce.databinding.LiveLqZbSsbfBinding
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter.LiveMatchScoreAdapter
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean
-import scoreitem.LiveMatchScoreItemBean
+import live.LiveMatchScoreItemBean
 import java.util.Collections
 import livematch.LiveMatchState
 import net.liangcesd.qc.R

@@ -15,7 +15,7 @@ import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean
 import converter.CellInfoConverter
 import net.liangcesd.qc.R
-import schedule.MatchStateBean
+import match.MatchStateBean
 
 class FollowBasketBallFragment :
     BaseFragment<FollowBasketBallViewModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview) {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import hc.LiveMatchScoreItemBean
+import live.LiveMatchScoreItemBean
 import net.liangcesd.qc.R
 import v3.RequestOptions
 
