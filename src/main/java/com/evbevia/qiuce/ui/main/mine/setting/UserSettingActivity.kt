@@ -65,7 +65,7 @@ class UserSettingActivity :
      */
     private fun onUserInfoChanged() {
         mViewModel.regDate.set(
-            if (UserManager.isLogin) getStringDate(App.appViewModel.userInfo.value?.reg_time, "yyyy-MM-dd") else "-"
+            if (UserManager.isLogin) getStringDate(App.appViewModel.userInfoLiveData.value?.reg_time, "yyyy-MM-dd") else "-"
         )
     }
 
@@ -79,8 +79,8 @@ class UserSettingActivity :
         RetrofitManager.instance.clearCookie()
         UserManager.logout()
         App.appViewModel.run {
-            userInfo.value = null
-            loginState.postValue(false)   //延迟
+            userInfoLiveData.value = null
+            logoutLiveData.postValue(false)   //延迟
             // Going back waits until the logout has been handled, not right after the state is
             // posted.
             afterLogout { onBackPressed() }
@@ -136,7 +136,7 @@ class UserSettingActivity :
     }
 
     private fun onClearCacheClick(mBinding: ActivityUserSettingBinding) {
-        showMessageDialog(content = "确定清理缓存吗?", confirmText = "清理") {
+        showMessageDialog(message = "确定清理缓存吗?", confirmText = "清理", listener = {
             val c = this as Context
             val cacheDir = c.cacheDir
             // The internal cache is always deleted. External cache handling depends on the storage
@@ -163,7 +163,7 @@ class UserSettingActivity :
             // cache.
             mBinding.root.findViewById<TextView>(R.id.tv_app_version).text = getVersionName(this)
             App.appViewModel.cacheState.value = null
-        }
+        })
     }
 
     /**
