@@ -129,7 +129,7 @@ object DataRepository : BaseRepository(), Api {
     override suspend fun getCollectArticlePageList(pageNo: Int): ApiResponse<PageResponse<CollectArticle>> =
         apiCall { service.getCollectArticlePageList(pageNo) }
 
-    override suspend fun getCollectUrlList(): ApiResponse<MutableList<CollectUrl>> =
+    override suspend fun getCollectUrlList(): ApiResponse<List<CollectUrl>> =
         apiCall { service.getCollectUrlList() }
 
     override suspend fun getExpertAttach(sign: String, page: Int): ApiResponse<ExpertAttachBean> =
@@ -269,7 +269,7 @@ object DataRepository : BaseRepository(), Api {
      * @param up Int
      * @return ApiResponse<List<LeagueBean>>
      */
-    override suspend fun getFootballUpdateLeague(sign: String, up: Int): ApiResponse<MutableList<LeagueBean>> =
+    override suspend fun getFootballUpdateLeague(sign: String, up: Int): ApiResponse<List<LeagueBean>> =
         apiCall { service.getFootballUpdateLeague(sign, up) }
 
     /**
@@ -277,7 +277,7 @@ object DataRepository : BaseRepository(), Api {
      * @param up Int
      * @return ApiResponse<List<TeamBean>>
      */
-    override suspend fun getFootballUpdateTeam(sign: String, up: Int): ApiResponse<MutableList<TeamBean>> =
+    override suspend fun getFootballUpdateTeam(sign: String, up: Int): ApiResponse<List<TeamBean>> =
         apiCall { service.getFootballUpdateTeam(sign, up) }
 
     /**

@@ -9,4 +9,4 @@ import com.evbevia.qiuce.data.bean.LeagueBean
 suspend fun footballUpdateLeagueRequest(
     sign: String,
     up: Int,
-): ApiResponse<List<LeagueBean>> = DataBasketBallRepository.service.getFootballUpdateLeague(sign,up)
+): ApiResponse<MutableList<LeagueBean>> = DataBasketBallRepository.service.getFootballUpdateLeague(sign,up)

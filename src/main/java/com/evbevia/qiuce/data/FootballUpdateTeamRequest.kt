@@ -9,4 +9,4 @@ import com.evbevia.qiuce.data.bean.TeamBean
 suspend fun footballUpdateTeamRequest(
     sign: String,
     up: Int,
-): ApiResponse<List<TeamBean>> = DataBasketBallRepository.service.getFootballUpdateTeam(sign,up)
+): ApiResponse<MutableList<TeamBean>> = DataBasketBallRepository.service.getFootballUpdateTeam(sign,up)

@@ -14,6 +14,6 @@ suspend fun getFootballMatchFollowList(sign: String): ApiResponse<List<BasketBal
 /**
  * Takes only sign and returns the same cell type as the match results.
  */
-suspend fun getFootballMatchFollowList2(sign: String): ApiResponse<List<FootballCellInfoBean>> {
+suspend fun getFootballMatchFollowList2(sign: String): ApiResponse<MutableList<FootballCellInfoBean>> {
     return DataRepository.service.getFootballMatchFollowList(sign)
 }

@@ -11,7 +11,7 @@ suspend fun getMatchFocuseHistoryList(
     sdate: String,
     edate: String,
     page: Int,
-): ApiResponse<List<BasketBallCellInfo>> {
+): ApiResponse<MutableList<BasketBallCellInfo>> {
     return DataBasketBallRepository.service.getMatchFocuseHistoryList(
         sign,
         sdate,

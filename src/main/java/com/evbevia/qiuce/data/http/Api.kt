@@ -115,7 +115,7 @@ interface Api {
     suspend fun getCollectArticlePageList(@Field("page") pageNo: Int): ApiResponse<PageResponse<CollectArticle>>
 
     @GET("api/getCollectUrlList")
-    suspend fun getCollectUrlList(): ApiResponse<MutableList<CollectUrl>>
+    suspend fun getCollectUrlList(): ApiResponse<List<CollectUrl>>
 
     @FormUrlEncoded
     @POST("api/getExpertAttach")
@@ -217,11 +217,11 @@ interface Api {
 
     @FormUrlEncoded
     @POST("api/getFootballUpdateLeague")
-    suspend fun getFootballUpdateLeague(@Field("sign") sign: String, @Field("up") up: Int): ApiResponse<MutableList<LeagueBean>>
+    suspend fun getFootballUpdateLeague(@Field("sign") sign: String, @Field("up") up: Int): ApiResponse<List<LeagueBean>>
 
     @FormUrlEncoded
     @POST("api/getFootballUpdateTeam")
-    suspend fun getFootballUpdateTeam(@Field("sign") sign: String, @Field("up") up: Int): ApiResponse<MutableList<TeamBean>>
+    suspend fun getFootballUpdateTeam(@Field("sign") sign: String, @Field("up") up: Int): ApiResponse<List<TeamBean>>
 
     @FormUrlEncoded
     @POST("api/getFootballValreZaList")
