@@ -21,6 +21,7 @@ import java.util.function.Function;
  * 3000 (or 3001 for the higher tier) unless the user is a member; decision lists unlock their
  * per-match blocks (is_vip 1) for members only.
  */
+@SuppressWarnings("unchecked")
 final class MatchAnswers {
     private static final int PAGE = 20;
     private final Store st;
@@ -262,6 +263,7 @@ final class MatchAnswers {
     // ---------------------------------------------------------------- analysis
 
     private Map<String, Object> analysis(Play p, long now) {
+        if (p.basket) return basketAnalysis(p, now);
         Map<String, Object> out = new LinkedHashMap<>();
         Map<String, Object> standings = Store.map("home", standing(p, p.home), "away", standing(p, p.away));
         out.put("ScoreRankSub", standings);
@@ -294,9 +296,109 @@ final class MatchAnswers {
                 "away2", String.format("胜率约%d%%", Math.round(pr[2] * 100)), "away3", "近况排名第" + st.rank(p, p.away)));
         out.put("GoalTimes", Store.map("g1", goalTimes(p, p.home, now), "g2", goalTimes(p, p.away, now)));
         out.put("NextThreeMatchs", Store.map("home", next(p, p.home, now), "away", next(p, p.away, now)));
-        if (p.basket) {
-            out.put("FutureMatch", out.get("NextThreeMatchs"));
-            out.put("AvgScore", Store.map("home", avgScore(p, p.home, now), "away", avgScore(p, p.away, now)));
+        return out;
+    }
+
+    private Map<String, Object> basketAnalysis(Play p, long now) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ScoreRankSub", Store.map("full", Store.map("home", basketTable(p, p.home, now, false), "away", basketTable(p, p.away, now, false)),
+                "half", Store.map("home", basketTable(p, p.home, now, true), "away", basketTable(p, p.away, now, true))));
+        List<Object> past = new ArrayList<>();
+        for (Play q : st.before(p, p.home, false)) if (q.home.equals(p.away) || q.away.equals(p.away)) past.add(record(p, q, now));
+        out.put("PastVs", past);
+        out.put("RecentMatch", Store.map("home", recent(p, p.home, now), "away", recent(p, p.away, now)));
+        out.put("FutureMatch", Store.map("before", Store.map("home", entries(p, p.home, now, false), "away", entries(p, p.away, now, false)),
+                "future", Store.map("home", entries(p, p.home, now, true), "away", entries(p, p.away, now, true))));
+        // winning and losing margins: 1-5, 6-10, ... 21-25, over 25
+        String[] margins = {"score_5", "score_10", "score_15", "score_20", "score_25", "score_25s"};
+        out.put("DiffScore", Store.map("win", sides(p, now, 99, margins, (f, a) -> f > a ? margins[Math.min(5, (f - a - 1) / 5)] : null),
+                "lose", sides(p, now, 99, margins, (f, a) -> f < a ? margins[Math.min(5, (a - f - 1) / 5)] : null)));
+        String[] own = {"score_70", "score_80", "score_90", "score_100", "score_110", "score_120", "score_120s"};
+        String[] totals = {"score_160", "score_170", "score_180", "score_190", "score_200", "score_210", "score_220", "score_230", "score_230s"};
+        String[] halfFull = {"win_win", "win_lose", "draw_win", "draw_lose", "lose_win", "lose_lose"};
+        for (int n : new int[]{10, 5}) {
+            String k = "recent" + n;
+            ((Map<String, Object>) out.computeIfAbsent("DistributionScore", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, own,
+                    (f, a) -> own[Math.max(0, Math.min(6, (f - 61) / 10))]));
+            ((Map<String, Object>) out.computeIfAbsent("FullScore", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, totals,
+                    (f, a) -> totals[Math.max(0, Math.min(8, (f + a - 151) / 10))]));
+            ((Map<String, Object>) out.computeIfAbsent("HalfFullSf", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, halfFull, null));
+        }
+        return out;
+    }
+
+    /** League table of a basketball team (by full time, or by the half-time score), home/away/last six split. */
+    private Map<String, Object> basketTable(Play p, String team, long now, boolean half) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total_rank", String.valueOf(st.rank(p, team)));
+        List<Play> all = st.before(p, team, true);
+        String[] names = {"total", "home", "guest", "six"};
+        for (String k : names) {
+            int n = 0, w = 0, l = 0, f = 0, a = 0;
+            for (Play q : all) {
+                boolean home = q.home.equals(team);
+                if (k.equals("home") && !home || k.equals("guest") && home || k.equals("six") && n == 6) continue;
+                int x = half ? q.half(now, home ? 1 : 0) : q.score(now, home ? 1 : 0), y = half ? q.half(now, home ? 0 : 1) : q.score(now, home ? 0 : 1);
+                n++;
+                f += x;
+                a += y;
+                if (x > y) w++;
+                else if (x < y) l++;
+            }
+            m.put(k + "_match", String.valueOf(n));
+            m.put(k + "_win", String.valueOf(w));
+            m.put(k + "_lose", String.valueOf(l));
+            m.put(k + "_get", String.valueOf(f));
+            m.put(k + "_loss", String.valueOf(a));
+            m.put(k + "_clean", String.valueOf(f - a));
+            m.put(k + "_per_win", pct(w, n));
+            if (!k.equals("six") && !k.equals("total")) m.put(k + "_rank", String.valueOf(st.rank(p, team)));
+        }
+        return m;
+    }
+
+    private List<Object> entries(Play p, String team, long now, boolean future) {
+        List<Object> out = new ArrayList<>();
+        st.plays(p.basket).stream().filter(q -> q != p && (q.home.equals(team) || q.away.equals(team)) && (future ? q.kickoff > p.kickoff : q.state(now) == -1))
+                .sorted(Comparator.comparingLong(q -> future ? q.kickoff : -q.kickoff)).limit(5)
+                .forEach(q -> out.add(Store.map("type", q.home.equals(team) ? "主" : "客", "match_time", String.valueOf(q.kickoff),
+                        "future_time", (q.kickoff - p.kickoff) / 86400 + "天", "home_name", st.teamName(q, q.home), "away_name", st.teamName(q, q.away),
+                        "league", st.leagueName(q), "home_score", future ? "" : String.valueOf(q.score(now, 1)), "away_score", future ? "" : String.valueOf(q.score(now, 0)))));
+        return out;
+    }
+
+    /** Buckets of both teams' last n finished matches, all / at home / away: {home:{full,hground,aground}, away:...}.
+     *  bucket(for, against) names the bucket a match falls in, or null; a null bucket function counts half/full-time results. */
+    private Map<String, Object> sides(Play p, long now, int n, String[] names, java.util.function.BiFunction<Integer, Integer, String> bucket) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String team : List.of(p.home, p.away)) {
+            Map<String, Object> side = new LinkedHashMap<>();
+            for (String where : List.of("full", "hground", "aground")) {
+                Map<String, Integer> c = new LinkedHashMap<>();
+                for (String k : names) c.put(k, 0);
+                int total = 0, odd = 0;
+                for (Play q : st.before(p, team, false)) {
+                    boolean home = q.home.equals(team);
+                    if (where.equals("hground") && !home || where.equals("aground") && home) continue;
+                    if (total == n) break;
+                    total++;
+                    int f = q.score(now, home ? 1 : 0), a = q.score(now, home ? 0 : 1);
+                    if ((f + a) % 2 == 1) odd++;
+                    String k;
+                    if (bucket != null) {
+                        k = bucket.apply(f, a);
+                    } else {
+                        int hf = q.half(now, home ? 1 : 0), ha = q.half(now, home ? 0 : 1);
+                        k = (hf > ha ? "win" : hf == ha ? "draw" : "lose") + "_" + (f > a ? "win" : "lose");
+                    }
+                    if (k != null) c.merge(k, 1, Integer::sum);
+                }
+                Map<String, Object> row = Store.map("match_type", where.equals("full") ? "总" : where.equals("hground") ? "主" : "客",
+                        "total_match", String.valueOf(total), "score_odd", String.valueOf(odd), "score_even", String.valueOf(total - odd));
+                c.forEach((k, v) -> row.put(k, String.valueOf(v)));
+                side.put(where, row);
+            }
+            out.put(team.equals(p.home) ? "home" : "away", side);
         }
         return out;
     }
@@ -427,19 +529,20 @@ final class MatchAnswers {
         return out;
     }
 
-    private Map<String, Object> avgScore(Play p, String team, long now) {
-        Map<String, Object> s = season(p, team, now, 99, -1);
-        return Store.map("match", s.get("match"), "get", s.get("in_avg"), "lost", s.get("lose_avg"));
-    }
-
     private Reply teamInfo(Play p, String teamId) {
         JsonObject t = st.team(p.basket, teamId);
         if (t == null || !teamId.equals(p.home) && !teamId.equals(p.away)) return Reply.fail("球队不在该比赛中");
+        JsonObject info = t.deepCopy();
+        info.remove("rating");
+        info.remove("updated");
+        info.remove("players");
         JsonObject league = st.league(p.basket, t.get("league_id").getAsString());
         int[] r = st.table(p, teamId, -1);
-        return Reply.ok(Store.map("id", teamId, "name_cn", t.get("name_cn").getAsString(), "name_nomal", t.get("name_nomal").getAsString(),
-                "logo", t.get("logo").getAsString(), "league", league == null ? "" : league.get("name_cn_short").getAsString(),
-                "rank", String.valueOf(st.rank(p, teamId)), "win", r[1], "lose", r[3], "players", players(p, teamId, 1, 99)));
+        info.addProperty("league", league == null ? "" : league.get("name_cn_short").getAsString());
+        info.addProperty("rank", String.valueOf(st.rank(p, teamId)));
+        info.addProperty("win", r[1]);
+        info.addProperty("lose", r[3]);
+        return Reply.ok(info);
     }
 
     // ---------------------------------------------------------------- trend
@@ -496,7 +599,10 @@ final class MatchAnswers {
                     case "getFootballValreZaList" -> m.put("valreZaInfo", discrete(p, companies));
                     case "getFootballDiscreteList" -> m.put("discrete", discrete(p, companies));
                     case "getFootballBetFaList" -> m.put("bet_fa_data", betFa(p, now));
-                    case "getFootballTradeTradeList" -> m.put("trade", trade(p, now));
+                    case "getFootballTradeTradeList" -> {
+                        Map<String, Object> jc = jc(p, now);
+                        m.put("trade", Store.map("win", jc.get("Win"), "letWin", jc.get("LetWin")));
+                    }
                     case "getFootballWarnList" -> m.put("warning", warning(p));
                     default -> m.put("feature", feature(p, now));
                 }
@@ -515,13 +621,46 @@ final class MatchAnswers {
         return u == null || u.vipLimit <= st.now() ? 0 : u.vip;
     }
 
+    /** Super value: how finished matches with a like gap in team values ended (all, and in this league), and the pick that follows. */
     private Map<String, Object> playValue(Play p) {
-        Odds o = Odds.of(st, p, 1, false);
-        double[] pr = o.implied();
         int hv = teamValue(p, p.home), av = teamValue(p, p.away);
-        return Store.map("all", Store.map("sum", Store.map("win", hv, "draw", 0, "loss", av), "ratio", Store.map("win", pct(hv, hv + av), "loss", pct(av, hv + av))),
-                "winRatePredict", Store.map("win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100)),
-                "price", List.of(hv, av));
+        long now = st.now();
+        Map<String, Object> all = new LinkedHashMap<>(), league = new LinkedHashMap<>();
+        int[] best = null;
+        for (String kind : List.of("diff", "ratio", "sum", "union")) {
+            for (boolean same : new boolean[]{false, true}) {
+                int[] c = new int[3];
+                for (Play q : st.plays(p.basket)) {
+                    if (q == p || q.state(now) != -1 || same && !q.league.equals(p.league)) continue;
+                    int qh = teamValue(q, q.home), qa = teamValue(q, q.away);
+                    boolean diff = Integer.signum(qh - qa) == Integer.signum(hv - av) && Math.abs((qh - qa) - (hv - av)) <= Math.abs(hv - av) / 2 + 2000;
+                    boolean ratio = Math.abs(qh / (double) qa - hv / (double) av) <= 0.15;
+                    boolean like = switch (kind) {
+                        case "diff" -> diff;
+                        case "ratio" -> ratio;
+                        case "sum" -> Math.abs(qh + qa - hv - av) <= 4000;
+                        default -> diff && ratio;
+                    };
+                    if (!like) continue;
+                    int d = q.score(now, 1) - q.score(now, 0);
+                    c[d > 0 ? 0 : d == 0 ? 1 : 2]++;
+                }
+                int n = c[0] + c[1] + c[2];
+                (same ? league : all).put(kind, Store.map("win", c[0], "draw", c[1], "loss", c[2], "winPer", pct(c[0], n),
+                        "drawPer", pct(c[1], n), "lossPer", pct(c[2], n)));
+                if (kind.equals("union") && !same) best = c;
+            }
+        }
+        // the pick: the commonest result among like matches, else the odds' favourite; its hit rate over those matches
+        double[] pr = Odds.of(st, p, 1, false).implied();
+        int n = best[0] + best[1] + best[2];
+        double[] w = n == 0 ? pr : new double[]{best[0], best[1], best[2]};
+        int first = w[0] >= w[1] && w[0] >= w[2] ? 0 : w[2] >= w[1] ? 2 : 1;
+        int second = -1;
+        for (int i = 0; i < 3; i++) if (i != first && (second < 0 || w[i] > w[second])) second = i;
+        String[] names = {"主胜", "平局", "客胜"};
+        return Store.map("all", all, "league", league, "price", List.of(hv, av), "winRatePredict", Store.map("first", names[first],
+                "second", names[second], "rightPer", n == 0 ? String.format("%.0f%%", pr[first] * 100) : pct(best[first], n)));
     }
 
     /** A team's value in ten-thousands, from its rating. */
@@ -555,7 +694,7 @@ final class MatchAnswers {
                 "discrete", Store.map("win", dev[0], "draw", dev[1], "loss", dev[2]));
     }
 
-    /** Exchange (the data set's lowest-margin company) volumes: a notional pool split by implied probability. */
+    /** Exchange (the data set's lowest-margin company): a notional pool split as the public bets, leaning to favourites. */
     private Map<String, Object> betFa(Play p, long now) {
         int exchange = 1;
         double low = 1;
@@ -566,26 +705,57 @@ final class MatchAnswers {
                 exchange = c.getAsJsonObject().get("id").getAsInt();
             }
         }
-        Odds o = Odds.of(st, p, exchange);
-        double[] pr = o.implied();
+        Odds o = Odds.of(st, p, exchange), first = Odds.of(st, p, exchange, false);
+        double[] pr = o.implied(), odds = {o.home, o.draw, o.away}, was = {first.home, first.draw, first.away};
+        double[] lean = new double[3];
+        double leanSum = 0;
+        for (int i = 0; i < 3; i++) leanSum += lean[i] = Math.pow(pr[i], 1.3);
         long pool = 100_000L + (long) st.rating(p, p.home) * st.rating(p, p.away) * 40;
-        String[] k = {"win", "draw", "loss"};
-        double[] odds = {o.home, o.draw, o.away};
-        Map<String, Object> m = new LinkedHashMap<>();
+        String[] names = {"主胜", "平局", "客胜"};
+        List<Object> volumes = new ArrayList<>(), trends = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            long vol = Math.round(pool * pr[i]);
-            m.put(k[i], Store.map("odds", Odds.f(odds[i]), "volume", vol, "ratio", Math.round(pr[i] * 100) + "%",
-                    "profit", Math.round(pool - vol * odds[i])));
+            long vol = Math.round(pool * lean[i] / leanSum);
+            long bank = Math.round(pool - vol * odds[i]);
+            double volPer = vol * 100.0 / pool, winPer = pr[i] * 100;
+            volumes.add(Store.map("againstType", names[i], "betFaPrice", Odds.f(odds[i]), "betFaVolume", String.valueOf(vol),
+                    "betFaVolumePer", String.format("%.1f%%", volPer), "betFaWinPer", String.format("%.1f%%", winPer),
+                    "betFaReturnPer", String.format("%.1f%%", 100 / (1 + low))));
+            trends.add(Store.map("againstType", names[i], "bankerProfitLoss", String.valueOf(bank),
+                    "profitLossPer", String.format("%.1f%%", bank * 100.0 / pool), "betFaConvert", String.format("%.1f", volPer - winPer),
+                    "coldHotPer", String.format("%.1f%%", volPer - winPer), "buyTrend", odds[i] < was[i] ? "买入" : "持平",
+                    "sellTrend", odds[i] > was[i] ? "卖出" : "持平"));
         }
-        return m;
+        return Store.map("betFaData1", volumes, "betFaData2", trends);
     }
 
-    private Map<String, Object> trade(Play p, long now) {
+    /** Official-style 1x2 and integer-handicap 1x2: odds from the goal model, support as the public leans (to favourites). */
+    private Map<String, Object> jc(Play p, long now) {
         Odds o = Odds.of(st, p, 1);
-        double[] pr = o.implied();
-        return Store.map("win", Store.map("win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100)),
-                "letWin", Store.map("goal", Odds.f(o.line), "win", Math.round(100 / (1 + o.lineHome) / (1 / (1 + o.lineHome) + 1 / (1 + o.lineAway))),
-                        "loss", Math.round(100 / (1 + o.lineAway) / (1 / (1 + o.lineHome) + 1 / (1 + o.lineAway)))));
+        double margin = st.company(1).get("margin").getAsDouble();
+        int line = (int) Math.round(o.line);
+        if (line == 0) line = o.lh >= o.la ? -1 : 1;
+        double[][] g = Odds.grid(o.lh, o.la);
+        double[] plain = new double[3], let = new double[3];
+        for (int i = 0; i <= 10; i++) {
+            for (int j = 0; j <= 10; j++) {
+                plain[i > j ? 0 : i == j ? 1 : 2] += g[i][j];
+                int d = i - j + line;
+                let[d > 0 ? 0 : d == 0 ? 1 : 2] += g[i][j];
+            }
+        }
+        String time = String.valueOf(now);
+        return Store.map("Win", jcRow(plain, margin, time), "LetWin", jcRow(let, margin, time), "line", line);
+    }
+
+    private static Map<String, Object> jcRow(double[] pr, double margin, String time) {
+        double sum = 0;
+        for (double x : pr) sum += Math.pow(x, 1.3);
+        String[] k = {"win", "draw", "lose"};
+        Map<String, Object> m = Store.map("op_time", time);
+        for (int i = 0; i < 3; i++) {
+            m.put(k[i], Store.map("support", Math.round(Math.pow(pr[i], 1.3) / sum * 100) + "%", "odds", Odds.f(1 / (pr[i] * (1 + margin)))));
+        }
+        return m;
     }
 
     /** Upset warning: how far the favourite's odds moved from the model and how often such favourites failed. */
@@ -638,17 +808,8 @@ final class MatchAnswers {
             case "getFootballVipDiscrete", "getFootballVipValreZa" -> Reply.ok(discrete(p, companies));
             case "getFootballVipDiscreteChg", "getFootballVipAvgOddsChg", "getFootballVipSameMomentList", "getFootballDiscreteChgList" ->
                     Reply.ok(changes(p, companies));
-            case "getFootballVipTrade" -> Reply.ok(trade(p, now));
-            case "getFootballVipForecast" -> {
-                List<Object> out = new ArrayList<>();
-                for (int id : companies) {
-                    double[] pr = Odds.of(st, p, id).implied();
-                    int pick = pr[0] >= pr[1] && pr[0] >= pr[2] ? 3 : pr[2] >= pr[1] ? 0 : 1;
-                    out.add(Store.map("company_id", id, "name", st.company(id).get("name").getAsString(), "predict", pick,
-                            "win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100)));
-                }
-                yield Reply.ok(out);
-            }
+            case "getFootballVipTrade" -> Reply.ok(jc(p, now));
+            case "getFootballVipForecast" -> Reply.ok(forecast(p, companies));
             case "getFootballVipRebound" -> Reply.ok(Store.map("home", form(p, p.home, now), "away", form(p, p.away, now),
                     "home_goals", goalTimes(p, p.home, now), "away_goals", goalTimes(p, p.away, now)));
             case "getFootballVipStaticPredict" -> {
@@ -658,6 +819,48 @@ final class MatchAnswers {
             }
             default -> new Reply(404, "no such method " + m, null);
         };
+    }
+
+    /** Each company's forecasts, read from its odds and the goal model behind them. */
+    private Map<String, Object> forecast(Play p, List<Integer> companies) {
+        String[] names = {"主胜", "平局", "客胜"};
+        List<Object> wdl = new ArrayList<>(), score = new ArrayList<>(), big = new ArrayList<>(), both = new ArrayList<>(), half = new ArrayList<>(), other = new ArrayList<>();
+        for (int id : companies) {
+            String agency = st.company(id).get("name").getAsString();
+            Odds o = Odds.of(st, p, id);
+            double[] pr = o.implied();
+            int pick = pr[0] >= pr[1] && pr[0] >= pr[2] ? 0 : pr[2] >= pr[1] ? 2 : 1;
+            wdl.add(Store.map("AgencyName", agency, "ForecasDetail", names[pick], "GraphData", triple(pr[0], pr[1], pr[2])));
+            double[][] g = Odds.grid(o.lh, o.la), h = Odds.grid(o.lh / 2, o.la / 2);
+            int bi = 0, bj = 0;
+            double over = 0, scoreBoth = 0, odd = 0, hw = 0, hd = 0;
+            for (int i = 0; i <= 10; i++) {
+                for (int j = 0; j <= 10; j++) {
+                    if (g[i][j] > g[bi][bj]) {
+                        bi = i;
+                        bj = j;
+                    }
+                    if (i + j > o.total) over += g[i][j];
+                    if (i > 0 && j > 0) scoreBoth += g[i][j];
+                    if ((i + j) % 2 == 1) odd += g[i][j];
+                    if (i > j) hw += h[i][j];
+                    else if (i == j) hd += h[i][j];
+                }
+            }
+            score.add(Store.map("AgencyName", agency, "ForecasDetail", bi + ":" + bj, "homeName", st.teamName(p, p.home), "awayName", st.teamName(p, p.away)));
+            big.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(over * 100) + "%", "r2", Odds.f(o.total),
+                    "r3", Math.round((1 - over) * 100) + "%"), "ForecasDetail", over >= 0.5 ? "大球" : "小球"));
+            both.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(scoreBoth * 100) + "%", "r2", "",
+                    "r3", Math.round((1 - scoreBoth) * 100) + "%"), "ForecasDetail", scoreBoth >= 0.5 ? "是" : "否"));
+            double ha = 1 - hw - hd;
+            half.add(Store.map("AgencyName", agency, "GraphData", triple(hw, hd, ha), "ForecasDetail", names[hw >= hd && hw >= ha ? 0 : ha >= hd ? 2 : 1]));
+            other.add(Store.map("AgencyName", agency, "GraphData", List.of("单 " + Math.round(odd * 100) + "%", "双 " + Math.round((1 - odd) * 100) + "%")));
+        }
+        return Store.map("WinAndDefeat", wdl, "Score", score, "BigBall", big, "CanGoal", both, "HalfWinAndDefeat", half, "OtherType", other);
+    }
+
+    private static Map<String, Object> triple(double a, double b, double c) {
+        return Store.map("r1", Math.round(a * 100) + "%", "r2", Math.round(b * 100) + "%", "r3", Math.round(c * 100) + "%");
     }
 
     /** Finished matches whose opening odds of the given kind were near this match's. */

@@ -1,5 +1,6 @@
 package app.observer2;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,12 +91,12 @@ public final class ObserverDispatcher implements Observer {
                         } else {
                             adapter.addData(datas);
                         }
-                        j4.c loadMoreModule = adapter.getLoadMoreModule();
-                        loadMoreModule.i(true);
+                        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                        loadMoreModule.setEnableLoadMore(true);
                         if (response.getOver()) {
-                            j4.c.g(loadMoreModule, false, 1, null);
+                            loadMoreModule.loadMoreEnd();
                         } else {
-                            loadMoreModule.f();
+                            loadMoreModule.loadMoreComplete();
                         }
                         ((ActivityAuthorBinding) activity.getMBinding()).swipeRefresh.setEnabled(true);
                         ((ActivityAuthorBinding) activity.getMBinding()).swipeRefresh.setRefreshing(false);
@@ -185,12 +186,12 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         adapter.addData(datas);
                     }
-                    j4.c loadMoreModule = adapter.getLoadMoreModule();
-                    loadMoreModule.i(true);
+                    BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                    loadMoreModule.setEnableLoadMore(true);
                     if (response.getOver()) {
-                        j4.c.g(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd();
                     } else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                     ((ActivityIntegralRankBinding) activity.getMBinding()).includeList.swipeRefresh.setEnabled(true);
                     ((ActivityIntegralRankBinding) activity.getMBinding()).includeList.swipeRefresh.setRefreshing(false);
@@ -211,12 +212,12 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         adapter.addData(datas);
                     }
-                    j4.c loadMoreModule = adapter.getLoadMoreModule();
-                    loadMoreModule.i(true);
+                    BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                    loadMoreModule.setEnableLoadMore(true);
                     if (response.getOver()) {
-                        j4.c.g(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd();
                     } else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                     ((ActivityIntegralRecordBinding) activity.getMBinding()).includeList.swipeRefresh.setEnabled(true);
                     ((ActivityIntegralRecordBinding) activity.getMBinding()).includeList.swipeRefresh.setRefreshing(false);

@@ -3,6 +3,7 @@ package com.evbevia.qiuce.data.local
 import android.text.TextUtils
 import android.util.Log
 import com.tencent.mmkv.MMKV
+import app.bean.typeref.JsonUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -187,7 +188,7 @@ object CacheManager {
         val key = getOtherFilterType(fromFilter)
 
         key?.let {
-            mmkv.encode(key, Gson().toJson(otherList))
+            mmkv.encode(key, JsonUtils.toJson(otherList))
         }
     }
 
@@ -235,7 +236,7 @@ object CacheManager {
         return type
     }
     fun saveHomeFilterData(index: Int, homeFilterDeque: List<String>, sport: Int = 1) {
-        mmkv.encode(getHomeFilterType(index,sport), Gson().toJson(homeFilterDeque))
+        mmkv.encode(getHomeFilterType(index,sport), JsonUtils.toJson(homeFilterDeque))
     }
 
     fun getPreferenceConfig(name: String,default: Int): Int {
@@ -371,6 +372,6 @@ object CacheManager {
      * 保存搜索历史
      */
     fun saveSearchHistoryData(searchHistoryDeque: ArrayDeque<String>) {
-        mmkv.encode(KEY_SEARCH_HISTORY, Gson().toJson(searchHistoryDeque))
+        mmkv.encode(KEY_SEARCH_HISTORY, JsonUtils.toJson(searchHistoryDeque))
     }
 }

@@ -33,8 +33,7 @@ object UserManager {
     fun getLastUserName() : String = mmkv.decodeString(KEY_LAST_USER_NAME, "")!!
     fun getLastUserPassword() : String? = mmkv.decodeString(KEY_LAST_USER_PASSWORD)
     fun getToken() : String? = mmkv.decodeString(KEY_TOKEN)
-    fun getUser() : UserInfoDataBean? = mmkv.decodeParcelable(
-        KEY_USER, UserInfoDataBean::class.java)
+    fun getUser() : UserInfoDataBean? = mmkv.decodeParcelable(KEY_USER, UserInfoDataBean::class.java)
     val isLogin: Boolean
         get() = UserManager.getUser() != null
 

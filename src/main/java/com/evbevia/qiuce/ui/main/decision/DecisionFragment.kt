@@ -73,9 +73,9 @@ class DecisionFragment :
             viewPager.registerOnPageChangeCallback(mPageChangeCallback)
             if (DeviceHelper.isOppo(requireContext())) {
                 tabLayout.setTabWidth(0f)
-                    tabLayout.m(viewPager, oppotitleStr)
+                    tabLayout.setViewPager(viewPager, oppotitleStr)
             } else {
-                tabLayout.m(viewPager, titleStr)
+                tabLayout.setViewPager(viewPager, titleStr)
             }
             tabLayout.setOnTabSelectListener(TabSelectListener(this))
         }
@@ -86,9 +86,8 @@ class DecisionFragment :
             // The event key is looked up by the selected tab's visible title, so each title string
             // must be a key in decisionType.
             MobclickAgent.onEvent(
-                BaseApp.context,
-                UMMobclickAgentValue.decisionType[mBinding.tabLayout.c.getChildAt(position)
-                    .findViewById<TextView>(id.tv_tab_title).text.toString()]
+                BaseApp.appContext,
+                UMMobclickAgentValue.decisionType[mBinding.tabLayout.getTitleView(position).text.toString()]
             )
         }
     }

@@ -60,7 +60,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
 
         try {
             holder.setText(R.id.tv_time,
-                DateUtils.format(item.match_time, "MM-dd HH:mm"))
+                DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -86,7 +86,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
             layout.addView(
                 ValueTeamView(
                     context,
-                    JsonUtils.parse(item.play_value),
+                    JsonUtils.toJson(item.play_value),
                     fragmentManager,
                     lifecycleOwner
                 )

@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.ui.main.match.follow
 
+import com.bumptech.glide.Glide
 import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
@@ -28,7 +29,7 @@ import app.util3.ClockUtil
 import app.util3.ColorParser
 import app.util3.DateUtils
 import app.util3.DeviceHelper
-import v3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 关注
@@ -278,11 +279,11 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
 
                 helper.setText(
                     R.id.plan_time,
-                    DateUtils.format(match_time, "HH:mm")
+                    DateUtils.formatDate(match_time, "HH:mm")
                 )
                 helper.setText(
                     R.id.plan_day,
-                    DateUtils.format(match_time, "MM-dd") + " "
+                    DateUtils.formatDate(match_time, "MM-dd") + " "
                 )
             } catch (e: ParseException) {
                 // A parse failure leaves the previous time text but lets the rest of the row bind.
@@ -410,7 +411,7 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
             starView.setChecked(true)
 
             //这里需要根据赛事状态来判断
-            helper.setGone(R.id.icl_schedule, if (!show_time_line) !show_time_line else (!starView.isCheckable || ("1" != item.match_state && "2" != item.match_state && "3" != item.match_state && "4" != item.match_state)))
+            helper.setGone(R.id.icl_schedule, if (!show_time_line) !show_time_line else (!starView.isChecked || ("1" != item.match_state && "2" != item.match_state && "3" != item.match_state && "4" != item.match_state)))
 
             //不显示比分
             helper.setGone(R.id.lable_score_container, true)
@@ -463,17 +464,17 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
             onShowPlayType(item, helper);
 
             //设置图片
-            val options: f_2 = f_2()
-                .k(R.drawable.team_icon)
-                .g(R.drawable.team_icon)
-                .f(R.drawable.team_icon)
+            val options: RequestOptions = RequestOptions()
+                .placeholder(R.drawable.team_icon)
+                .error(R.drawable.team_icon)
+                .fallback(R.drawable.team_icon)
             val homeView = helper.getView<ImageView>(R.id.iv_home)
             if (m != null) {
-                com.bumptech.glide.b.f(helper.itemView.context).m(m.logo).a(options).x(homeView)
+                Glide.with(helper.itemView.context).load(m.logo).apply(options).into(homeView)
             }
             val awayView = helper.getView<ImageView>(R.id.iv_away)
             if (n != null) {
-                com.bumptech.glide.b.f(helper.itemView.context).m(n.logo).a(options).x(awayView)
+                Glide.with(helper.itemView.context).load(n.logo).apply(options).into(awayView)
             }
 
             //重新添加赛事事件

@@ -278,7 +278,7 @@ class BasketBallMatchLiveAdapter(
                         // still binds.
                         try {
                             val ItemTime = info.match_time
-                            holder.setText(R.id.plan_time, DateUtils.formatTime(ItemTime, "HH:mm"))
+                            holder.setText(R.id.plan_time, DateUtils.formatDate(ItemTime, "HH:mm"))
                             val day = DateUtils.getDay(ItemTime)
                             holder.setText(R.id.plan_day, day)
                             // plan_day is set first and then hidden unless isbShowDay is true.
@@ -441,7 +441,7 @@ class BasketBallMatchLiveAdapter(
                     // alpha byte set.
                     var colorAsInt = 0xFFFFFF
                     try {
-                        colorAsInt = BaseApp.contextHolder.get().resources.getColor(colorId)
+                        colorAsInt = BaseApp.appContext.resources.getColor(colorId)
                     } catch(e: Exception) {
 
                     }
@@ -589,7 +589,7 @@ class BasketBallMatchLiveAdapter(
 
                     var colorAsInt = 0xFFFFFF
                     try {
-                        colorAsInt = BaseApp.contextHolder.get().resources.getColor(colorId)
+                        colorAsInt = BaseApp.appContext.resources.getColor(colorId)
                     } catch(e: Exception) {
 
                     }

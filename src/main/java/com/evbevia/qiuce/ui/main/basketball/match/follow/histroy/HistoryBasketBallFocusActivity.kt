@@ -28,13 +28,12 @@ import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import dateutil.VeDate
-import helper.CenterUtil
+import util.CenterUtil
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import jsonutil.toJson
-import kd.l_2
 import net.liangcesd.qc.R
 
 class HistoryBasketBallFocusActivity :
@@ -72,7 +71,7 @@ class HistoryBasketBallFocusActivity :
     override fun createObserve() {
         super.createObserve()
         mViewModel.footballCellHistroyList.observe(this, ::onFootballListLoaded)
-        App.viewModelHolder.run {
+        App.appViewModel.run {
             result.observe(this@HistoryBasketBallFocusActivity, ::refreshDataList)
         }
     }
@@ -141,8 +140,8 @@ class HistoryBasketBallFocusActivity :
 
     private fun initLoadMore() {
         nodeAdapter.loadMoreModule.setOnLoadMoreListener { requestNextPage() }
-        nodeAdapter.loadMoreModule.g = true
-        nodeAdapter.loadMoreModule.h = false
+        nodeAdapter.loadMoreModule.isEnableLoadMore = true
+        nodeAdapter.loadMoreModule.isAutoLoadMore = false
     }
 
     private fun initRecycleView() {
@@ -237,35 +236,35 @@ class HistoryBasketBallFocusActivity :
             val leagueBean = MatchinfoUtils.getInstance().getLeagueBean(leagueId)
             if (leagueBean != null) {
                 if ("1" == leagueBean.is_super && tab == 1) {
-                    CenterUtil.addSectionEntity(
+                    CenterUtil.addSection(
                         false,
                         data,
                         4002,
                         dataList
                     )
                 } else if (data.lottery_type and 1 == 1 && tab == 2) {
-                    CenterUtil.addSectionEntity(
+                    CenterUtil.addSection(
                         false,
                         data,
                         4002,
                         dataList
                     )
                 } else if (data.lottery_type and 2 == 2 && tab == 4) {
-                    CenterUtil.addSectionEntity(
+                    CenterUtil.addSection(
                         false,
                         data,
                         4002,
                         dataList
                     )
                 } else if (data.lottery_type and 4 == 4 && tab == 3) {
-                    CenterUtil.addSectionEntity(
+                    CenterUtil.addSection(
                         false,
                         data,
                         4002,
                         dataList
                     )
                 } else if (tab == 0) {
-                    CenterUtil.addSectionEntity(
+                    CenterUtil.addSection(
                         false,
                         data,
                         4002,
@@ -296,29 +295,19 @@ class HistoryBasketBallFocusActivity :
                 nodeAdapter.addData(sortDataList)
             }
             if (footballCellInfoCurList!!.size < 20) {
-                j4.c.g(
-                    nodeAdapter.loadMoreModule,
-                    false,
-                    1,
-                    null
-                )
+                nodeAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 currentPage++
-                nodeAdapter.loadMoreModule.f()
+                nodeAdapter.loadMoreModule.loadMoreComplete()
             }
             footballCellInfoCurList = ArrayList()
         } else {
-            val loadMoreStatus: LoadMoreStatus = nodeAdapter.loadMoreModule.d
+            val loadMoreStatus: LoadMoreStatus = nodeAdapter.loadMoreModule.loadMoreStatus
             nodeAdapter.setList(sortDataList)
             if (loadMoreStatus == LoadMoreStatus.End) {
-                j4.c.g(
-                    nodeAdapter.loadMoreModule,
-                    false,
-                    1,
-                    null
-                )
+                nodeAdapter.loadMoreModule.loadMoreEnd()
             } else if (loadMoreStatus == LoadMoreStatus.Complete) {
-                nodeAdapter.loadMoreModule.f()
+                nodeAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -366,7 +355,7 @@ class HistoryBasketBallFocusActivity :
                 }
                 updateDataList()
                 val dataList = paresData()
-                otherList = l_2.q0(dataList as List<String>)
+                otherList = (dataList as List<String>).toList()
             }
         }
     }
