@@ -9,7 +9,7 @@ import com.evbevia.qiuce.ui.main.match.detail.adapter.RecordAapectGroupAdapter
 import com.evbevia.qiuce.ui.main.match.detail.adapter.StaticPredictGroupAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.forecast.ForecastAgencyFragment
 import com.evbevia.qiuce.ui.main.match.detail.member.index.BetfairIndexFragment
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import net.liangcesd.qc.R
 
 @Suppress("COMPAT_WARNING")

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evbevia.qiuce.ui.main.match.detail.adapter.ExtremeReboundGroupAdapter
 import com.evbevia.qiuce.ui.main.match.detail.adapter.ValreZaGroupAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.trade.TransAnalysisFragment
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import net.liangcesd.qc.R
 
 @Suppress("COMPAT_WARNING")

@@ -1,6 +1,6 @@
 package network
 
-import stream.Source
+import okio.Source
 
 class TimedConnection(source: Source, connection: Connection, timeoutMillis: Long) :
     TimedBase() {

@@ -9,7 +9,7 @@ public interface FooterProvider {
     /**
      * 获取尾
      *
-     * @return uc.c
+     * @return RefreshFooter
      */
     @NonNull
     com.scwang.smart.refresh.layout.api.RefreshFooter getFooter();

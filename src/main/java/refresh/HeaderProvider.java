@@ -9,7 +9,7 @@ public interface HeaderProvider {
     /**
      * 获取头
      *
-     * @return uc.b
+     * @return RefreshHeader
      */
     @NonNull
     com.scwang.smart.refresh.layout.api.RefreshHeader getHeader();

@@ -14,7 +14,7 @@ public interface StateChangeListener {
     /**
      * 在此处理状态改变
      *
-     * @param refreshLayout uc.e_2
+     * @param refreshLayout RefreshLayout
      * @param oldState      旧的状态
      * @param newState      新状态
      */

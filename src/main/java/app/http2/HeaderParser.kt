@@ -2,7 +2,7 @@ package app.http2
 
 import java.io.IOException
 
-import io.BufferedSource
+import okio.BufferedSource
 import network.Headers
 
 class HeaderParser(

@@ -12,8 +12,8 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
 import com.afollestad.materialdialogs.MaterialDialog
-import com.meizu.r.e_2
-import com.meizu.s.a_2
+import com.androidnetworking.common.ResponseType
+import com.androidnetworking.error.ANError
 import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean
@@ -25,7 +25,7 @@ import logging.Logger
 import netclient.HttpClient
 import neterror.ErrorHandler
 import netrequest.Request
-import netresponse.Response
+import okhttp3.Response
 import netresult.ApiResult
 import netsource.ColorUtil
 import okio.Buffer
@@ -82,10 +82,10 @@ object AppUtils : ObjectFactory {
                 response = HttpClient.readFull(request)
                 // An OK_HTTP_RESPONSE request gets the raw response back even for codes of 400 and
                 // above. It is not parsed and not turned into an error.
-                val result: ApiResult = if (request.responseType == e_2.OK_HTTP_RESPONSE) {
+                val result: ApiResult = if (request.responseType == ResponseType.OK_HTTP_RESPONSE) {
                         ApiResult(response)
                 } else if (response.code >= 400) {
-                    val e = a_2(response)
+                    val e = ANError(response)
                     ErrorHandler.attachCode(e, request, response.code)
                     ApiResult(e)
                 } else {
@@ -93,8 +93,8 @@ object AppUtils : ObjectFactory {
                 }
                 result.rawResponse = response
                 result
-            } catch (e: a_2) {
-                    val wrapped: a_2 = a_2(e)
+            } catch (e: ANError) {
+                    val wrapped: ANError = ANError(e)
                 ErrorHandler.logError(wrapped)
                     ApiResult(wrapped)
             } catch (e2: Exception) {
@@ -108,7 +108,7 @@ object AppUtils : ObjectFactory {
             return try {
                 val response = HttpClient.readString(request)
                     if (response.code >= 400) {
-                        val e2: a_2 = a_2(response)
+                        val e2: ANError = ANError(response)
                         ErrorHandler.attachCode(e2, request, response.code)
                         ApiResult(e2).also {
                             it.rawResponse = response
@@ -120,8 +120,8 @@ object AppUtils : ObjectFactory {
                             it.rawResponse = response
                         }
                     }
-            } catch (e3: a_2) {
-                val wrapped2: a_2 = a_2(e3)
+            } catch (e3: ANError) {
+                val wrapped2: ANError = ANError(e3)
                 ErrorHandler.logError(wrapped2)
                 ApiResult(wrapped2)
             } catch (e4: Exception) {
@@ -131,10 +131,10 @@ object AppUtils : ObjectFactory {
             var response: Response? = null
             return try {
                 response = HttpClient.readStream(request)
-                val result: ApiResult = if (request.responseType == e_2.OK_HTTP_RESPONSE) {
+                val result: ApiResult = if (request.responseType == ResponseType.OK_HTTP_RESPONSE) {
                         ApiResult(response)
                 } else if (response.code >= 400) {
-                    val e = a_2(response)
+                    val e = ANError(response)
                     ErrorHandler.attachCode(e, request, response.code)
                     ApiResult(e)
                 } else {
@@ -142,7 +142,7 @@ object AppUtils : ObjectFactory {
                 }
                 result.rawResponse = response
                 result
-            } catch (e5: a_2) {
+            } catch (e5: ANError) {
                 ErrorHandler.logError(e5)
                     ApiResult(e5)
             } catch (e6: Exception) {
@@ -152,7 +152,7 @@ object AppUtils : ObjectFactory {
             }
         } else {
             // Any type other than 0, 1 or 2 yields an error result without any request being made.
-            return ApiResult(a_2())
+            return ApiResult(ANError())
         }
     }
 

@@ -2,7 +2,7 @@ package com.evbevia.lib_base.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import chartformat.LabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.charts.HorizontalBarChart
 
 class HorizontalBarChartView : HorizontalBarChart {
@@ -11,7 +11,7 @@ class HorizontalBarChartView : HorizontalBarChart {
     constructor(context: Context,attrs: AttributeSet?) : super(context,attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle:Int):super(context,attrs,defStyle)
 
-    class StringArrayFormatter(val labels: Array<String>) : LabelFormatter() {
+    class StringArrayFormatter(val labels: Array<String>) : ValueFormatter() {
         val suffixMode = 0
         override fun getFormattedValue(value: Float): String {
             // The value is truncated to a label index, so 2.7 shows labels[2]; a value outside the

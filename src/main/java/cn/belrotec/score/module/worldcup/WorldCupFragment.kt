@@ -15,7 +15,7 @@ import net.liangcesd.qc.R
 import bridge.JsBridge
 import bridge.WebReadyListener
 
-import web.ChromeClient
+import com.just.agentweb.WebChromeClient
 
 /**
  * Shows a web page in an AgentWeb view; the JavaScript bridge reports page readiness back through
@@ -41,7 +41,7 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
                             LinearLayout.LayoutParams(-1, -1)
                     )
                     .useDefaultIndicator()
-                    .setWebChromeClient(object : ChromeClient() {
+                    .setWebChromeClient(object : WebChromeClient() {
                         override fun onReceivedTitle(view: WebView?, webtitle: String?) {
                             super.onReceivedTitle(view, webtitle)
                             // A null page title falls back to a fixed title.

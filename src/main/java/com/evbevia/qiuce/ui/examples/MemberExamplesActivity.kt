@@ -25,7 +25,7 @@ import com.evbevia.qiuce.utils.MatchinfoUtils
 import livematch.LiveMatchDetailBean
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
-import tablistener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Shows member feature samples as tab pages, using a fixed home and away team.

@@ -44,7 +44,7 @@ import textutil.HtmlTextUtils
 import org.json.JSONObject
 import app.util3.DateUtils
 import app.util3.DeviceHelper
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import pricing.isFreePrice
 import vipbean.PropVipBean
 import java.text.ParseException

@@ -21,8 +21,8 @@ import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
 import com.evbevia.qiuce.ui.main.match.all.FootballScheduleEventBean
 import com.evbevia.qiuce.utils.MatchinfoUtils
-import loadmore.BaseLoadMoreModule
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.ParseException
 import net.liangcesd.qc.R
 import app.util3.ClockUtil

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.match.model.StandingRow
 
 import com.cpiz.android.bubbleview.BubbleLinearLayout
-import com.cpiz.android.bubbleview.d_2
+import com.cpiz.android.bubbleview.BubblePopupWindow
+import com.cpiz.android.bubbleview.RelativePos
 import com.evbevia.qiuce.base.RBasePage
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
 import com.evbevia.qiuce.databinding.LiveZqHyLsfxBinding
@@ -276,20 +277,20 @@ class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
     }
 
     private fun showPopupBubble(v: View, title: String?, content: String?) {
-        val popup = d_2()
+        val popup = RelativePos(RelativePos.CENTER_HORIZONTAL, RelativePos.BELOW)
         val contentView = LayoutInflater.from(context).inflate(R.layout.popup_bubble_layout, null)
         val bubbleLayout = contentView.findViewById<BubbleLinearLayout>(R.id.bl_bubble)
         val tvTitle = contentView.findViewById<TextView>(R.id.tv_type)
         tvTitle.text = title
         val tvContent = contentView.findViewById<TextView>(R.id.popup_bubble)
         tvContent.text = content
-        val bubbleWindow = com.cpiz.android.bubbleview.c(contentView, bubbleLayout)
+        val bubbleWindow = BubblePopupWindow(contentView, bubbleLayout)
         // 15dp converted to pixels for the current density, for example 45 px at density 3.0.
-        bubbleWindow.a = TypedValue.applyDimension(
+        bubbleWindow.setPadding(TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             15f,
             context.resources.displayMetrics
-        ).toInt()
-        bubbleWindow.a(v, popup)
+        ).toInt())
+        bubbleWindow.showArrowTo(v, popup)
     }
 }

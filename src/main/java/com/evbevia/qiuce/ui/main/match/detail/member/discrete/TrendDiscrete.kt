@@ -1,6 +1,5 @@
 package com.evbevia.qiuce.ui.main.match.detail.member.discrete
 
-import a5.k_2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.DashPathEffect
@@ -9,20 +8,23 @@ import android.widget.CheckBox
 import app.bean.typeref.JsonUtils
 import app.company.DiscreteModelBean
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.evbevia.qiuce.base.RBasePage
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.databinding.LiveZqHyLsfxQsdxBinding
 import com.evbevia.qiuce.ui.examples.MemberExamplesActivity
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.ValreZaFragment
-import e5.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -64,7 +66,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
     var mLeftYAxis: YAxis? = null
     var mRightYAxis: YAxis? = null
     var mLegend: Legend? = null
-    private lateinit var mLineData: k_2
+    private lateinit var mLineData: LineData
 
     var mLimitline: LimitLine? = null
 
@@ -99,8 +101,8 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         showLine(1)
         showLine(2)
 
-        mXAxis!!.u.clear()
-        mLineChart.l(null, false)
+        mXAxis!!.limitLines.clear()
+        mLineChart.highlightValue(null, false)
 
     }
 
@@ -109,24 +111,24 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
      */
     private fun createLegend(legend: Legend) {
         // 设置图示的形状，有圆形、矩形、线等类型
-        legend.l = Legend.LegendForm.CIRCLE
+        legend.form = Legend.LegendForm.CIRCLE
 
         // 图示标签文字的字体大小
-        legend.a(12f)
+        legend.formSize = 12f
 
         // 图示位置，底部，靠左
-        legend.h = Legend.LegendVerticalAlignment.BOTTOM
-        legend.g = Legend.LegendHorizontalAlignment.LEFT
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
 
         // 图示标注位置，一般图示以及对应的文字标注都有两种位置，如果图示位置在底部，则标注要不在底部，要不就在顶部
         // 图示标注靠左也即意味着图示找便对左，这是一种正常的显示位置
-        legend.i = Legend.LegendOrientation.HORIZONTAL
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
 
         // 图示是否自动换行，当图示和标注在左右方式时，当一行显示不完，会自动换到下一行显示
-        legend.j = false
+        legend.setDrawInside(false)
 
         // 图示是否绘制在图表内，false则绘制在图表外，默认是false
-        legend.a = false
+        legend.isEnabled = false
     }
 
     /**
@@ -137,7 +139,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         mEntries: MutableList<Entry>?,
         mLineDataSet: LineDataSet,
         color: Int,
-        mLineData: k_2?,
+        mLineData: LineData?,
         mLineChart: LineChart
     ) {
         for (i in 0 until list!!.size) {
@@ -147,11 +149,11 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
 
         initLineDataSet(mLineDataSet, color, LineDataSet.Mode.HORIZONTAL_BEZIER)
         if (mLineData == null) {
-            val tempLineData = k_2()
-            tempLineData.a(mLineDataSet)
+            val tempLineData = LineData()
+            tempLineData.addDataSet(mLineDataSet)
             mLineChart.setData(tempLineData)
         } else {
-            mLineChart.lineData.a(mLineDataSet)
+            mLineChart.lineData.addDataSet(mLineDataSet)
         }
 
         mLineChart.invalidate()
@@ -166,22 +168,22 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         mode: LineDataSet.Mode?
     ) {
 
-        mLineDataSet.T0(color)     //设置折线颜色
-        mLineDataSet.Z0(color)
-        mLineDataSet.J = false      //是否显示坐标点的十字虚线
-        mLineDataSet.Y0()   //设置显示实线
-        mLineDataSet.a1() //设置虚线总长度
-        mLineDataSet.l0(10f)   //坐标点的大小
-        mLineDataSet.I = false    //显示坐标刻度value
-        mLineDataSet.A = false    // 一个点有两个颜色
-        mLineDataSet.i = 1f   //线宽 粗
-        mLineDataSet.h = 15f    //值得大小
+        mLineDataSet.color = color     //设置折线颜色
+        mLineDataSet.setCircleColor(color)
+        mLineDataSet.setDrawHorizontalHighlightIndicator(false)      //是否显示坐标点的十字虚线
+        mLineDataSet.setDrawCircles(true)   //设置显示实线
+        mLineDataSet.setDrawFilled(false) //设置虚线总长度
+        mLineDataSet.valueTextSize = 10f   //坐标点的大小
+        mLineDataSet.setDrawValues(false)    //显示坐标刻度value
+        mLineDataSet.setDrawCircleHole(false)    // 一个点有两个颜色
+        mLineDataSet.lineWidth = 1f   //线宽 粗
+        mLineDataSet.circleRadius = 15f    //值得大小
 
-        mLineDataSet.j = false
+        mLineDataSet.isHighlightEnabled = false
         if (mode == null) {
-            mLineDataSet.B = LineDataSet.Mode.CUBIC_BEZIER
+            mLineDataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
         } else {
-            mLineDataSet.B = mode
+            mLineDataSet.mode = mode
         }
     }
 
@@ -189,7 +191,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
      * 向指定折线末尾添加一个数据点
      */
     fun addEntry(
-        lineData: k_2,
+        lineData: LineData,
         lineChart: LineChart,
         value: Float,
         lineNumber: Int,
@@ -197,11 +199,11 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
     ) {
         // The new entry's x comes from the set at lineNumber before adding, and body travels with
         // the entry.
-        val size = lineData.e(lineNumber).J0()
+        val size = lineData.getDataSetByIndex(lineNumber).entryCount
         val entry = Entry(size.toFloat(), value, body)
-        lineData.b(entry, lineNumber)
-        lineData.c()
-        lineChart.n()
+        lineData.addEntry(entry, lineNumber)
+        lineData.notifyDataChanged()
+        lineChart.notifyDataSetChanged()
         lineChart.invalidate()
     }
 
@@ -215,12 +217,12 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         leftYAxis: YAxis,
         rightYAxis: YAxis
     ) {
-        xAxis.F = XAxis.XAxisPosition.BOTTOM
-        xAxis.h()
-        xAxis.r = false   //隐藏背后的纵向线
-        xAxis.q = false
-        xAxis.e = Color.parseColor("#898989")
-        xAxis.f = object : b5.c() {
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setGranularity(1f)
+        xAxis.setDrawGridLines(false)   //隐藏背后的纵向线
+        xAxis.setDrawAxisLine(false)
+        xAxis.textColor = Color.parseColor("#898989")
+        xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // The value is truncated, so 2.7 reads label 2. Negative values and indexes past
                 // the end of xAxis give an empty label.
@@ -238,18 +240,17 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
 
         // 左侧Y轴
         //  默认有绘制0-100%的线
-        leftYAxis.g()
+        leftYAxis.setAxisMinimum(0f)
 
         // 右测Y轴是否可见
-        rightYAxis.a = false
+        rightYAxis.isEnabled = false
 
         //坐标线
-        leftYAxis.r = false
+        leftYAxis.setDrawGridLines(false)
         // 是否从Y轴起始绘制
-        leftYAxis.F = false
+        leftYAxis.setDrawZeroLine(false)
 
-        leftYAxis.t =
-            DashPathEffect(floatArrayOf(10f, 5f), 0f) // 第一个参数是线的长度，第二个参数是线之间的间距，第三个参数是起始的偏移量
+        leftYAxis.enableGridDashedLine(10f, 5f, 0f) // 第一个参数是线的长度，第二个参数是线之间的间距，第三个参数是起始的偏移量
 
     }
 
@@ -259,16 +260,16 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
     private fun maxLine(index: Float, label: String) {
         // Each call adds one more marker to the x axis.
         val mLimitline = LimitLine(index, label)
-        mLimitline.b()
-        mLimitline.a(10f)
-        mLimitline.e = Color.parseColor("#898989")
+        mLimitline.disableDashedLine()
+        mLimitline.lineWidth = 10f
+        mLimitline.lineColor = Color.parseColor("#898989")
         // Same dash pattern as the left axis grid: 10 on, 5 off, no offset.
-        mLimitline.k = DashPathEffect(floatArrayOf(10f, 5f), 0f)
-        mLimitline.l = LimitLine.LimitLabelPosition.LEFT_TOP
-        mLimitline.h = Color.parseColor("#A1A1A1")
-        mXAxis!!.b(mLimitline)
+        mLimitline.enableDashedLine(10f, 5f, 0f)
+        mLimitline.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
+        mLimitline.textColor = Color.parseColor("#A1A1A1")
+        mXAxis!!.addLimitLine(mLimitline)
 
-        mLimitline.a = true
+        mLimitline.isEnabled = true
     }
 
     fun resetLine(
@@ -277,7 +278,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         header: String,
         color: Int
     ) {
-        val dataSets = mLineData.i
+        val dataSets = mLineData.dataSets
         // An index past the existing data sets is ignored rather than creating a new set.
         if (dataSets.size <= index) {
             return
@@ -294,7 +295,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         }
         val set = LineDataSet(entryList, header)
         initLineDataSet(set, color, LineDataSet.Mode.HORIZONTAL_BEZIER)
-        mLineData.i.set(index, set)
+        mLineData.dataSets.set(index, set)
         mLineChart.invalidate()
     }
 
@@ -307,7 +308,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         mEntries: MutableList<Entry>?,
         mLineDataSet: LineDataSet,
         color: Int,
-        mLineData: k_2,
+        mLineData: LineData,
         mLineChart: LineChart,
         number: Int
     ) {
@@ -318,7 +319,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         }
 
         initLineDataSet(mLineDataSet, color, LineDataSet.Mode.HORIZONTAL_BEZIER)
-        mLineData.i.set(number, mLineDataSet)
+        mLineData.dataSets.set(number, mLineDataSet)
         mLineChart.invalidate()
     }
 
@@ -329,21 +330,21 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
 
         when (v?.id) {
             R.id.cb_win -> {
-                mLineChart.l(null, false)
+                mLineChart.highlightValue(null, false)
                 showLine(0)
             }
             R.id.cb_draw -> {
-                mLineChart.l(null, false)
+                mLineChart.highlightValue(null, false)
                 showLine(1)
             }
 
             R.id.cb_lose -> {
-                mLineChart.l(null, false)
+                mLineChart.highlightValue(null, false)
                 showLine(2)
             }
 
             R.id.ll_space -> {
-                mLineChart.l(null, false)
+                mLineChart.highlightValue(null, false)
             }
 
         }
@@ -354,7 +355,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
      */
     fun showLine(index: Int) {
         // index must be 0–2, matching both the data set order and mCheckBoxList.
-        val set = mLineChart.getLineData().i[index] as f_2
+        val set = mLineChart.getLineData().dataSets[index] as ILineDataSet
         set.setVisible(mCheckBoxList[index].isChecked)
         mLineChart.invalidate()
     }
@@ -428,10 +429,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         // With no list, the chart is emptied, shows the no-data text, and the line toggles are
         // hidden.
         if (chgList?.list == null) {
-            mLineChart.b_3 = null
-            mLineChart.z = false
-            mLineChart.A = null
-            mLineChart.n.c = null
+            mLineChart.clear()
             mLineChart.invalidate()
             mLineChart.setNoDataText("暂无数据")
             mBinding.llButton.visibility = View.GONE
@@ -542,10 +540,10 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         createLine(mList1, mEntries1, mLineDataSet1, 0xffff0000.toInt(), mLineData, mLineChart)
         createLine(mList2, mEntries2, mLineDataSet2, 0xff0000ff.toInt(), mLineData, mLineChart)
         createLine(mList3, mEntries3, mLineDataSet3, 0xff00ff00.toInt(), mLineData, mLineChart)
-        val count = mLineData.f()
+        val count = mLineData.dataSetCount
         // All lines start hidden; showLine then shows only those whose checkbox is checked.
         for (index in 0.until(count)) {
-            (mLineChart.lineData.i.get(index) as f_2).setVisible(
+            (mLineChart.lineData.dataSets.get(index) as ILineDataSet).setVisible(
                 false
             )
         }
@@ -562,7 +560,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         mLegend = mLineChart.getLegend()
         // The chart gets mLineData before axes and lines are set up, so createLine adds its sets
         // to this same object.
-        mLineData = k_2()
+        mLineData = LineData()
         mLineChart.setData(mLineData)
 
 
@@ -590,10 +588,10 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         lineChart.setTouchEnabled(true)
 
         //标注延时显示
-        lineChart.e(1500)
+        lineChart.animateX(1500)
 
-        val des = z4.c()
-        des.a = false
+        val des = Description()
+        des.isEnabled = false
         lineChart.setDescription(des)
 
 

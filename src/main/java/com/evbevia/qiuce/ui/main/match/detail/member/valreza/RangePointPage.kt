@@ -294,7 +294,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
 
     fun setXYAxis(lineChart: LineChart, xAxis: XAxis, leftYAxis: YAxis, rightYAxis: YAxis) {
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.h()
+        xAxis.setGranularity(1f)
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(false)
         xAxis.textColor = Color.parseColor("#898989")
@@ -313,7 +313,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
                 return xValue
             }
         }
-        leftYAxis.g()
+        leftYAxis.setAxisMinimum(0f)
         rightYAxis.isEnabled = false
         leftYAxis.setDrawGridLines(false)
         leftYAxis.setDrawZeroLine(false)

@@ -6,6 +6,8 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.evbevia.lib_base.R as LibR
 import com.evbevia.lib_base.widgets.HorizontalBarChartView
@@ -70,35 +72,35 @@ class BigBallAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseView
             // For example, 0.25 gives 0.75, and 0.4 gives 1.2, which is cut to 0.9.
             val startAt = values.size
 
-            val set1: a5.b
+            val set1: BarDataSet
 
-            set1 = a5.b(values)
+            set1 = BarDataSet(values, "")
 
             // 数据集样式
-            set1.a = colos
-            set1.i = 0F
-            set1.h = 0F
-            set1.j = false
-            set1.e = false
+            set1.colors = colos
+            set1.formLineWidth = 0F
+            set1.formSize = 0F
+            set1.setDrawIcons(false)
+            set1.isHighlightEnabled = false
 
-            val data = a5.a_2(set1)
-            data.m(10F)
+            val data = BarData(set1)
+            data.setValueTextSize(10F)
 
             chart1.xAxis.valueFormatter = HorizontalBarChartView.StringArrayFormatter(labels)
 
 
             val percentBarLabelFormatter =  PercentBarLabelFormatter()
 
-            for (datasetx in data.i) {
-                datasetx.m(percentBarLabelFormatter)
+            for (datasetx in data.dataSets) {
+                datasetx.setValueFormatter(percentBarLabelFormatter)
             }
 
-            data.m(11F)
-            for (daTa in data.i) {
-                daTa.I(jt) // 设定值的颜色
+            data.setValueTextSize(11F)
+            for (daTa in data.dataSets) {
+                daTa.setValueTextColor(jt) // 设定值的颜色
             }
-            for (bgTa in data.i) {
-                bgTa.d0()
+            for (bgTa in data.dataSets) {
+                bgTa.setDrawValues(true)
             }
 
             // 柱宽不超过0.9
@@ -106,7 +108,7 @@ class BigBallAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseView
             if (barWidth > 0.9f) {
                 barWidth = 0.9f
             }
-            data.j = barWidth
+            data.barWidth = barWidth
             chart1.setData(data)
             chart1.setScaleXEnabled(false)// 不允许横向缩放
             chart1.setScaleYEnabled(false)// 不允许纵向缩放
@@ -121,12 +123,12 @@ class BigBallAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseView
             chart1.setPinchZoom(false)   // 缩放
             chart1.setFitBars(true); // make the x-axis fit exactly all bars
             chart1.animateY(1000)
-            chart1.e(1000)
+            chart1.animateX(1000)
 
             val xAxis = chart1.xAxis
             xAxis.position = XAxis.XAxisPosition.BOTTOM
 
-            xAxis.h()
+            xAxis.setGranularity(1f)
             xAxis.labelCount = 3
             xAxis.textSize = 11f
             chart1.xAxis.textColor = chart1.resources.getColor(LibR.color._333333) // x轴的字体颜色
@@ -136,8 +138,8 @@ class BigBallAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseView
             val leftAxis = chart1.axisLeft//左侧的刻度
             val rightAxis = chart1.axisRight//右侧的刻度
 
-            leftAxis.g()
-            rightAxis.g()
+            leftAxis.setAxisMinimum(0f)
+            rightAxis.setAxisMinimum(0f)
             rightAxis.setDrawGridLines(false)
             leftAxis.isEnabled = false
 

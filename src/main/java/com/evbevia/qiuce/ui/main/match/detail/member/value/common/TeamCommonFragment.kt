@@ -13,8 +13,8 @@ import app.match.model.StandingRow
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cpiz.android.bubbleview.BubbleLinearLayout
-import com.cpiz.android.bubbleview.c
-import com.cpiz.android.bubbleview.d_2
+import com.cpiz.android.bubbleview.BubblePopupWindow
+import com.cpiz.android.bubbleview.RelativePos
 import com.evbevia.qiuce.base.BaseFragment
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
 import com.evbevia.qiuce.databinding.LiveZqHyCommenQdsjBinding
@@ -149,7 +149,7 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
     }
 
     private fun showPopupBubble(view: View, title: String, content: String) {
-        val options = d_2()
+        val options = RelativePos(RelativePos.CENTER_HORIZONTAL, RelativePos.BELOW)
         val bubbleView =
             LayoutInflater.from(requireContext())
                 .inflate(R.layout.popup_bubble_layout, null)
@@ -158,12 +158,12 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
         tvType.text = title
         val popupBubble = bubbleView.findViewById<TextView>(R.id.popup_bubble)
         popupBubble.text = content
-        val popup = c(bubbleView, blBubble)
+        val popup = BubblePopupWindow(bubbleView, blBubble)
         // 15dp is converted to pixels for the device's display density.
-        popup.a = TypedValue.applyDimension(
+        popup.setPadding(TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             15f, requireContext().resources.displayMetrics
-        ).toInt()
-        popup.a(view, options)
+        ).toInt())
+        popup.showArrowTo(view, options)
     }
 }
