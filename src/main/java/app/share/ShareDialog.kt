@@ -122,7 +122,7 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                     if (!TextUtils.isEmpty(shareImageUrl)) {
                         // When an image URL is given, it is loaded with the application context
                         // instead of the activity.
-                        val request = Glide.with(BaseApp.Companion.getContext()).asBitmap().load(shareImageUrl)
+                        val request = Glide.with(BaseApp.appContext).asBitmap().load(shareImageUrl)
                         request.into(
                             ShareTimelineImageTarget(
                                 msg,
@@ -143,13 +143,13 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                         )
                     }
                     Toast.makeText(
-                        BaseApp.Companion.getContext().applicationContext,
+                        BaseApp.appContext.applicationContext,
                         "即将进入分享界面",
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     Toast.makeText(
-                        BaseApp.Companion.getContext().applicationContext,
+                        BaseApp.appContext.applicationContext,
                         "您尚未安装微信",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -195,7 +195,7 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                         msg.description = shareContent
 
                         if (!TextUtils.isEmpty(shareImageUrl)) {
-                            val request = Glide.with(BaseApp.Companion.getContext()).asBitmap().load(shareImageUrl)
+                            val request = Glide.with(BaseApp.appContext).asBitmap().load(shareImageUrl)
                             request.into(
                                 WxFriendsImageTarget(
                                     activity, msg, wxApi!!
@@ -210,13 +210,13 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                         }
                     }
                     Toast.makeText(
-                        BaseApp.Companion.getContext().applicationContext,
+                        BaseApp.appContext.applicationContext,
                         "即将进入分享界面",
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     Toast.makeText(
-                        BaseApp.Companion.getContext().applicationContext,
+                        BaseApp.appContext.applicationContext,
                         "您尚未安装微信",
                         Toast.LENGTH_SHORT
                     ).show()

@@ -3,7 +3,6 @@ package com.evbevia.qiuce.data
 import com.evbevia.lib_base.data.bean.ApiResponse
 import com.evbevia.lib_base.data.bean.PageResponse
 import com.evbevia.lib_base.http.BaseRepository
-import com.evbevia.lib_base.http.RetrofitManager
 import com.evbevia.qiuce.data.bean.Article
 import com.evbevia.qiuce.data.bean.Banner
 import com.evbevia.qiuce.data.bean.Classify
@@ -24,12 +23,13 @@ import com.evbevia.qiuce.data.bean.User
 import com.evbevia.qiuce.data.http.BasketBallApi
 import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.ui.main.mine.attend.ExpertAttachBean
-import eg.t_2
-import network.s_2
-import network.x_2
-import football.FootballResult
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Path
+import retrofit2.http.Query
+import com.evbevia.qiuce.data.bean.FootballResult
 import livematch.LiveMatchDetailBean
-import fans.FanUser
+import com.evbevia.qiuce.data.bean.FanUser
 
 /**
  * Forwards every [BasketBallApi] call to the lazily created service, wrapped in [apiCall].
@@ -38,10 +38,10 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
 
     /**
      * Built on first access, not when the object loads. Kotlin's default lazy is synchronized, so
-     * coroutines racing on first use still get a single result from RetrofitManager.getService,
+     * coroutines racing on first use still get a single result from BasketBallApiFactory,
      * and every later call reuses it. This is the only field the object holds.
      */
-    private val service: BasketBallApi by lazy { RetrofitManager.getService(BasketBallApi::class.java) }
+    val service: BasketBallApi by lazy { BasketBallApiFactory() }
 
     /**
      * A bound reference like service::getBanner reads service as soon as this function runs,
@@ -67,14 +67,23 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
     override suspend fun getAskPageList(pageNo: Int): ApiResponse<PageResponse<Article>> =
         apiCall { service.getAskPageList(pageNo) }
 
+    /**
+     * Both paging values are forwarded as given, with no range check here.
+     */
     override suspend fun getSquarePageList(pageNo: Int, pageSize: Int): ApiResponse<PageResponse<Article>> =
         apiCall { service.getSquarePageList(pageNo, pageSize) }
     
+    /**
+     * Page number and key pass through unchanged, with no empty-key check here.
+     */
     override suspend fun getSearchDataByKey(
-        pageNo: Int, key: String
+        pageNo: Int, searchKey: String
     ): ApiResponse<PageResponse<Article>> =
-        apiCall { service.getSearchDataByKey(pageNo, key) }
+        apiCall { service.getSearchDataByKey(pageNo, searchKey) }
 
+    /**
+     * The list comes straight from service, with nothing cached here.
+     */
     override suspend fun getProjectTitleList(): ApiResponse<List<ProjectTitle>> =
         apiCall(service::getProjectTitleList)
 
@@ -87,7 +96,7 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
      * override's parameters are not passed along with them.
      */
     override suspend fun getProjectPageList(
-        @eg.s_2("pageNo") pageNo: Int, @t_2("page_size") pageSize: Int, @t_2("cid") cid: Int
+        @Path("pageNo") pageNo: Int, @Query("page_size") pageSize: Int, @Query("cid") cid: Int
     ): ApiResponse<PageResponse<Article>> =
         apiCall { service.getProjectPageList(pageNo, pageSize, cid) }
 
@@ -104,13 +113,19 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
     ): ApiResponse<OtherAuthor> =
         apiCall { service.getOtherAuthorArticlePageList(id, pageNo) }
 
-    override suspend fun login(userName: String, password: String): ApiResponse<User> =
-        apiCall { service.login(userName, password) }
+    /**
+     * Credentials are forwarded unchanged, and nothing here stores or hashes them.
+     */
+    override suspend fun login(username: String, pwd: String): ApiResponse<User> =
+        apiCall { service.login(username, pwd) }
 
     override suspend fun register(
         userName: String, password: String, rePassword: String
     ): ApiResponse<Any> = apiCall { service.register(userName, password, rePassword) }
 
+    /**
+     * Takes no arguments; the result comes straight from service.
+     */
     override suspend fun getUserIntegral(): ApiResponse<CoinInfo> =
         apiCall(service::getUserIntegral)
 
@@ -132,6 +147,9 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
     override suspend fun unCollectUrl(id: Int): ApiResponse<Any> =
         apiCall { service.unCollectUrl(id) }
 
+    /**
+     * Adds no caching or retry; every call reaches service again.
+     */
     override suspend fun getTreeList(): ApiResponse<List<Structure>> = apiCall(service::getTreeList)
 
     override suspend fun getNavigationList(): ApiResponse<List<Navigation>> =
@@ -186,8 +204,11 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
         str_time: String
     ): ApiResponse<Any> = apiCall { service.getFootballMatchDataList(str_time) }
 
-    override suspend fun getUserData(x_auth: String): ApiResponse<Any> =
-        apiCall { service.getUserData(x_auth) }
+    /**
+     * sign passes through unchanged, and service errors propagate to the caller.
+     */
+    override suspend fun getUserData(sign: String): ApiResponse<Any> =
+        apiCall { service.getUserData(sign) }
 
     override suspend fun getFootballLiveWhole(
         season_id: String,
@@ -262,16 +283,22 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
         )
     }
 
+    /**
+     * page is a String here, unlike the Int pages, and forwards unchanged.
+     */
     override suspend fun getWelfareCenterSignIn(
-        x_auth: String,
-        str_date: String
-    ): ApiResponse<FootballResult> = apiCall { service.getWelfareCenterSignIn(x_auth, str_date) }
+        sign: String,
+        page: String
+    ): ApiResponse<FootballResult> = apiCall { service.getWelfareCenterSignIn(sign, page) }
 
 
+    /**
+     * sign and id are forwarded in the same order they arrive.
+     */
     override suspend fun getWelfareReceiveSignIn(
-        x_auth: String, id: Int
+        sign: String, id: Int
     ): ApiResponse<Any> =
-        apiCall { service.getWelfareReceiveSignIn(x_auth, id) }
+        apiCall { service.getWelfareReceiveSignIn(sign, id) }
 
     override suspend fun getFootballUpdateLeague(
         x_auth: String, max_id: Int
@@ -459,8 +486,8 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
 
     override suspend fun getHelpFeedback(
         x_auth: Int,
-        body: Map<String, x_2>,
-        file: MutableList<s_2.c>
+        body: Map<String, RequestBody>,
+        file: List<MultipartBody.Part>?
     ): ApiResponse<Any> = apiCall { service.getHelpFeedback(x_auth, body, file) }
 
     override suspend fun setAppSettingPush(
@@ -468,10 +495,13 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
         push_id: String
     ): ApiResponse<Any> = apiCall { service.setAppSettingPush(deviceid, push_id) }
 
+    /**
+     * Arguments keep the same order, sign first and then page.
+     */
     override suspend fun getUserGetFans(
-        x_auth: String,
+        sign: String,
         page: Int
-    ): ApiResponse<MutableList<FanUser>> = apiCall { service.getUserGetFans(x_auth, page) }
+    ): ApiResponse<MutableList<FanUser>> = apiCall { service.getUserGetFans(sign, page) }
 
     override suspend fun getMatchFocuseHistoryList(
         x_auth: String,
@@ -482,7 +512,7 @@ object DataBasketBallRepository : BaseRepository(), BasketBallApi {
 
     override suspend fun setUserHeadimg(
         x_auth: String,
-        headimg: s_2.c
+        headimg: MultipartBody.Part
     ): ApiResponse<String> = apiCall { service.setUserHeadimg(x_auth, headimg) }
 
     /**

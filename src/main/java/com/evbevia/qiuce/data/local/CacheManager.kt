@@ -157,6 +157,13 @@ object CacheManager {
     }
 
     /**
+     * 清除筛选页保存的足球或篮球类别
+     */
+    fun clearFilterCache(fromFilter: String) {
+        getOtherFilterType(fromFilter)?.let { mmkv.removeValueForKey(it) }
+    }
+
+    /**
      * 获取选中的足球或篮球类别
      */
     fun getOtherFilterData(fromFilter: String): List<String>? {

@@ -70,7 +70,7 @@ import orientation.RotationObserver
 import player.PlayerListener
 import bean.play.PlaySourceBean
 import textutil.isNotNullOrEmpty
-import toast.TextFormatUtils
+import util.TextFormatUtils
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import app.util3.ClockUtil
 import app.util3.DeviceHelper
@@ -383,12 +383,12 @@ class MatchDetailActivity :
         }
         mBinding.ivFavorite.setOnClickListener {
             // 已收藏时取消(2)，未收藏时收藏(1)
-            val focus = if (mBinding.ivFavorite.checked) 2 else 1
+            val focus = if (mBinding.ivFavorite.isChecked) 2 else 1
             // The checkbox flips and collectData is published only inside the callback, so the
             // icon changes after the request returns, not on tap.
             mViewModel.fetchFootballMatchFocus(matchId, focus, 1) {
                 val favorite = mBinding.ivFavorite
-                favorite.setChecked(!favorite.checked)
+                favorite.setChecked(!favorite.isChecked)
                 App.appViewModel.collectData.value = CollectData(matchId, isCollect = focus == 1)
             }
         }
@@ -505,11 +505,11 @@ class MatchDetailActivity :
         mBinding.tvVideo.setOnClickListener(this)
 
         //直播器的处理
-        mBinding.videoController.binding.ivFullScreen.setOnClickListener(this) //全屏
+        mBinding.videoController.binding.ibScreen.setOnClickListener(this) //全屏
         mBinding.videoController.binding.ivBack.setOnClickListener(this)  //返回
         mBinding.videoController.binding.ivFullBack.setOnClickListener(this)  //全屏下的返回
         mBinding.videoController.binding.cbPlay.setOnCheckedChangeListener(this)
-        mBinding.videoController.binding.tvSwitchClarity.setOnClickListener(this)  //切换信号源
+        mBinding.videoController.binding.tvClarity.setOnClickListener(this)  //切换信号源
         mBinding.videoController.setOnClickListener(this) //视频控制器视图添加点击事件
         mBinding.webView.setOnTouchListener(this)
         //美舒视图的点击控制器
@@ -620,11 +620,11 @@ class MatchDetailActivity :
     override fun onClick(v: View) {
         if (v === mBinding.tvAnimation) {
             when (getMatchState()) {
-               0-> {  TextFormatUtils.showToast(BaseApp,"数据异常", 0)
+               0-> {  TextFormatUtils.showToast(BaseApp.appContext,"数据异常", 0)
                    return }
-                1-> { TextFormatUtils.showToast(BaseApp,"比赛已结束", 0)
+                1-> { TextFormatUtils.showToast(BaseApp.appContext,"比赛已结束", 0)
                     return}
-                2-> {   TextFormatUtils.showToast(BaseApp,"比赛未开始", 0)
+                2-> {   TextFormatUtils.showToast(BaseApp.appContext,"比赛未开始", 0)
                     return }
             }
 
@@ -652,11 +652,11 @@ class MatchDetailActivity :
         }
         if (v === mBinding.tvVideo) {
             when (getMatchState()) {
-                0-> {   TextFormatUtils.showToast(BaseApp,"数据异常", 0)
+                0-> {   TextFormatUtils.showToast(BaseApp.appContext,"数据异常", 0)
                     return}
-                1-> { TextFormatUtils.showToast(BaseApp,"比赛已结束", 0)
+                1-> { TextFormatUtils.showToast(BaseApp.appContext,"比赛已结束", 0)
                     return  }
-                2-> {   TextFormatUtils.showToast(BaseApp,"比赛未开始", 0)
+                2-> {   TextFormatUtils.showToast(BaseApp.appContext,"比赛未开始", 0)
                     return }
             }
             // Turns the orientation sensor on and uses the first video source. live_sp must hold
@@ -688,7 +688,7 @@ class MatchDetailActivity :
                 (mBinding.ivLoading.background as AnimationDrawable).start()
             }
         }
-        if (v === mBinding.videoController.binding.ivFullScreen) {
+        if (v === mBinding.videoController.binding.ibScreen) {
             fullScreen()
             orientationManger.pouse = false
         }
@@ -726,12 +726,12 @@ class MatchDetailActivity :
         if (v === mBinding.videoController.binding.ivBack || v === mBinding.videoController.binding.ivFullBack) {
             onBackPress()
         }
-        if (v === mBinding.videoController.binding.tvSwitchClarity ) {
+        if (v === mBinding.videoController.binding.tvClarity ) {
             mBinding.videoController.setSwitchClarity()
             setTopBottomVisible(false)
         }
         if (v === mBinding.ivShare ) {
-            TextFormatUtils.showToast(BaseApp,"专家分享", 0)
+            TextFormatUtils.showToast(BaseApp.appContext,"专家分享", 0)
         }
     }
 
@@ -841,14 +841,14 @@ class MatchDetailActivity :
                 mBinding.videoController.setClarity(mCurrentPlayList, mBinding.videoController.getmCurrentCheckedIndex())
 
                 val msg = String.format("播放错误:(%d,%d),请切换信号源重试！", what, extra)
-                TextFormatUtils.showToast(BaseApp,msg,1)
+                TextFormatUtils.showToast(BaseApp.appContext,msg,1)
                 setTopBottomVisible(false)
                 mBinding.videoController.setSwitchClarity()
             }
             return true
         }
         val msg = String.format("播放错误:(%d,%d),请稍候重试！", what, extra)
-        TextFormatUtils.showToast(BaseApp,msg,1)
+        TextFormatUtils.showToast(BaseApp.appContext,msg,1)
         onBackPress()
         return false
     }
@@ -1234,12 +1234,12 @@ class MatchDetailActivity :
                 var mTime = ShareTransactions.formatTime(bean.match_time, "yyyy-MM-dd HH:mm:ss")
                 mTime = schedulName + "\n" + mTime
                 mBinding.tvMatchInfo.text = mTime
-                var view = mBinding.videoController.binding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!
+                var view = mBinding.videoController.binding.clSmall.findViewById<TextView>(R.id.toolbar_title)!!
                 view.text = mTime
                 // The full-screen toolbar shows the same two parts on one line, joined by five
                 // spaces.
                 mTime = mTime.replace("\n", "     ")
-                view = mBinding.videoController.binding.toolbarFull.findViewById<TextView>(R.id.toolbar_full_title)!!
+                view = mBinding.videoController.binding.clFull.findViewById<TextView>(R.id.toolbar_full_title)!!
                 view.text = mTime
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -1362,8 +1362,8 @@ class MatchDetailActivity :
             mBinding.titleBar.visibility = View.VISIBLE
         }
         if (currentLayout == 2) {
-            mBinding.videoController.binding.llTop.visibility = if (visible) View.VISIBLE else View.GONE
-            mBinding.videoController.binding.llBottom.visibility = if (visible) View.VISIBLE else View.GONE
+            mBinding.videoController.binding.rlContainerTop.visibility = if (visible) View.VISIBLE else View.GONE
+            mBinding.videoController.binding.rlContainerBottom.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
         topBottomVisible = visible

@@ -21,7 +21,7 @@ import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
 import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.databinding.FragmentZqHyJctyBinding
 import com.evbevia.qiuce.ui.examples.MemberExamplesActivity
-import common.HtmlTextUtils
+import util.HtmlTextUtils
 import java.text.NumberFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -175,7 +175,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
                 val winRate =
                     getRate(row.win.toInt(), row.total.toInt())
                 if (winRate != null) {
-                    pb_win_cirecle.a(
+                    pb_win_cirecle.setProgress(
                         getProgress(
                             row.win.toInt(),
                             row.total.toInt()
@@ -188,7 +188,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
                 val drawRate =
                     getRate(row.draw.toInt(), row.total.toInt())
                 if (drawRate != null) {
-                    pb_draw_cirecle.a(
+                    pb_draw_cirecle.setProgress(
                         getProgress(
                             row.draw.toInt(),
                             row.total.toInt()
@@ -201,7 +201,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
                 val lossRate =
                     getRate(row.lose.toInt(), row.total.toInt())
                 if (lossRate != null) {
-                    pb_lose_cirecle.a(
+                    pb_lose_cirecle.setProgress(
                         getProgress(
                             row.lose.toInt(),
                             row.total.toInt()
@@ -247,7 +247,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
         // example type 0 reads "example/VipGetJcSameJson_type0.json", and no request is made.
         if (context is MemberExamplesActivity) {
             val path = String.format( "example/VipGetJcSameJson_type%d.json",type);
-            val json = AssetReader.getJsonFile(path)
+            val json = AssetReader.readAsset(path)
             setList(JsonUtils.fromJson(json, TeamRecord::class.java))
         } else {
             // Here objectParame must be a String holding an integer match id; the cast or toInt
@@ -258,12 +258,12 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
             job = GlobalScope.launch(Dispatchers.Main) {
                 val response =
                     withContext(Dispatchers.IO) {
-                        val sign = CacheManager.getLastSign()
+                        val sign = CacheManager.lastSign
                         DataRepository.getFootballVipJcSame(sign,  matchId.toInt(), type.toString());
                     }
                 // Any other code leaves whatever list is already shown unchanged.
                 if (response.code ==0 || response.code==200) {
-                    val bean = JsonUtils.fromJson(HtmlTextUtils.toJson(response.data), TeamRecord::class.java)
+                    val bean = JsonUtils.fromJson(HtmlTextUtils.toText(response.data), TeamRecord::class.java)
                     setList(bean);
                 }
             }
