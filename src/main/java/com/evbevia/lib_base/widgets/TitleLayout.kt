@@ -21,7 +21,7 @@ import com.evbevia.lib_base.databinding.LayoutTitleBinding
 class TitleLayout constructor(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
 
-    private var binding: LayoutTitleBinding
+    var binding: LayoutTitleBinding
 
     companion object{
         val defaultValue = Color.TRANSPARENT

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
-  public final com.kproduce.roundcorners.RoundButton btnConfirm;
+  public final com.kproduce.roundcorners.RoundButton linearVisible;
 
   @NonNull
-  public final com.kproduce.roundcorners.RoundTextView btnUser;
+  public final com.kproduce.roundcorners.RoundTextView linearClearPwd;
 
   @NonNull
-  public final android.widget.CheckBox cbPasswordShowStatus;
+  public final android.widget.CheckBox checkPassword;
 
   @NonNull
   public final com.evbevia.lib_base.widgets.ClearEditText etPassword;
@@ -30,63 +30,63 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final com.evbevia.lib_base.widgets.ClearEditText etVerifyCode;
 
   @NonNull
-  public final android.widget.ImageView ivBack;
+  public final android.widget.ImageView ivClose;
 
   @NonNull
-  public final android.widget.ImageView ivLogo;
+  public final android.widget.ImageView tvGetCode;
 
   @NonNull
-  public final android.widget.LinearLayout llPassword;
+  public final android.widget.LinearLayout loginMethodLayout;
 
   @NonNull
-  public final android.widget.LinearLayout llVerifyCode;
+  public final android.widget.LinearLayout verifyMethodLayout;
 
   @NonNull
-  public final android.widget.CheckBox rbConsent;
+  public final android.widget.CheckBox cbConsent;
 
   @NonNull
-  public final android.widget.TextView tvForget;
+  public final android.widget.TextView tvVerifyLogin;
 
   @NonNull
-  public final android.widget.TextView tvName;
+  public final android.widget.TextView tvLogin;
 
   @NonNull
-  public final android.widget.TextView tvPrivacy;
+  public final android.widget.TextView btnVerify;
 
   @NonNull
-  public final com.kproduce.roundcorners.RoundTextView tvSendCode;
+  public final com.kproduce.roundcorners.RoundTextView linearClearBePassword;
 
   @NonNull
-  public final android.widget.TextView tvUserAgreement;
+  public final android.widget.TextView textOr;
 
   @NonNull
-  public final android.widget.TextView tvUserCode;
+  public final android.widget.TextView linearClearName;
 
   @NonNull
-  public final android.widget.TextView tvUserPassword;
+  public final android.widget.TextView linearClearVerify;
 
   @Bindable
   protected com.evbevia.qiuce.ui.login.LoginViewModel viewModel;
 
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, com.kproduce.roundcorners.RoundButton btnConfirm, com.kproduce.roundcorners.RoundTextView btnUser, android.widget.CheckBox cbPasswordShowStatus, com.evbevia.lib_base.widgets.ClearEditText etPassword, com.evbevia.lib_base.widgets.ClearEditText etUsername, com.evbevia.lib_base.widgets.ClearEditText etVerifyCode, android.widget.ImageView ivBack, android.widget.ImageView ivLogo, android.widget.LinearLayout llPassword, android.widget.LinearLayout llVerifyCode, android.widget.CheckBox rbConsent, android.widget.TextView tvForget, android.widget.TextView tvName, android.widget.TextView tvPrivacy, com.kproduce.roundcorners.RoundTextView tvSendCode, android.widget.TextView tvUserAgreement, android.widget.TextView tvUserCode, android.widget.TextView tvUserPassword) {
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, com.kproduce.roundcorners.RoundButton linearVisible, com.kproduce.roundcorners.RoundTextView linearClearPwd, android.widget.CheckBox checkPassword, com.evbevia.lib_base.widgets.ClearEditText etPassword, com.evbevia.lib_base.widgets.ClearEditText etUsername, com.evbevia.lib_base.widgets.ClearEditText etVerifyCode, android.widget.ImageView ivClose, android.widget.ImageView tvGetCode, android.widget.LinearLayout loginMethodLayout, android.widget.LinearLayout verifyMethodLayout, android.widget.CheckBox cbConsent, android.widget.TextView tvVerifyLogin, android.widget.TextView tvLogin, android.widget.TextView btnVerify, com.kproduce.roundcorners.RoundTextView linearClearBePassword, android.widget.TextView textOr, android.widget.TextView linearClearName, android.widget.TextView linearClearVerify) {
     super(_bindingComponent, _root, 3);
-    this.btnConfirm = btnConfirm;
-    this.btnUser = btnUser;
-    this.cbPasswordShowStatus = cbPasswordShowStatus;
+    this.linearVisible = linearVisible;
+    this.linearClearPwd = linearClearPwd;
+    this.checkPassword = checkPassword;
     this.etPassword = etPassword;
     this.etUsername = etUsername;
     this.etVerifyCode = etVerifyCode;
-    this.ivBack = ivBack;
-    this.ivLogo = ivLogo;
-    this.llPassword = llPassword;
-    this.llVerifyCode = llVerifyCode;
-    this.rbConsent = rbConsent;
-    this.tvForget = tvForget;
-    this.tvName = tvName;
-    this.tvPrivacy = tvPrivacy;
-    this.tvSendCode = tvSendCode;
-    this.tvUserAgreement = tvUserAgreement;
-    this.tvUserCode = tvUserCode;
-    this.tvUserPassword = tvUserPassword;
+    this.ivClose = ivClose;
+    this.tvGetCode = tvGetCode;
+    this.loginMethodLayout = loginMethodLayout;
+    this.verifyMethodLayout = verifyMethodLayout;
+    this.cbConsent = cbConsent;
+    this.tvVerifyLogin = tvVerifyLogin;
+    this.tvLogin = tvLogin;
+    this.btnVerify = btnVerify;
+    this.linearClearBePassword = linearClearBePassword;
+    this.textOr = textOr;
+    this.linearClearName = linearClearName;
+    this.linearClearVerify = linearClearVerify;
   }
 }

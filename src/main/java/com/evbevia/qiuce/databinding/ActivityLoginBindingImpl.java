@@ -76,8 +76,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         etPassword.setTag(null);
         etUsername.setTag(null);
         etVerifyCode.setTag(null);
-        llPassword.setTag(null);
-        llVerifyCode.setTag(null);
+        loginMethodLayout.setTag(null);
+        verifyMethodLayout.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);
         // Stores this binding on the root view so it can be found from the view later.

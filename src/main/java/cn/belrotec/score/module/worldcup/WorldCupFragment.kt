@@ -29,7 +29,7 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
 
     override fun initView() {
 
-        mBinding.actionButton.setOnClickListener {
+        mBinding.ivShare.setOnClickListener {
         }
 
         // Builds and loads the page only once per fragment instance, so running initView again
@@ -37,7 +37,7 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
         if (agentWeb == null) {
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(
-                            mBinding.webContainer,
+                            mBinding.flWebview,
                             LinearLayout.LayoutParams(-1, -1)
                     )
                     .useDefaultIndicator()

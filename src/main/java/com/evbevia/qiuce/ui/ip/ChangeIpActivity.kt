@@ -45,7 +45,7 @@ class ChangeIpActivity :
                 IpManager.mmkv.k("data_default_ip_and_port", selectedItem)
                 mViewModel.ipSet.value!!.add(selectedItem)
                 IpManager.mmkv.m(mViewModel.ipSet.value!!)
-                val etIpAndPort = mBinding.etIpAndPort
+                val etIpAndPort = mBinding.ipEdit
                 etIpAndPort.clearFocus()
                 val imm =
                     getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -43,7 +43,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     LoginActivity.Companion companion = LoginActivity.Companion;
                     b.r(loginActivity, "this$0");
                     // Reads the phone text straight from the input field, not from the view model.
-                    String text = String.valueOf(((ActivityLoginBinding) loginActivity.getMBinding()).etPhone.getText());
+                    String text = String.valueOf(((ActivityLoginBinding) loginActivity.getMBinding()).etUsername.getText());
                     LoginActivity.Companion companion1 = LoginActivity.Companion;
                     LoginActivity.Companion.startLogin(loginActivity, 1, text, 8);
                     return;

@@ -56,7 +56,7 @@ public final class LoginNavClickListener implements View.OnClickListener {
                 LoginActivity.Companion companion2 = LoginActivity.Companion;
                 b.r(loginActivity0, "this$0");
                 // Reads the phone text from the input field, not from the view model.
-                String str0 = String.valueOf(((ActivityLoginBinding) loginActivity0.getMBinding()).etPhone.getText());
+                String str0 = String.valueOf(((ActivityLoginBinding) loginActivity0.getMBinding()).etUsername.getText());
                 LoginActivity.Companion.startLogin(loginActivity0, 0, str0, 8);
                 break;
             case 3: {

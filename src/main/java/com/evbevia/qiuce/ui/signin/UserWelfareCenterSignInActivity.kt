@@ -28,7 +28,7 @@ class UserWelfareCenterSignInActivity :
 
     private fun initRefreshView() {
         mBinding.refreshLayout.setOnRefreshListener {
-            mBinding.vSignin.doGetSignInRequest("user.all.signin.login")
+            mBinding.signInView.doGetSignInRequest("user.all.signin.login")
             // The spinner is cleared right after the request is issued, without waiting for any
             // result.
             mBinding.refreshLayout.isRefreshing = false
@@ -41,7 +41,7 @@ class UserWelfareCenterSignInActivity :
 
             val banner = Banner()
             // lastSign is appended to signInRule as-is, with no separator added.
-            banner.url = mBinding.vSignin.signInRule + CacheManager.lastSign
+            banner.url = mBinding.signInView.signInRule + CacheManager.lastSign
             banner.title = "规则"
 
             val intent = Intent(this, WebActivity::class.java)
@@ -56,7 +56,7 @@ class UserWelfareCenterSignInActivity :
         initRefreshView()
         // Uses the same request key as pull-to-refresh, so first load and refresh fetch the same
         // data.
-        mBinding.vSignin.doGetSignInRequest("user.all.signin.login")
+        mBinding.signInView.doGetSignInRequest("user.all.signin.login")
 
     }
 

@@ -49,8 +49,8 @@ class ForgetPasswordActivity :
     }
 
     private fun updateLoginType() {
-        mBinding.llFirst.visibility = if (viewType == 0) View.VISIBLE else View.GONE
-        mBinding.llNext.visibility = if (viewType == 0) View.GONE else View.VISIBLE
+        mBinding.llContainerOne.visibility = if (viewType == 0) View.VISIBLE else View.GONE
+        mBinding.llContainerTwo.visibility = if (viewType == 0) View.GONE else View.VISIBLE
         if (viewType == 1) {
             // This reads the phone field as it stands when the screen opens, not a value passed in
             // the intent.
@@ -79,7 +79,7 @@ class ForgetPasswordActivity :
             // The old viewType (0) must be passed before it is set to 1, because it selects the
             // forward enter and exit animations.
             switchAnimation(
-                viewType, mBinding.llNext, mBinding.llFirst
+                viewType, mBinding.llContainerTwo, mBinding.llContainerOne
             )
             viewType = 1
             mBinding.tvPhone.text = ArrayUtils.formatPhone(phone)
@@ -154,7 +154,7 @@ class ForgetPasswordActivity :
     override fun onBackPressed() {
         if (viewType == 1) {
             switchAnimation(
-                viewType, mBinding.llFirst, mBinding.llNext
+                viewType, mBinding.llContainerOne, mBinding.llContainerTwo
             )
             viewType = 0
         } else {

@@ -47,7 +47,7 @@ class UpdateUserNameActivity : BaseActivity<UpdateUserNameModel, ActivityUpdateU
         mBinding.run {
             back.setOnClickListener { finish() }
             submit.setOnClickListener {
-                val userName = mBinding.etUsername.text.toString()
+                val userName = mBinding.etUserName.text.toString()
                 // Checks run in order: empty, then emoji, then unchanged. Only a name that passes
                 // all three is sent.
                 if (TextUtils.isEmpty(userName)) {

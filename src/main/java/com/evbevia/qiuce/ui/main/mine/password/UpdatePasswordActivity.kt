@@ -92,8 +92,8 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             }
             // Sets the initial visibility from selectType before updateView(0) runs, so only the
             // old-password form is visible at start.
-            llOldPassword.visibility = if (selectType == 0) View.VISIBLE else View.GONE
-            llNewPassword.visibility = if (selectType == 1) View.VISIBLE else View.GONE
+            includeNew1Layout.visibility = if (selectType == 0) View.VISIBLE else View.GONE
+            llNewPsdGroup.visibility = if (selectType == 1) View.VISIBLE else View.GONE
             llJumpLogin.visibility = if (selectType == 2) View.VISIBLE else View.GONE
         }
         updateView(0)
@@ -131,13 +131,13 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
                 // The incoming layout becomes visible when its animation starts, and the outgoing
                 // one is hidden when its animation ends, so both are on screen during the slide.
                 val animNew1Start = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, com.evbevia.lib_base.R.anim.fragment_push_right_in)
-                llNewPassword.startAnimation(animNew1Start)
-                animNew1Start.setAnimationListener(ShowOnStartListener(llNewPassword))
+                llNewPsdGroup.startAnimation(animNew1Start)
+                animNew1Start.setAnimationListener(ShowOnStartListener(llNewPsdGroup))
 
                 val animOldHide = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, com.evbevia.lib_base.R.anim.fragment_push_left_out)
 
-                llOldPassword.startAnimation(animOldHide)
-                animOldHide.setAnimationListener(HideOnEndListener(llOldPassword))
+                includeNew1Layout.startAnimation(animOldHide)
+                animOldHide.setAnimationListener(HideOnEndListener(includeNew1Layout))
                 // Moving to step 1 makes Back slide back to the old-password form instead of
                 // finishing.
                 updateView(1)
@@ -156,8 +156,8 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
                 animNew2Start.setAnimationListener(ShowOnStartListener(llJumpLogin))
 
                 val animNew1Hide = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, com.evbevia.lib_base.R.anim.fragment_push_left_out)
-                llNewPassword.startAnimation(animNew1Hide)
-                animNew1Hide.setAnimationListener(HideOnEndListener(llNewPassword))
+                llNewPsdGroup.startAnimation(animNew1Hide)
+                animNew1Hide.setAnimationListener(HideOnEndListener(llNewPsdGroup))
                 // Step 2 makes Back go to login, because the session is cleared just below.
                 updateView(2)
                 exitPerform()
@@ -200,8 +200,8 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
     private fun swichBackType() {
         when (selectType) {
             1 -> {
-                val oldLayout = mBinding.llOldPassword
-                val newLayout = mBinding.llNewPassword
+                val oldLayout = mBinding.includeNew1Layout
+                val newLayout = mBinding.llNewPsdGroup
                 // These are the mirror of the forward animations, so the old form slides back in
                 // from the left.
                 val animOldShow = AnimationUtils.loadAnimation(this, com.evbevia.lib_base.R.anim.fragment_push_left_in)

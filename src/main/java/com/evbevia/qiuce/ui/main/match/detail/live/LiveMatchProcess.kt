@@ -39,12 +39,12 @@ class LiveMatchProcess : RBasePage<ItemLiveZqZbBsjcBinding>, ClockUtil.OnTickLis
         Glide.with(context)
             .load(model.homeLogo)
             .apply(RequestOptions().k(R.drawable.team_icon).g(R.drawable.team_icon).error(R.drawable.team_icon))
-            .into(mBinding.flSchedule.ivHome)
+            .into(mBinding.matchSchedule.ivHome)
         Glide.with(context)
             .load(model.awayLogo)
             .apply(RequestOptions().k(R.drawable.team_icon).g(R.drawable.team_icon).error(R.drawable.team_icon))
-            .into(mBinding.flSchedule.ivAway)
-        mBinding.flSchedule.viewSpace.visibility = View.GONE
+            .into(mBinding.matchSchedule.ivAway)
+        mBinding.matchSchedule.viewSpace.visibility = View.GONE
         liveDetailBean = model.liveDetailBean
         // Falls back to an empty bean so the non-null checks in onTick and parseData pass before
         // any detail data exists.

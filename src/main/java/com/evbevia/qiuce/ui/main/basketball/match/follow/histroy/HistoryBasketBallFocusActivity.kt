@@ -146,7 +146,7 @@ class HistoryBasketBallFocusActivity :
     }
 
     private fun initRecycleView() {
-        mBinding.commonRecycleView.run {
+        mBinding.listLayout.run {
             swipeRefreshLayout.setBackgroundColor(resources.getColor(R.color.main_setttig_bg))
             swipeRefreshLayout.setOnRefreshListener {
                 refreshFromFirstPage()
@@ -348,7 +348,7 @@ class HistoryBasketBallFocusActivity :
     }
 
     private fun onFootballListLoaded(footballCellInfoCurList: List<BasketBallCellInfo>?) {
-        mBinding.commonRecycleView.run {
+        mBinding.listLayout.run {
             swipeRefreshLayout.isRefreshing = false
             if (footballCellInfoCurList != null) {
                 this@HistoryBasketBallFocusActivity.footballCellInfoCurList = footballCellInfoCurList
@@ -373,7 +373,7 @@ class HistoryBasketBallFocusActivity :
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.commonRecycleView.swipeRefreshLayout.isRefreshing = false
+        mBinding.listLayout.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

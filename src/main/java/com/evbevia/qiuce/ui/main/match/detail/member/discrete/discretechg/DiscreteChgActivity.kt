@@ -47,7 +47,7 @@ class DiscreteChgActivity :
         super.createObserve()
         //平均历史赔率
         mViewModel.discreteAvgOddsChg.observe(this, Observer { resultState ->
-            mBinding.smartRefresh.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             resultState?.let {
                 // Round-trips the result through JSON so either response shape is read as an
                 // OddsPage.
@@ -97,7 +97,7 @@ class DiscreteChgActivity :
         })
         //主流机构离散
         mViewModel.discreteChg.observe(this, Observer { resultState ->
-            mBinding.smartRefresh.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             resultState?.let {
                 val data = fromJson(it.toJson(), OddsPage::class.java)
                 val nowOddsData = data.list
@@ -166,7 +166,7 @@ class DiscreteChgActivity :
         companyIdStr.deleteCharAt(companyIdStr.length - 1)
         companyIds = companyIdStr.toString()
         this.companyIds = companyIds
-        mBinding.layoutTitle.setTitle(if (type == 1) "主流机构离散变化" else "主流机构变化")
+        mBinding.titleLayout.setTitle(if (type == 1) "主流机构离散变化" else "主流机构变化")
 
         mBinding.imageView.setOnClickListener {
             mBinding.recyclerView.smoothScrollToPosition(0)
@@ -174,9 +174,9 @@ class DiscreteChgActivity :
         }
 
         //初始化下拉
-        mBinding.smartRefresh.setSwipeRefreshColors()
+        mBinding.swipeRefreshLayout.setSwipeRefreshColors()
         // Pull-to-refresh restarts from page 1 and clears the list before requesting.
-        mBinding.smartRefresh.setOnRefreshListener {
+        mBinding.swipeRefreshLayout.setOnRefreshListener {
             reset()
             normalRequest()
         }
