@@ -42,7 +42,7 @@ public abstract class LiveZqFxJfpmCupItemBinding extends ViewDataBinding {
   public final android.widget.TextView totalWinText;
 
   @Bindable
-  protected CupStandings.CupTeamRow cupTeamRow;
+  protected app.data.match.CupStandings.CupTeamRow cupTeamRow;
 
   protected LiveZqFxJfpmCupItemBinding(Object _bindingComponent, View _root, android.widget.TextView totalGetText, android.widget.TextView totalScoreText, android.widget.TextView totalCleanText, android.widget.TextView totalLossText, android.widget.TextView totalLoseText, android.widget.TextView totalDrawText, android.widget.TextView totalRankText, android.widget.TextView teamNameText, android.widget.TextView totalMatchText, android.widget.TextView totalWinText) {
     super(_bindingComponent, _root, 0);
