@@ -45,6 +45,13 @@ final class Routes {
     Reply answer(Req r) {
         Store.Session s = st.sessions.get(r.s("sign"));
         Store.User u = s == null || s.phone == null ? null : st.users.get(s.phone);
+        if (s == null && r.f().containsKey("sign") && !r.method().equals("getLoginCheck") && !r.method().equals("getUserData")
+                && !r.method().equals("getAppSmsSend")) {
+            // an unknown sign (say, from before a restart): hand out a new one; the app stores it and checks in again
+            Store.Session fresh = new Store.Session(st.newToken(16), "");
+            st.sessions.put(fresh.sign, fresh);
+            return new Reply(1001, "会话已更新", fresh.sign);
+        }
         switch (r.method()) {
             case "getLoginCheck":
                 return loginCheck(r, s);
@@ -287,6 +294,10 @@ final class Routes {
 
     private Reply loginCheck(Req r, Store.Session s) {
         String device = r.s("dev_id");
+        if (s != null && s.device.isEmpty()) {
+            s = new Store.Session(s.sign, device); // a sign handed out by code 1001 is bound to the first device that checks in
+            st.sessions.put(s.sign, s);
+        }
         if (s == null || !s.device.equals(device)) {
             s = new Store.Session(st.newToken(16), device);
             st.sessions.put(s.sign, s);
