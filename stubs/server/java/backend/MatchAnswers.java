@@ -659,8 +659,18 @@ final class MatchAnswers {
         int second = -1;
         for (int i = 0; i < 3; i++) if (i != first && (second < 0 || w[i] > w[second])) second = i;
         String[] names = {"主胜", "平局", "客胜"};
-        return Store.map("all", all, "league", league, "price", List.of(hv, av), "winRatePredict", Store.map("first", names[first],
+        return Store.map("all", all, "league", league, "price", price(p, hv, av), "winRatePredict", Store.map("first", names[first],
                 "second", names[second], "rightPer", n == 0 ? String.format("%.0f%%", pr[first] * 100) : pct(best[first], n)));
+    }
+
+    /** Value rows of the two teams: whole squad, starters, substitutes, average, in ten-thousands. */
+    private List<Object> price(Play p, int hv, int av) {
+        int hn = st.team(p.basket, p.home).getAsJsonArray("players").size(), an = st.team(p.basket, p.away).getAsJsonArray("players").size();
+        int starters = p.basket ? 5 : 11;
+        return List.of(Store.map("type", "总身价", "home", hv + "万", "away", av + "万"),
+                Store.map("type", "首发身价", "home", hv * starters / hn + "万", "away", av * starters / an + "万"),
+                Store.map("type", "替补身价", "home", hv - hv * starters / hn + "万", "away", av - av * starters / an + "万"),
+                Store.map("type", "平均身价", "home", hv / hn + "万", "away", av / an + "万"));
     }
 
     /** A team's value in ten-thousands, from its rating. */
@@ -802,8 +812,7 @@ final class MatchAnswers {
                     "PastVs", st.before(p, p.home, false).stream().filter(q -> q.home.equals(p.away) || q.away.equals(p.away)).map(q -> record(p, q, now)).toList()));
             case "getFootballVipJcSame" -> Reply.ok(sameOdds(p, now, r.s("oddstype")));
             case "getFootballVipWarning" -> Reply.ok(warning(p));
-            case "getFootballVipPlayerValue" -> Reply.ok(Store.map("home", teamValue(p, p.home), "away", teamValue(p, p.away),
-                    "home_players", players(p, p.home, 1, 11), "away_players", players(p, p.away, 1, 11)));
+            case "getFootballVipPlayerValue" -> Reply.ok(playValue(p));
             case "getFootballVipBetFa" -> Reply.ok(betFa(p, now));
             case "getFootballVipDiscrete", "getFootballVipValreZa" -> Reply.ok(discrete(p, companies));
             case "getFootballVipDiscreteChg", "getFootballVipAvgOddsChg", "getFootballVipSameMomentList", "getFootballDiscreteChgList" ->

@@ -308,7 +308,7 @@ final class Routes {
             else football++;
         }
         String latest = st.data.get("app_version").getAsString();
-        boolean older = compareVersions(r.s("appver"), latest) < 0;
+        boolean older = !r.s("appver").isBlank() && compareVersions(r.s("appver"), latest) < 0;
         return Reply.ok(Store.map("sign", s.sign, "socket_ip", backend.host(), "socket_port", String.valueOf(backend.wsPort()),
                 "focuse_count", football, "basketball_focuse_count", basket,
                 "app_update", Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
