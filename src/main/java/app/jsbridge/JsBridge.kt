@@ -19,7 +19,7 @@ import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
-import com.qq.e.R
+import net.liangcesd.qc.R
 import s4.DownloadRequest
 import s4.Downloader
 import s4.ShareTransactions
@@ -137,7 +137,7 @@ class JsBridge(private var activity: FragmentActivity, private var jumpListener:
             e.printStackTrace()
         }
 
-        Downloader.init(BaseApp.contextHolder.getContext())
+        Downloader.init(BaseApp.appContext)
         val request = DownloadRequest.create(Downloader.appContext)
         // 文件无法创建时不设置保存路径
         var fileReady = true
@@ -376,7 +376,7 @@ class JsBridge(private var activity: FragmentActivity, private var jumpListener:
             append("@@")
         }
 
-        val applicationId = BaseApp.contextHolder.getContext().packageName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
+        val applicationId = BaseApp.appContext.packageName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
 
         val sign = signBuilder.append(applicationId).toString()
 

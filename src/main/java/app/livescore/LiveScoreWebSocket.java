@@ -39,11 +39,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LiveScoreWebSocket extends bf.b {
+public final class LiveScoreWebSocket extends WebSocketClient {
 
     /**
      * These queues are shared by all instances. addMsgTaskQueue creates them and closeHandler sets
@@ -60,22 +63,22 @@ public final class LiveScoreWebSocket extends bf.b {
 
 
     public LiveScoreWebSocket(URI serverUri) {
-        this(serverUri, (cf.a_2) null);
+        this(serverUri, (Draft) null);
     }
 
     private boolean running = false;
 
 
-    public LiveScoreWebSocket(URI serverUri, cf.a_2 draft) {
+    public LiveScoreWebSocket(URI serverUri, Draft draft) {
         this(serverUri, draft, null);
     }
 
-    public LiveScoreWebSocket(URI serverURI, cf.a_2 draft, Map<String, String> headers) {
+    public LiveScoreWebSocket(URI serverURI, Draft draft, Map<String, String> headers) {
         super(serverURI, draft, headers);
     }
 
     @Override
-    public void onOpen(ff.e_2 handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         System.out.println("LiveScoreWebSocket=onOpen");
         // Login is sent as soon as the handshake completes, so it is sent on every open.
         WebSocketManager.getInstance().sendLogin();
@@ -133,7 +136,7 @@ public final class LiveScoreWebSocket extends bf.b {
                             FootballCellInfoBean fcib = null;
                             // Entries are edited in place and footballList itself is not
                             // re-posted. Observers learn of the change through scoreData.
-                            List<FootballCellInfoBean> list = App.viewModelHolder.getMatchViewModel().footballList.getValue();
+                            List<FootballCellInfoBean> list = App.appViewModel.footballList.getValue();
                             if (null != list) {
                                 for (FootballCellInfoBean item : list) {
                                     // Ids must be numeric strings, because parseInt here has no
@@ -175,14 +178,14 @@ public final class LiveScoreWebSocket extends bf.b {
                                 scheduleEvent.setIf_home(scoreBean.getIf_home());
                                 scheduleEvent.setKind(scoreBean.getKind());
                                 fcib.getFootballScheduleEvent().add(scheduleEvent);
-                                App.viewModelHolder.getMatchViewModel().scoreData.postValue(scoreBean);
+                                App.appViewModel.scoreData.postValue(scoreBean);
                             }
                         }
                         if (object instanceof MatchStateBean) { //状态
                             MatchStateBean matchStateBean = (MatchStateBean) object;
                             int scheduleId = matchStateBean.getSchedule_id();
                             FootballCellInfoBean fcib = null;
-                            List<FootballCellInfoBean> list = App.viewModelHolder.getMatchViewModel().footballList.getValue();
+                            List<FootballCellInfoBean> list = App.appViewModel.footballList.getValue();
                             if (null != list) {
                                 for (FootballCellInfoBean item : list) {
                                     if (item.getId() != null && Integer.parseInt(item.getId()) == scheduleId) {
@@ -204,7 +207,7 @@ public final class LiveScoreWebSocket extends bf.b {
                                 fcib.setMatch_state(String.valueOf(matchStateBean.getMatch_state()));
                                 fcib.setStart_time_1(matchStateBean.getStart_time_1());
                                 fcib.setStart_time_3(matchStateBean.getStart_time_3());
-                                App.viewModelHolder.getMatchViewModel().matchStateData.postValue(matchStateBean);
+                                App.appViewModel.matchStateData.postValue(matchStateBean);
                             }
                         }
                         if (object instanceof CheckUpdateBean) {

@@ -84,7 +84,7 @@ class ProfitFragment :
                 }
                 if (insertDate.time < date.time) {
                     //找到比插入时间大的位置，插在它前面
-                    insertDateString = DateUtils.formatDate(insertDate)
+                    insertDateString = DateUtils.formatTabTitle(insertDate)
                     stringTabList.add(forIndex, insertDateString)
                     stringDataList.add(forIndex, dateString)
                     index = forIndex
@@ -102,7 +102,7 @@ class ProfitFragment :
                     }
                 }
                 //比现在的大，比后面的小或已是最后一个，直接插在后面
-                insertDateString = DateUtils.formatDate(insertDate)
+                insertDateString = DateUtils.formatTabTitle(insertDate)
                 stringTabList.add(nextBetterIndex, insertDateString)
                 stringDataList.add(nextBetterIndex, dateString)
                 index = nextBetterIndex
@@ -139,8 +139,8 @@ class ProfitFragment :
         stringDataList.clear()
         stringTabList.clear()
         for (index in 0 until 7) {
-            stringDataList.add(DateUtils.getDataDate(index))
-            stringTabList.add(DateUtils.getTabLabel(index))
+            stringDataList.add(DateUtils.getDateByOffset(index))
+            stringTabList.add(DateUtils.getTabTitleByOffset(index))
         }
     }
 
@@ -194,7 +194,7 @@ class ProfitFragment :
             mAdapter.setOnItemChildClickListener { _, view, _ ->
                 //购买会员
                 if (view.getId() == R.id.tv_buyvip) {
-                    if (!UserManager.isLogin()) {
+                    if (!UserManager.isLogin) {
                         //跳到登录页面
                         loginActivity.launch(LoginActivity.newIntent(requireContext()))
                         return@setOnItemChildClickListener
@@ -378,7 +378,7 @@ class ProfitFragment :
         }
     }
 
-    override fun requestError(error: String) {
+    override fun requestError(error: String?) {
         super.requestError(error)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

@@ -49,7 +49,7 @@ class WarningAdapter : BaseQuickAdapter<WarningBean.LstBean, BaseViewHolder>(R.l
         }
         // If parsing fails, tv_time keeps whatever text it already had.
         try {
-            helper.setText(R.id.tv_time,DateUtils.format(item.match_time,"MM-dd HH:mm"))
+            helper.setText(R.id.tv_time,DateUtils.formatDate(item.match_time,"MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -68,7 +68,7 @@ class WarningAdapter : BaseQuickAdapter<WarningBean.LstBean, BaseViewHolder>(R.l
         // a reused row would stack old history under the new one.
         llPage.removeAllViews()
         if (item.can_look !=null && item.can_look==1 && item.history!=null){
-            val convertHistory = JsonUtils.convertHistory(item)
+            val convertHistory = JsonUtils.toJson(item.history)
             val xx = HistoricalView(context,convertHistory)
             llPage.addView(xx)
         }

@@ -54,7 +54,7 @@ import net.liangcesd.qc.R
 import player.PlayerListener
 import app.observer2.FragmentObserver2
 import rotation.OrientationManger
-import toast.TextFormatUtils
+import util.TextFormatUtils
 import app.util3.ClockUtil
 import app.util3.DateUtils
 import app.util3.DeviceHelper
@@ -248,7 +248,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             when (msg.what) {
                 2 ->{
                     if (TextUtils.isEmpty(detail)) {
-                        Toast.makeText(BaseApp.contextHolder.getContext(), "请求失败，结果为空", Toast.LENGTH_LONG).show()
+                        Toast.makeText(BaseApp.appContext, "请求失败，结果为空", Toast.LENGTH_LONG).show()
                         onBackPress();
                         return
                     }
@@ -317,13 +317,13 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             viewpager.adapter = mFragmentStateAdapter
             viewpager.offscreenPageLimit = 1//页面缓存个数
             viewpager.registerOnPageChangeCallback(mPageChangeCallback)
-            tabLayout.bindViewPager(viewpager, tabList)
+            tabLayout.setViewPager(viewpager, tabList)
             icBack.setOnClickListener { onBackPress() }
             //关注或取消关注
             cbFocus.setOnClickListener {
                 // This sends 2 while the box is checked and 1 otherwise. On completion the box
                 // ends checked only for 1.
-                val focusType = if (cbFocus.checked) 2 else 1
+                val focusType = if (cbFocus.isChecked) 2 else 1
                 mViewModel.fetchFootballMatchFocus(matchId, focusType, 1) {
                     cbFocus.setChecked(focusType == 1)
                 }
@@ -366,8 +366,8 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         mViewModel.liveDetail.observe(this, Observer { notice ->
             onLiveDetailChanged(this, notice)
         })
-        App.viewModelHolder.getAppViewModel().basketLiveScore.addObserver(matchLiveScoreObserver)
-        App.viewModelHolder.getAppViewModel().basketMatchState.addObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScore.addObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchState.addObserver(matchLiveStateObserver)
     }
 
     override fun onBackPressed() {
@@ -397,7 +397,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             val state = getMatchState()
             if (state == 0) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "数据异常",
                     0
                 )
@@ -405,7 +405,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             }
             if (state == 1) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "比赛已结束",
                     0
                 )
@@ -413,7 +413,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             }
             if (state == 2) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "比赛未开始",
                     0
                 )
@@ -451,7 +451,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             val state = getMatchState()
             if (state == 0) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "数据异常",
                     0
                 )
@@ -459,7 +459,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             }
             if (state == 1) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "比赛已结束",
                     0
                 )
@@ -467,7 +467,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             }
             if (state == 2) {
                 TextFormatUtils.showToast(
-                    BaseApp.contextHolder,
+                    BaseApp.appContext,
                     "比赛未开始",
                     0
                 )
@@ -506,7 +506,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         }
 
         //全屏播放
-        if (v == mBinding.videoControllerPanel.binding.pannelFullScreen) {
+        if (v == mBinding.videoControllerPanel.binding.ibScreen) {
             fullScreen()
             orientationManger.lockOrientation = false
         }
@@ -516,14 +516,14 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             setTopBottomVisible(!topBottomVisible)
         }
         if (v == mBinding.videoControllerPanel || v == mBinding.videoPlayer) {
-            if (mBinding.videoControllerPanel.binding.pannelSwitchClarityBox.visibility == View.VISIBLE) {
+            if (mBinding.videoControllerPanel.binding.llClarity.visibility == View.VISIBLE) {
                 //隐藏
                 val rightOut: Animation = AnimationUtils.loadAnimation(this, R.anim.fragment_push_right_out)
-                mBinding.videoControllerPanel.binding.pannelSwitchClarityBox.startAnimation(rightOut)
+                mBinding.videoControllerPanel.binding.llClarity.startAnimation(rightOut)
                 rightOut.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {}
                     override fun onAnimationEnd(animation: Animation) {
-                        mBinding.videoControllerPanel.binding.pannelSwitchClarityBox.visibility = View.GONE
+                        mBinding.videoControllerPanel.binding.llClarity.visibility = View.GONE
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {}
@@ -534,12 +534,12 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         }
 
         //返回
-        if (v == mBinding.videoControllerPanel.binding.pannelBack || v == mBinding.videoControllerPanel.binding.pannelFullBack) {
+        if (v == mBinding.videoControllerPanel.binding.ivBack || v == mBinding.videoControllerPanel.binding.ivFullBack) {
             onBackPress()
         }
 
         //最近切换信号源
-        if (v == mBinding.videoControllerPanel.binding.pannelRecentlySwitchClarity) {
+        if (v == mBinding.videoControllerPanel.binding.tvClarity) {
             mBinding.videoControllerPanel.setSwitchClarity()
             setTopBottomVisible(false)
         }
@@ -547,7 +547,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         //专家分享
         if (v == mBinding.bottomExpert){
             TextFormatUtils.showToast(
-                BaseApp.contextHolder,
+                BaseApp.appContext,
                 "专家分享",
                 0
             )
@@ -695,11 +695,11 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
     private fun initListen() {
         mBinding.icLive.setOnClickListener(this)
         mBinding.icVideo.setOnClickListener(this)
-        mBinding.videoControllerPanel.binding.pannelFullScreen.setOnClickListener(this)
-        mBinding.videoControllerPanel.binding.pannelBack.setOnClickListener(this)
-        mBinding.videoControllerPanel.binding.pannelFullBack.setOnClickListener(this)
-        mBinding.videoControllerPanel.binding.pannelPlaypause.setOnCheckedChangeListener(this)
-        mBinding.videoControllerPanel.binding.pannelRecentlySwitchClarity.setOnClickListener(this)
+        mBinding.videoControllerPanel.binding.ibScreen.setOnClickListener(this)
+        mBinding.videoControllerPanel.binding.ivBack.setOnClickListener(this)
+        mBinding.videoControllerPanel.binding.ivFullBack.setOnClickListener(this)
+        mBinding.videoControllerPanel.binding.cbPlay.setOnCheckedChangeListener(this)
+        mBinding.videoControllerPanel.binding.tvClarity.setOnClickListener(this)
         mBinding.videoControllerPanel.setOnClickListener(this)
         mBinding.webPlayer.setOnTouchListener(this)
         mBinding.webContainer.setOnClickListener(this)
@@ -760,7 +760,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         val frameAnimation = mBinding.videoLoading.background as AnimationDrawable
         frameAnimation.stop()
         iMediaPlayer?.start()
-        mBinding.videoControllerPanel.binding.pannelPlaypause.isChecked = true
+        mBinding.videoControllerPanel.binding.cbPlay.isChecked = true
         setTopBottomVisible(true)
     }
 
@@ -821,7 +821,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
                     )
                     val format = String.format("播放错误:(%d,%d),请切换信号源重试！", i, i1)
                     TextFormatUtils.showToast(
-                        BaseApp.contextHolder,
+                        BaseApp.appContext,
                         format,
                         1
                     )
@@ -833,7 +833,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         }
         val format = String.format("播放错误:(%d,%d),请稍候重试！", i, i1)
         TextFormatUtils.showToast(
-            BaseApp.contextHolder,
+            BaseApp.appContext,
             format,
             1
         )
@@ -880,8 +880,8 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
     override fun onDestroy() {
         // These observers were added in createObserve without a lifecycle owner, so they must be
         // removed here or they outlive the activity.
-        App.viewModelHolder.getAppViewModel().basketLiveScore.removeObserver(matchLiveScoreObserver)
-        App.viewModelHolder.getAppViewModel().basketMatchState.removeObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScore.removeObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchState.removeObserver(matchLiveStateObserver)
         ClockUtil().removeOnTickListener(this)
         // This drops any pending resolve result, so the handler never touches views after destroy.
         handler.removeCallbacksAndMessages(null)
@@ -1427,7 +1427,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             }
             //联赛信息
             try {
-                val formatted = DateUtils.formatTimestamp(
+                val formatted = DateUtils.formatDate(
                     liveDetailBean!!.match_time,
                 "yyyy-MM-dd HH:mm:ss"
                 )
@@ -1435,11 +1435,11 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
                     leagueName + "\n" + formatted
                 mBinding.textTitle.text = leagueMsg
 
-                var toolbarTitle: TextView = mBinding.videoControllerPanel.binding.toolbar.findViewById(R.id.toolbar_title)
+                var toolbarTitle: TextView = mBinding.videoControllerPanel.binding.clSmall.findViewById(R.id.toolbar_title)
                 toolbarTitle.setText(leagueMsg);
 
                 leagueMsg = leagueMsg.replace("\n","     ")
-                var toolbarTitleFull: TextView = mBinding.videoControllerPanel.binding.toolbarFull.findViewById(R.id.toolbar_full_title)
+                var toolbarTitleFull: TextView = mBinding.videoControllerPanel.binding.clFull.findViewById(R.id.toolbar_full_title)
                 toolbarTitleFull.setText(leagueMsg);
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -1465,7 +1465,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
                     tabType = 1
                 }
             }
-            mBinding.tabLayout.selectTab(tabType)
+            mBinding.tabLayout.setCurrentTab(tabType)
 
             // 设置播放列表
             mBinding.icVideo.visibility =
@@ -1608,9 +1608,9 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             mBinding.appNews.visibility = View.VISIBLE
         }
         if (currentLayout == 2) { //视频播放
-            mBinding.videoControllerPanel.binding.pannelTopContainer.visibility =
+            mBinding.videoControllerPanel.binding.rlContainerTop.visibility =
                 if (visible) View.VISIBLE else View.GONE
-            mBinding.videoControllerPanel.binding.pannelBottomContainer.visibility =
+            mBinding.videoControllerPanel.binding.rlContainerBottom.visibility =
                 if (visible) View.VISIBLE else View.GONE
         }
         topBottomVisible = visible

@@ -17,7 +17,6 @@ import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import cacheutil.clearFilterCache
 import app.util3.DateUtils
-import kd.l_2
 import net.liangcesd.qc.R
 import java.text.ParseException
 import java.util.ArrayList
@@ -147,8 +146,7 @@ class ResultFragment :
             }
         }
 
-        App.viewModelHolder
-            .instance.appViewModel.observe(viewLifecycleOwner) {
+        App.appViewModel.filterUpdateLiveData.observe(viewLifecycleOwner) {
                 mViewModel.resultListLiveData.value?.let {
                     handleArticleData(it)
                 }
@@ -157,7 +155,7 @@ class ResultFragment :
     }
 
     private fun handleArticleData(response: List<FootballCellInfoBean>) {
-        val list = l_2.p0(response)
+        val list = response.toMutableList()
         mBinding.swipeRefreshLayout.isRefreshing = false
 
         mAdapter.apply {
@@ -215,7 +213,7 @@ class ResultFragment :
         return filterData
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         //加载失败停止刷新
         mBinding.swipeRefreshLayout.isRefreshing = false

@@ -40,7 +40,7 @@ import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueFragment
 import com.evbevia.qiuce.ui.member.RechargeTypeDialog
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
-import textutil.HtmlTextUtils
+import util.HtmlTextUtils
 import org.json.JSONObject
 import app.util3.DateUtils
 import app.util3.DeviceHelper
@@ -311,7 +311,7 @@ class HuiyuanFragment :
             }
             val filter = IntentFilter()
             filter.addAction("com.evbevia.qiuce.weixinpay.RECEIVER_ACTION")
-            LocalBroadcastManager.getInstance(BaseApp.instance).registerReceiver(
+            LocalBroadcastManager.getInstance(BaseApp.appContext).registerReceiver(
                 wechatPayReceiver!!, filter
             )
         }
@@ -427,7 +427,7 @@ class HuiyuanFragment :
                 // future, otherwise now (see updateUserVipLimit). The label shows the expiry after
                 // paying, derived from that value and the item's num. A ParseException leaves both
                 // the label and the button text unchanged.
-                var date = DateUtils.getStringDate(vip_limit, "yyyy-MM-dd")
+                var date = DateUtils.formatDate(vip_limit, "yyyy-MM-dd")
                 date = DateUtils.getNextDay(date, num, "yyyy.MM.dd")
                 layout.expireAfterPayText.text = String.format("(支付后%s到期)", date)
                 if (1 == userInfodata.is_vip) {
@@ -502,7 +502,7 @@ class HuiyuanFragment :
      */
     private fun checkConsent(): Boolean {
         if (mBinding.userMember.consentCheckBox.isChecked) return true
-        Toast.makeText(BaseApp.instance, "请先勾选同意充值协议", Toast.LENGTH_SHORT).show()
+        Toast.makeText(BaseApp.appContext, "请先勾选同意充值协议", Toast.LENGTH_SHORT).show()
         return false
     }
 
@@ -650,7 +650,7 @@ class HuiyuanFragment :
      */
     override fun onDestroy() {
         if (null != wechatPayReceiver) {
-            LocalBroadcastManager.getInstance(BaseApp.instance)
+            LocalBroadcastManager.getInstance(BaseApp.appContext)
                 .unregisterReceiver(wechatPayReceiver!!)
         }
         wechatPayReceiver = null
@@ -746,7 +746,7 @@ class HuiyuanFragment :
                         vipLimitStr = vip_limit
                         color = Color.parseColor("#ffffff")
                         try {
-                            val date = DateUtils.getStringDate(vip_limit, "yyyy.MM.dd")
+                            val date = DateUtils.formatDate(vip_limit, "yyyy.MM.dd")
                             msg =
                                 String.format("%s到期", date)
                         } catch (e: ParseException) {
@@ -817,12 +817,12 @@ class HuiyuanFragment :
                     updateChoose(selectIndex)
                     showFragmentDialog("会员充值成功")
                     mBinding.userMember.root.visibility = View.GONE
-                    App.appViewModelInstance.refreshUserInfo()
+                    App.appViewModel.refreshUserInfo()
                 }
             }
         }, {
             mBinding.userMember.root.visibility = View.GONE
-            App.appViewModelInstance.refreshUserInfo()
+            App.appViewModel.refreshUserInfo()
             false
         })
     }
@@ -872,7 +872,7 @@ class HuiyuanFragment :
                                 updatePriceLayout(arrayList!!)
                                 showFragmentDialog("会员免费试用福利领取成功")
                                 mBinding.userMember.root.visibility = View.GONE
-                                App.appViewModelInstance.refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             }
                         } else {
                             // This passes the raw data rather than the HTML-decoded appPayOrders.
@@ -894,9 +894,9 @@ class HuiyuanFragment :
                                 showFragmentDialog("会员免费试用福利领取成功")
                                 mBinding.userMember.root.visibility = View.GONE
                             }
-                            App.appViewModelInstance.refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
                         } else {
-                            App.appViewModelInstance.refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
                         }
                     }
                 }
@@ -924,33 +924,33 @@ class HuiyuanFragment :
                         if (!TextUtils.isEmpty(orderInfo)) {
                             doPayDoAlipayRequest(orderInfo)
                         } else {
-                            Toast.makeText(BaseApp.instance, "支付结果为空，请联系客服", Toast.LENGTH_LONG).show()
+                            Toast.makeText(BaseApp.appContext, "支付结果为空，请联系客服", Toast.LENGTH_LONG).show()
                         }
                     }
                     "8000" -> {
                         if (!TextUtils.isEmpty(orderInfo)) {
                             doPayDoAlipayRequest(orderInfo)
                         } else {
-                            Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                         }
                     }
                     "4000" -> {
-                        Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     "6001" -> {
-                        Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     "6002" -> {
-                        Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     "6004" -> {
                         if (!TextUtils.isEmpty(orderInfo)) {
                             doPayDoAlipayRequest(orderInfo)
                         } else {
-                            Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                         }
                     }
-                    else -> run { Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show() }
+                    else -> run { Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show() }
                 }
             }
         })
