@@ -1,5 +1,7 @@
 package app.observer2;
 
+import java.util.Objects;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +66,7 @@ public final class FragmentObserver2 implements Observer {
                 CollectArticleFragment collectArticleFragment = (CollectArticleFragment) this.target;
                 PageResponse pageResponse = (PageResponse) it;
                 CollectArticleFragment.Companion companion = CollectArticleFragment.companion;
-                p0.b.r(collectArticleFragment, "");
+                Objects.requireNonNull(collectArticleFragment, "");
                 if (pageResponse != null) {
                     collectArticleFragment.pageNo = pageResponse.getCurPage();
                     List newData = pageResponse.getDatas();
@@ -77,12 +79,12 @@ public final class FragmentObserver2 implements Observer {
                     } else {
                         adapter.addData(newData);
                     }
-                    j4.c loadMoreModule = adapter.getLoadMoreModule();
-                    loadMoreModule.i(true);
+                    BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                    loadMoreModule.setEnableLoadMore(true);
                     if (pageResponse.getOver()) {
-                        j4.c.g(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd();
                     } else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                     collectArticleFragment.getMBinding().swipeRefreshLayout.setEnabled(true);
                     collectArticleFragment.getMBinding().swipeRefreshLayout.setRefreshing(false);
@@ -93,12 +95,12 @@ public final class FragmentObserver2 implements Observer {
                 CollectUrlFragment collectUrlFragment = (CollectUrlFragment) this.target;
                 List articleList = (List) it;
                 CollectUrlFragment.Companion companion2 = CollectUrlFragment.companion;
-                p0.b.r(collectUrlFragment, "");
+                Objects.requireNonNull(collectUrlFragment, "");
                 collectUrlFragment.getMBinding().swipeRefreshLayout.setRefreshing(false);
                 BaseQuickAdapter adapter2 = collectUrlFragment.getAdapter();
                 if (articleList.isEmpty()) {
                     RecyclerView recyclerView = collectUrlFragment.getMBinding().recyclerView;
-                    p0.b.q(recyclerView, "mBinding.recyclerView");
+                    Objects.requireNonNull(recyclerView, "mBinding.recyclerView");
                     adapter2.setEmptyView(ViewExtKt.createEmptyView(recyclerView, ""));
                 }
                 adapter2.setList(articleList);

@@ -36,15 +36,15 @@ class ChangeIpActivity :
     private fun showRestartConfirm() {
         // selectedIp starts non-null, so this holds unless something sets it to null.
         val selectedItem = mViewModel.selectedIp.value!!
-        // Everything in onConfirm runs before restartApp, which ends the process 500 ms later, so
+        // Everything in listener runs before restartApp, which ends the process 500 ms later, so
         // new steps must go before that call.
         showMessageDialog(
             message = "确定要将IP和端口以及地址更改为${selectedItem}并重启软件吗?",
             title = "更改IP需要重启软件",
             listener = {
-                IpManager.mmkv.k("data_default_ip_and_port", selectedItem)
+                IpManager.mmkv.encode("data_default_ip_and_port", selectedItem)
                 mViewModel.ipSet.value!!.add(selectedItem)
-                IpManager.mmkv.m(mViewModel.ipSet.value!!)
+                IpManager.mmkv.encode("data_ip_set", mViewModel.ipSet.value!!)
                 val etIpAndPort = mBinding.etIpAndPort
                 etIpAndPort.clearFocus()
                 val imm =

@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.ui.main.match.detail
 
+import com.bumptech.glide.Glide
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -74,7 +75,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer
 import app.util3.ClockUtil
 import app.util3.DeviceHelper
 import util.ShareTransactions
-import v3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Match detail screen. currentLayout picks what the collapsing header shows: 0 is the live header,
@@ -504,11 +505,11 @@ class MatchDetailActivity :
         mBinding.tvVideo.setOnClickListener(this)
 
         //直播器的处理
-        mBinding.videoController.binding.ivFullScreen.setOnClickListener(this) //全屏
+        mBinding.videoController.binding.ibScreen.setOnClickListener(this) //全屏
         mBinding.videoController.binding.ivBack.setOnClickListener(this)  //返回
         mBinding.videoController.binding.ivFullBack.setOnClickListener(this)  //全屏下的返回
         mBinding.videoController.binding.cbPlay.setOnCheckedChangeListener(this)
-        mBinding.videoController.binding.tvSwitchClarity.setOnClickListener(this)  //切换信号源
+        mBinding.videoController.binding.tvClarity.setOnClickListener(this)  //切换信号源
         mBinding.videoController.setOnClickListener(this) //视频控制器视图添加点击事件
         mBinding.webView.setOnTouchListener(this)
         //美舒视图的点击控制器
@@ -687,7 +688,7 @@ class MatchDetailActivity :
                 (mBinding.ivLoading.background as AnimationDrawable).start()
             }
         }
-        if (v === mBinding.videoController.binding.ivFullScreen) {
+        if (v === mBinding.videoController.binding.ibScreen) {
             fullScreen()
             orientationManger.pouse = false
         }
@@ -725,7 +726,7 @@ class MatchDetailActivity :
         if (v === mBinding.videoController.binding.ivBack || v === mBinding.videoController.binding.ivFullBack) {
             onBackPress()
         }
-        if (v === mBinding.videoController.binding.tvSwitchClarity ) {
+        if (v === mBinding.videoController.binding.tvClarity ) {
             mBinding.videoController.setSwitchClarity()
             setTopBottomVisible(false)
         }
@@ -1114,9 +1115,9 @@ class MatchDetailActivity :
             liveDetailBean = (bean)
             LiveMatchState.newInstance()!!.setLiveDetailBean(bean)
             //homeaway
-            val options = f_2().k(R.drawable.team_icon)
-                .g(R.drawable.team_icon)
-                .f(R.drawable.team_icon) as f_2
+            val options = RequestOptions().placeholder(R.drawable.team_icon)
+                .error(R.drawable.team_icon)
+                .fallback(R.drawable.team_icon)
             var teamId = bean.home_id
             var teamBean: TeamBean? = null
             if (teamId != null) {
@@ -1131,23 +1132,19 @@ class MatchDetailActivity :
             // 主队data
             if (teamBean != null) {
                 try {
-                    com.bumptech.glide.b.c(this).h(this)
-                        .m(teamBean.logo).a(options)
-                        .x(mBinding.ivHomeLogo)
-                    com.bumptech.glide.b.c(this).h(this)
-                        .m(teamBean.logo).a(options)
-                        .x(mBinding.ivHomeLogoSmall)
+                    Glide.with(this)
+                        .load(teamBean.logo).apply(options).into(mBinding.ivHomeLogo)
+                    Glide.with(this)
+                        .load(teamBean.logo).apply(options).into(mBinding.ivHomeLogoSmall)
                     mBinding.tvHomeName.text = teamBean.name_cn
                     LiveMatchState.newInstance()!!.setHomeName(teamBean.name_cn)
                     LiveMatchState.newInstance()!!.setHomeid(bean.home_id)
                     LiveMatchState.newInstance()!!.setHomeLogo(teamBean.logo)
                 } catch (e2: Exception) {
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivHomeLogo)
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivHomeLogoSmall)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivHomeLogo)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivHomeLogoSmall)
                     mBinding.tvHomeName.text = ""
                     LiveMatchState.newInstance()!!.setHomeName("")
                     LiveMatchState.newInstance()!!.setHomeid("")
@@ -1165,22 +1162,19 @@ class MatchDetailActivity :
 
             if (away_bean != null) {
                 try {
-                    com.bumptech.glide.b.c(this).h(this).m(away_bean.logo)
-                        .a(options).x(mBinding.ivAwayLogo)
-                    com.bumptech.glide.b.c(this).h(this)
-                        .m(away_bean.logo).a(options)
-                        .x(mBinding.ivAwayLogoSmall)
+                    Glide.with(this).load(away_bean.logo)
+                        .apply(options).into(mBinding.ivAwayLogo)
+                    Glide.with(this)
+                        .load(away_bean.logo).apply(options).into(mBinding.ivAwayLogoSmall)
                     mBinding.tvAwayName.text = away_bean.name_cn
                     LiveMatchState.newInstance()!!.setAwayName(away_bean.name_cn)
                     LiveMatchState.newInstance()!!.setAwayid(bean.away_id)
                     LiveMatchState.newInstance()!!.setAwayLogo(away_bean.logo)
                 } catch (e2: Exception) {
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivAwayLogo)
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivAwayLogoSmall)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivAwayLogo)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivAwayLogoSmall)
                     mBinding.tvAwayName.text = ""
                     LiveMatchState.newInstance()!!.setAwayName("")
                     LiveMatchState.newInstance()!!.setAwayid("")
@@ -1240,12 +1234,12 @@ class MatchDetailActivity :
                 var mTime = ShareTransactions.formatTime(bean.match_time, "yyyy-MM-dd HH:mm:ss")
                 mTime = schedulName + "\n" + mTime
                 mBinding.tvMatchInfo.text = mTime
-                var view = mBinding.videoController.binding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!
+                var view = mBinding.videoController.binding.clSmall.findViewById<TextView>(R.id.toolbar_title)!!
                 view.text = mTime
                 // The full-screen toolbar shows the same two parts on one line, joined by five
                 // spaces.
                 mTime = mTime.replace("\n", "     ")
-                view = mBinding.videoController.binding.toolbarFull.findViewById<TextView>(R.id.toolbar_full_title)!!
+                view = mBinding.videoController.binding.clFull.findViewById<TextView>(R.id.toolbar_full_title)!!
                 view.text = mTime
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -1368,8 +1362,8 @@ class MatchDetailActivity :
             mBinding.titleBar.visibility = View.VISIBLE
         }
         if (currentLayout == 2) {
-            mBinding.videoController.binding.llTop.visibility = if (visible) View.VISIBLE else View.GONE
-            mBinding.videoController.binding.llBottom.visibility = if (visible) View.VISIBLE else View.GONE
+            mBinding.videoController.binding.rlContainerTop.visibility = if (visible) View.VISIBLE else View.GONE
+            mBinding.videoController.binding.rlContainerBottom.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
         topBottomVisible = visible
