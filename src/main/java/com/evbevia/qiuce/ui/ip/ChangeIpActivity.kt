@@ -36,7 +36,7 @@ class ChangeIpActivity :
     private fun showRestartConfirm() {
         // selectedIp starts non-null, so this holds unless something sets it to null.
         val selectedItem = mViewModel.selectedIp.value!!
-        // Everything in onConfirm runs before restartApp, which ends the process 500 ms later, so
+        // Everything in listener runs before restartApp, which ends the process 500 ms later, so
         // new steps must go before that call.
         showMessageDialog(
             message = "确定要将IP和端口以及地址更改为${selectedItem}并重启软件吗?",
