@@ -34,7 +34,6 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.PartMap
-import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -381,9 +380,9 @@ interface Api {
     @POST("api/getOtherAuthorArticlePageList")
     suspend fun getOtherAuthorArticlePageList(@Field("id") id: Int, @Field("page") pageNo: Int): ApiResponse<OtherAuthor>
 
-    @GET("api/getProjectPageList/{pageNo}")
+    @GET("api/getProjectPageList")
     suspend fun getProjectPageList(
-        @Path("pageNo") pageNo: Int, @Query("page_size") pageSize: Int, @Query("cid") categoryId: Int
+        @Query("page") pageNo: Int, @Query("page_size") pageSize: Int, @Query("cid") categoryId: Int
     ): ApiResponse<PageResponse<Article>>
 
     @GET("api/getProjectTitleList")
