@@ -41,7 +41,7 @@ data class CollectArticle(
 /**
  * 收藏的网址：list_item_collect_url and WebActivity ("extra_collect_url") read these fields.
  */
-data class CollectUrl(val id: Int = 0, val name: String = "", val link: String = "") : Parcelable {
+data class CollectUrl(var id: Int = 0, val name: String = "", val link: String = "") : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)

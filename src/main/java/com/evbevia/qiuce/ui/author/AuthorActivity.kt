@@ -95,18 +95,18 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
                     R.id.iv_collect -> {
                         // 点了收藏
                         val item = adapter.getItem(position)
-                        if (item.isCollect) {
+                        if (item.collect) {
                             // 取消收藏
                             mViewModel.uncollectArticle(item.id) {
                                 // Runs only after the request succeeds, so the row at the clicked
                                 // position is updated, redrawn alone, and the new state is
                                 // published on the app-wide collectEvent.
-                                adapter.getItem(position).isCollect = false
+                                adapter.getItem(position).collect = false
                                 adapter.notifyItemChanged(position)
                                 App.appViewModel.collectEvent.setValue(
                                     CollectData(
                                         adapter.getItem(position).id,
-                                        isCollect = false
+                                        collect = false
                                     )
                                 )
                             }
@@ -114,12 +114,12 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
                             // 收藏文章
                             mViewModel.collectArticle(item.id) {
                                 // Same flow as uncollect, but marks the item as collected.
-                                adapter.getItem(position).isCollect = true
+                                adapter.getItem(position).collect = true
                                 adapter.notifyItemChanged(position)
                                 App.appViewModel.collectEvent.setValue(
                                     CollectData(
                                         adapter.getItem(position).id,
-                                        isCollect = true
+                                        collect = true
                                     )
                                 )
                             }

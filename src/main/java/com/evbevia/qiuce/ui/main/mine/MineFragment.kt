@@ -105,7 +105,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         mBinding.tvPrivacy.setOnClickListener {
             WebActivity.startWithBanner(
                 requireContext(),
-                Banner(title = "隐私策略", link_url = getPrivacyUrl(requireContext()))
+                Banner(title = "隐私策略", url = getPrivacyUrl(requireContext()))
             )
         }
         mBinding.tvSettings.setOnClickListener {

@@ -389,7 +389,7 @@ class MatchDetailActivity :
             mViewModel.fetchFootballMatchFocus(matchId, focus, 1) {
                 val favorite = mBinding.ivFavorite
                 favorite.setChecked(!favorite.isChecked)
-                App.appViewModel.collectData.value = CollectData(matchId, isCollect = focus == 1)
+                App.appViewModel.collectData.value = CollectData(matchId, collect = focus == 1)
             }
         }
         initOffsetChangedListener()

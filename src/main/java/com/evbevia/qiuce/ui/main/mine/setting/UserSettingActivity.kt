@@ -121,7 +121,7 @@ class UserSettingActivity :
     }
 
     private fun onPrivacyPolicyClick() {
-        val banner = Banner(title = "隐私策略", type = getPrivacyPolicyUrl(this))
+        val banner = Banner(title = "隐私策略", url = getPrivacyPolicyUrl(this))
         val intent = Intent(this, WebActivity::class.java)
         intent.putExtra("extra_banner", banner)
         startActivity(intent)

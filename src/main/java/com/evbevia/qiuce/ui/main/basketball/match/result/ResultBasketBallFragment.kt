@@ -103,7 +103,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                                 //更新数据
                                 info.force = if(force == 2) 0 else 1
                                 mAdapter.notifyItemChanged(position)
-                                App.appViewModel.collectLiveData.value = CollectData(info.id!!.toInt(), isCollect = info.force == 1)
+                                App.appViewModel.collectLiveData.value = CollectData(info.id!!.toInt(), collect = info.force == 1)
                             }
                         }
                     }
