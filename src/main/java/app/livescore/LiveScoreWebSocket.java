@@ -18,17 +18,17 @@ import com.evbevia.qiuce.webscoket.bean.SignedConfigBean;
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean;
 
 import push.BasketEventBean;
-import push.BasketMatchDetail;
+import match.BasketMatchDetail;
 import push.FootballOddsBean;
-import push.HandicapOddsBean;
+import match.HandicapOddsBean;
 import push.MatchDataCountBean;
-import push.MatchStateBean;
+import match.MatchStateBean;
 import push.OddsBean;
 
-import textlive.ExplainBean;
-import textlive.LiveMatchScoreItemBean;
+import live.ExplainBean;
+import live.LiveMatchScoreItemBean;
 
-import playerstats.LiveBasketDataCountPlayerItemBean;
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataCountPlayerItemBean;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
@@ -136,7 +136,7 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                             FootballCellInfoBean fcib = null;
                             // Entries are edited in place and footballList itself is not
                             // re-posted. Observers learn of the change through scoreData.
-                            List<FootballCellInfoBean> list = App.appViewModel.footballList.getValue();
+                            List<FootballCellInfoBean> list = App.appViewModel.footballCellsLiveData.getValue();
                             if (null != list) {
                                 for (FootballCellInfoBean item : list) {
                                     // Ids must be numeric strings, because parseInt here has no
@@ -178,14 +178,14 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                                 scheduleEvent.setIf_home(scoreBean.getIf_home());
                                 scheduleEvent.setKind(scoreBean.getKind());
                                 fcib.getFootballScheduleEvent().add(scheduleEvent);
-                                App.appViewModel.scoreData.postValue(scoreBean);
+                                App.appViewModel.liveScoreLiveData.postValue(scoreBean);
                             }
                         }
                         if (object instanceof MatchStateBean) { //状态
                             MatchStateBean matchStateBean = (MatchStateBean) object;
                             int scheduleId = matchStateBean.getSchedule_id();
                             FootballCellInfoBean fcib = null;
-                            List<FootballCellInfoBean> list = App.appViewModel.footballList.getValue();
+                            List<FootballCellInfoBean> list = App.appViewModel.footballCellsLiveData.getValue();
                             if (null != list) {
                                 for (FootballCellInfoBean item : list) {
                                     if (item.getId() != null && Integer.parseInt(item.getId()) == scheduleId) {
@@ -207,11 +207,11 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                                 fcib.setMatch_state(String.valueOf(matchStateBean.getMatch_state()));
                                 fcib.setStart_time_1(matchStateBean.getStart_time_1());
                                 fcib.setStart_time_3(matchStateBean.getStart_time_3());
-                                App.appViewModel.matchStateData.postValue(matchStateBean);
+                                App.appViewModel.matchDataLiveData.postValue(matchStateBean);
                             }
                         }
                         if (object instanceof CheckUpdateBean) {
-                            App.appViewModel.updateData.postValue((CheckUpdateBean) object);
+                            App.appViewModel.checkUpdateLiveData.postValue((CheckUpdateBean) object);
                             return;
                         } else if (object instanceof SignedConfigBean) {
                             saveUserConfig((SignedConfigBean) object);
@@ -278,7 +278,7 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                                     LiveMatchScoreItemBean item = ((List<LiveMatchScoreItemBean>) object).get(i);
                                     // setValue is allowed because this runs on the main looper. It
                                     // delivers each item of the list to active observers in turn.
-                                    App.appViewModel.basketScoreView.setValue(item);
+                                    App.appViewModel.dataLiveData.setValue(item);
                                 }
                             } catch (Exception e) {
                             }
@@ -291,7 +291,7 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                                     // postValue hands the value to a later main-thread pass, and a
                                     // pending value is overwritten by the next one. Only the
                                     // newest item of this loop is certain to reach observers.
-                                    App.appViewModel.basketPlayerData.postValue(item);
+                                    App.appViewModel.paymentLiveData.postValue(item);
                                 }
                             } catch (Exception e) {
                             }

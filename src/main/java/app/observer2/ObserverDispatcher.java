@@ -48,7 +48,7 @@ import com.evbevia.qiuce.ui.main.mine.attend.UserAttendExpertActivity;
 import com.evbevia.qiuce.ui.main.mine.fans.UserFansActivity;
 import com.evbevia.qiuce.webscoket.bean.LiveScoreBean;
 import livematch.LiveMatchDetailBean;
-import livescore.LiveMatchScoreItemBean;
+import live.LiveMatchScoreItemBean;
 import teaminfo.TeamBaseInfoBean;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public final class ObserverDispatcher implements Observer {
                         BaseQuickAdapter adapter = activity.getAdapter();
                         if (activity.page == 1) {
                             if (datas.isEmpty()) {
-                                adapter.setEmptyView(ViewExtKt.defaultEmptyView(adapter.getRecyclerView()));
+                                adapter.setEmptyView(ViewExtKt.createDefaultEmptyView(adapter.getRecyclerView()));
                             }
                             adapter.setList(datas);
                         } else {
@@ -115,7 +115,7 @@ public final class ObserverDispatcher implements Observer {
                                 if (fragment.getAdapter().getData().isEmpty()) {
                                     BaseQuickAdapter adapter = fragment.getAdapter();
                                     RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).recyclerView;
-                                    adapter.setEmptyView(ViewExtKt.emptyView(recyclerView, ""));
+                                    adapter.setEmptyView(ViewExtKt.createEmptyView(recyclerView, ""));
                                     fragment.getAdapter().setList(null);
                                 }
                                 return;
@@ -153,7 +153,7 @@ public final class ObserverDispatcher implements Observer {
                                 if (fragment.getAdapter().getData().isEmpty()) {
                                     BaseQuickAdapter adapter = fragment.getAdapter();
                                     RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).recyclerView;
-                                    adapter.setEmptyView(ViewExtKt.emptyView(recyclerView, ""));
+                                    adapter.setEmptyView(ViewExtKt.createEmptyView(recyclerView, ""));
                                     fragment.getAdapter().setList(null);
                                 }
                                 return;
@@ -180,7 +180,7 @@ public final class ObserverDispatcher implements Observer {
                     BaseQuickAdapter adapter = activity.getAdapter();
                     if (activity.page == 1) {
                         if (datas.isEmpty()) {
-                            adapter.setEmptyView(ViewExtKt.defaultEmptyView(adapter.getRecyclerView()));
+                            adapter.setEmptyView(ViewExtKt.createDefaultEmptyView(adapter.getRecyclerView()));
                         }
                         adapter.setList(datas);
                     } else {
@@ -206,7 +206,7 @@ public final class ObserverDispatcher implements Observer {
                     BaseQuickAdapter adapter = activity.getAdapter();
                     if (activity.page == 1) {
                         if (datas.isEmpty()) {
-                            adapter.setEmptyView(ViewExtKt.defaultEmptyView(adapter.getRecyclerView()));
+                            adapter.setEmptyView(ViewExtKt.createDefaultEmptyView(adapter.getRecyclerView()));
                         }
                         adapter.setList(datas);
                     } else {

@@ -3,7 +3,6 @@ package com.evbevia.qiuce.ui.login
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
@@ -84,7 +83,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
         super.createObserve()
         // observeForever is not tied to this lifecycle, so onDestroy must remove the observer or
         // the activity stays referenced.
-        App.appViewModel.loginStatus.observeForever(loginStateObserver)
+        App.appViewModel.logoutLiveData.observeForever(loginStateObserver)
     }
 
     override fun onBackPressed() {
@@ -99,7 +98,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
         // Cancel before dropping the reference so the running timer stops too.
         countDownTimer?.cancel()
         countDownTimer = null
-        App.appViewModel.loginStatus.removeObserver(loginStateObserver)
+        App.appViewModel.logoutLiveData.removeObserver(loginStateObserver)
     }
 
     suspend fun resetChangeIpGuard() {
@@ -132,7 +131,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
      */
     fun getCheckConsent(): Boolean {
         if (!mBinding.cbConsent.isChecked) {
-            a_2.o(BaseApp.appContext, "context", "请先勾选同意用户协议和隐私政策", 0)
+            Toast.makeText(BaseApp.appContext, "请先勾选同意用户协议和隐私政策", 0).show()
             return false
         }
         return true

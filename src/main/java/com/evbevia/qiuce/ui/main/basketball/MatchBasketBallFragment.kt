@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.ui.main.basketball
 
+import android.widget.Toast
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -125,13 +126,13 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             // The data source follows the current page; the follow page (3) falls into else, and
             // the filter icon is hidden there anyway.
             val codes = when (mBinding.tabLayout.currentTab) {
-                0 -> App.appViewModel.basketballFilterData.value//所有
+                0 -> App.appViewModel.basketballCellsLiveData.value//所有
                 1 -> ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory()).get(
                     ScheduleBasketBallViewModel::class.java).featureListLiveData.value//赛程
                 2 -> ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory()).get(
                     ResultBasketBallViewModel::class.java).resultListLiveData.value//赛果
                 else -> {
-                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "筛选错误", 1)
+                    Toast.makeText(BaseApp.appContext, "筛选错误", 1).show()
                     "筛选错误"
                 }
             }
@@ -141,7 +142,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 2 -> "FILTERBASKETBALLRESULT"//赛果
                 4 -> "FILTERBASKETBALLFOCUSE"
                 else -> {
-                    android.support.v4.media.a_2.o(BaseApp.appContext, "context", "筛选错误", 1)
+                    Toast.makeText(BaseApp.appContext, "筛选错误", 1).show()
                     "筛选错误"
                 }
             }
@@ -168,7 +169,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     private fun updateFocus() {
         // Negative counts are shown as 0; a null count leaves the badge untouched.
-        val focusNumber = App.appViewModel.focusCount.value?.let {
+        val focusNumber = App.appViewModel.focuseCountLiveData.value?.let {
             if (it < 0) 0 else it
         } ?: return
         mBinding.tabLayout.showMsg(focusNumber)
@@ -185,13 +186,13 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
      */
     private fun allData(type: Int) {
         val codes = when (mBinding.tabLayout.currentTab) {
-            0 -> App.appViewModel.basketballMatchData.value
+            0 -> App.appViewModel.basketballCellsLiveData.value
             1 -> ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory()).get(
                 ScheduleBasketBallViewModel::class.java).featureListLiveData.value//赛程
             2 -> ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory()).get(
                 ResultBasketBallViewModel::class.java).resultListLiveData.value//赛果
             else -> {
-                android.support.v4.media.a_2.o(BaseApp.appContext, "context", "筛选错误", 1)
+                Toast.makeText(BaseApp.appContext, "筛选错误", 1).show()
                 "筛选错误"
             }
         } ?: return
@@ -474,7 +475,7 @@ private fun getUnFilterSelectResult(data: List<FilterLeagueData>?, isLeague: Boo
         val appViewModel = App.appViewModel
         // Setting filterIds also triggers the observer in createObserve, which re-reads the stored
         // tab through updateFilterTab.
-        appViewModel.filterIds.value = unSelectResult
+        appViewModel.filterResult.value = unSelectResult
     }
 
     private fun updateFilterTab() {
@@ -509,12 +510,12 @@ private fun getUnFilterSelectResult(data: List<FilterLeagueData>?, isLeague: Boo
         super.createObserve()
         val appViewModel = App.appViewModel
         // The badge only refreshes for non-null counts.
-        appViewModel.focusCount.observe(this) {
+        appViewModel.focuseCountLiveData.observe(this) {
             mBinding.run {
                 it?.let { updateFocus() }
             }
         }
-        appViewModel.filterIds.observe(viewLifecycleOwner) {
+        appViewModel.filterResult.observe(viewLifecycleOwner) {
             this.updateFilterTab()
         }
         // A request from the view model acts like a tap on the filter icon, opening the filter

@@ -108,12 +108,11 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
     }
 
     private fun setPushRequest(uid: Int) {
-        App.appViewModel.setPushExpert(uid) { }
+        App.appViewModel.featchExpertPush(uid) { }
     }
 
     private fun showAlertDialog(uid: Int, nick: String) {
-        showMessageDialog(this,
-            String.format("您已关注%s,是否第一时间向您推送文章?",nick),
+        showMessageDialog(String.format("您已关注%s,是否第一时间向您推送文章?",nick),
             "系统提示",
             "是",
             {
@@ -156,7 +155,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
                 putExtra("USER_LOGIN_FROM", from)
             })
         } else {
-            App.appViewModel.attachExpert(uid, type,{
+            App.appViewModel.featchExpertSetAttach(uid, type,{
                 // The row is removed by the position captured at click time.
                 nodeAdapter.remove(position)
             })

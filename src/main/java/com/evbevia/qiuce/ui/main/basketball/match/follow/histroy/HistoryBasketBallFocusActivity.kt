@@ -72,7 +72,7 @@ class HistoryBasketBallFocusActivity :
         super.createObserve()
         mViewModel.footballCellHistroyList.observe(this, ::onFootballListLoaded)
         App.appViewModel.run {
-            result.observe(this@HistoryBasketBallFocusActivity, ::refreshDataList)
+            filterResult.observe(this@HistoryBasketBallFocusActivity, ::refreshDataList)
         }
     }
 
@@ -145,7 +145,7 @@ class HistoryBasketBallFocusActivity :
     }
 
     private fun initRecycleView() {
-        mBinding.commonRecycleView.run {
+        mBinding.listLayout.run {
             swipeRefreshLayout.setBackgroundColor(resources.getColor(R.color.main_setttig_bg))
             swipeRefreshLayout.setOnRefreshListener {
                 refreshFromFirstPage()
@@ -337,7 +337,7 @@ class HistoryBasketBallFocusActivity :
     }
 
     private fun onFootballListLoaded(footballCellInfoCurList: List<BasketBallCellInfo>?) {
-        mBinding.commonRecycleView.run {
+        mBinding.listLayout.run {
             swipeRefreshLayout.isRefreshing = false
             if (footballCellInfoCurList != null) {
                 this@HistoryBasketBallFocusActivity.footballCellInfoCurList = footballCellInfoCurList
@@ -362,7 +362,7 @@ class HistoryBasketBallFocusActivity :
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.commonRecycleView.swipeRefreshLayout.isRefreshing = false
+        mBinding.listLayout.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
