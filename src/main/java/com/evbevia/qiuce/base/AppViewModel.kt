@@ -316,7 +316,7 @@ class AppViewModel : BaseViewModel() {
                 // support user are all cleared. Any other error code falls through with only the
                 // trailing false.
                 if (it.code == 2000) {
-                    RetrofitManager.getCookieJar().clearCookies()
+                    RetrofitManager.cookieJar.clear()
                     UserManager.logout()
                     App.appViewModel.userInfoLiveData.value = null
                     // This uses postValue while its neighbours set values directly, so observers

@@ -32,16 +32,17 @@ import com.evbevia.qiuce.ui.main.profit.ProfitFragment;
 import com.evbevia.qiuce.ui.main.warning.TradeFragment;
 import com.evbevia.qiuce.ui.share.add.AddArticleActivity;
 
-import coroutine.CoroutineJob;
-import coroutine.GlobalCoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import customview.CustomViewExt;
 
-import dispatcher.MainDispatcherHolder;
 
 import function.Callback;
 
-import launcher.CoroutineLauncher;
 
 import net.liangcesd.qc.R;
 
@@ -76,9 +77,9 @@ public final class ClickActionRouter implements View.OnClickListener {
                         int couponId = signInView.getCouponId();
                         // The job is stored on the dialog, replacing any earlier reference it
                         // held.
-                        dialog.receiveJob = (CoroutineJob) CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE,
-                                MainDispatcherHolder.dispatcher,
-                                new UserWelfareSignInDialog$doReceiveSignInRequest$1(dialog, couponId, null), 2);
+                        dialog.receiveJob = BuildersKt.launch(GlobalScope.INSTANCE,
+                                Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                                new UserWelfareSignInDialog$doReceiveSignInRequest$1(dialog, couponId, null));
                     }
                     return;
                 }

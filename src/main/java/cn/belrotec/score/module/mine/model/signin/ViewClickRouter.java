@@ -36,14 +36,15 @@ import com.evbevia.qiuce.ui.main.warning.WarningFragment;
 import com.evbevia.qiuce.ui.search.SearchActivity;
 import com.evbevia.qiuce.ui.share.add.AddArticleActivity;
 
-import coroutine.CoroutineJob;
-import coroutine.GlobalCoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
-import dispatcher.MainDispatcherHolder;
 
-import launcher.CoroutineLauncher;
 
-import loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /** Shared click listener that dispatches to a handler chosen by the action index. */
 public final class ViewClickRouter implements View.OnClickListener {
@@ -87,24 +88,24 @@ public final class ViewClickRouter implements View.OnClickListener {
                             // The new job replaces any reference the view already held in
                             // receiveJob. Only the latest request stays reachable through the
                             // view.
-                            signInView.receiveJob = (CoroutineJob) CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE,
-                                    MainDispatcherHolder.dispatcher,
-                                    new WelfareSignInView$fetchWelfareReceiveSignIn$1(signInView, welfareId, null), 2);
+                            signInView.receiveJob = BuildersKt.launch(GlobalScope.INSTANCE,
+                                    Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                                    new WelfareSignInView$fetchWelfareReceiveSignIn$1(signInView, welfareId, null));
                         }
                     }
                     return;
                 }
             case 2:
                 {
-                    LoadMoreHelper loadMoreHelper = (LoadMoreHelper) this.target;
-                    LoadMoreStatus status = loadMoreHelper.loadMoreStatus;
+                    BaseLoadMoreModule loadMoreHelper = (BaseLoadMoreModule) this.target;
+                    LoadMoreStatus status = loadMoreHelper.getLoadMoreStatus();
                     // Loading is restarted only after a failure or a completed page. A click in
                     // any other status is ignored, so a load already in progress is not started
                     // twice.
                     if (status == LoadMoreStatus.Fail) {
-                        loadMoreHelper.startLoadMore();
+                        loadMoreHelper.loadMoreToLoading();
                     } else if (status == LoadMoreStatus.Complete) {
-                        loadMoreHelper.startLoadMore();
+                        loadMoreHelper.loadMoreToLoading();
                     }
                     return;
                 }

@@ -173,7 +173,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         // The stored sign is overwritten with a single space, so the model reads that value on its
         // next request.
         CacheManager.lastSign = " "
-        RetrofitManager.instance.clearSession()
+        RetrofitManager.cookieJar.clearSession()
         UserManager.logout()
         // Assigning value directly is only allowed on the main thread, so this must run from a
         // main-thread callback.
