@@ -9,8 +9,8 @@ public interface FooterProvider {
     /**
      * 获取尾
      *
-     * @return uc.c
+     * @return RefreshFooter
      */
     @NonNull
-    uc.c getFooter();
+    com.scwang.smart.refresh.layout.api.RefreshFooter getFooter();
 }

@@ -9,8 +9,8 @@ public interface HeaderProvider {
     /**
      * 获取头
      *
-     * @return uc.b
+     * @return RefreshHeader
      */
     @NonNull
-    uc.b getHeader();
+    com.scwang.smart.refresh.layout.api.RefreshHeader getHeader();
 }

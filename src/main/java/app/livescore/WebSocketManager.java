@@ -14,6 +14,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.nio.ByteBuffer;
 
+import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.enums.ReadyState;
 
 public final class WebSocketManager {
@@ -83,7 +84,7 @@ public final class WebSocketManager {
     private void connectWsServer() {
         try {
             URI uri = new URI(String.format("ws://%s:%s", url, port));
-            webSocketClient = new LiveScoreWebSocket(uri, new cf.b());
+            webSocketClient = new LiveScoreWebSocket(uri, new Draft_6455());
             webSocketClient.setConnectionLostTimeout(empty);
 
             webSocketClient.connect();
@@ -148,14 +149,14 @@ public final class WebSocketManager {
      */
     public void sendLogin() {
 
-        String pkgName = BaseApp.contextHolder.getAppContext2().getPackageName();
+        String pkgName = BaseApp.Companion.getAppContext().getPackageName();
         String[] split = pkgName.split("\\.");
         String name = split[split.length - 1];
         String lastSign = CacheManager.INSTANCE.getLastSign();
         String loginText =
                 String.format("{\"base\":[\"log.begin\",%d],\"args\":{\"sign\":\"%s\",\"ver\":\"%s\",\"os\":\"%d\",\"chan\":\"%s\",\"name\":\"%s\"}}",
-                        System.currentTimeMillis(), lastSign, DeviceHelper.INSTANCE.getVersionName(BaseApp.contextHolder.getAppContext2()),
-                        1, DeviceHelper.INSTANCE.getChannelId(BaseApp.contextHolder.getAppContext2()), name);
+                        System.currentTimeMillis(), lastSign, DeviceHelper.INSTANCE.getVersionName(BaseApp.Companion.getAppContext()),
+                        1, DeviceHelper.INSTANCE.getChannelId(BaseApp.Companion.getAppContext()), name);
         System.out.println("webSocketClient 发送登录");
         webSocketClient.send(encode(loginText));
 

@@ -1,5 +1,6 @@
 package app.observer2;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,7 @@ import com.evbevia.qiuce.ui.main.mine.attend.UserAttendExpertActivity;
 import com.evbevia.qiuce.ui.main.mine.fans.UserFansActivity;
 import com.evbevia.qiuce.webscoket.bean.LiveScoreBean;
 import livematch.LiveMatchDetailBean;
-import livescore.LiveMatchScoreItemBean;
+import live.LiveMatchScoreItemBean;
 import teaminfo.TeamBaseInfoBean;
 
 import java.util.ArrayList;
@@ -84,18 +85,18 @@ public final class ObserverDispatcher implements Observer {
                         BaseQuickAdapter adapter = activity.getAdapter();
                         if (activity.page == 1) {
                             if (datas.isEmpty()) {
-                                adapter.setEmptyView(ViewExtKt.defaultEmptyView(adapter.getRecyclerView()));
+                                adapter.setEmptyView(ViewExtKt.createDefaultEmptyView(adapter.getRecyclerView()));
                             }
                             adapter.setList(datas);
                         } else {
                             adapter.addData(datas);
                         }
-                        j4.c loadMoreModule = adapter.getLoadMoreModule();
-                        loadMoreModule.i(true);
+                        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                        loadMoreModule.setEnableLoadMore(true);
                         if (response.getOver()) {
-                            j4.c.g(loadMoreModule, false, 1, null);
+                            loadMoreModule.loadMoreEnd();
                         } else {
-                            loadMoreModule.f();
+                            loadMoreModule.loadMoreComplete();
                         }
                         ((ActivityAuthorBinding) activity.getMBinding()).swipeRefresh.setEnabled(true);
                         ((ActivityAuthorBinding) activity.getMBinding()).swipeRefresh.setRefreshing(false);
@@ -114,7 +115,7 @@ public final class ObserverDispatcher implements Observer {
                                 if (fragment.getAdapter().getData().isEmpty()) {
                                     BaseQuickAdapter adapter = fragment.getAdapter();
                                     RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).recyclerView;
-                                    adapter.setEmptyView(ViewExtKt.emptyView(recyclerView, ""));
+                                    adapter.setEmptyView(ViewExtKt.createEmptyView(recyclerView, ""));
                                     fragment.getAdapter().setList(null);
                                 }
                                 return;
@@ -152,7 +153,7 @@ public final class ObserverDispatcher implements Observer {
                                 if (fragment.getAdapter().getData().isEmpty()) {
                                     BaseQuickAdapter adapter = fragment.getAdapter();
                                     RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).recyclerView;
-                                    adapter.setEmptyView(ViewExtKt.emptyView(recyclerView, ""));
+                                    adapter.setEmptyView(ViewExtKt.createEmptyView(recyclerView, ""));
                                     fragment.getAdapter().setList(null);
                                 }
                                 return;
@@ -179,18 +180,18 @@ public final class ObserverDispatcher implements Observer {
                     BaseQuickAdapter adapter = activity.getAdapter();
                     if (activity.page == 1) {
                         if (datas.isEmpty()) {
-                            adapter.setEmptyView(ViewExtKt.defaultEmptyView(adapter.getRecyclerView()));
+                            adapter.setEmptyView(ViewExtKt.createDefaultEmptyView(adapter.getRecyclerView()));
                         }
                         adapter.setList(datas);
                     } else {
                         adapter.addData(datas);
                     }
-                    j4.c loadMoreModule = adapter.getLoadMoreModule();
-                    loadMoreModule.i(true);
+                    BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                    loadMoreModule.setEnableLoadMore(true);
                     if (response.getOver()) {
-                        j4.c.g(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd();
                     } else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                     ((ActivityIntegralRankBinding) activity.getMBinding()).includeList.swipeRefresh.setEnabled(true);
                     ((ActivityIntegralRankBinding) activity.getMBinding()).includeList.swipeRefresh.setRefreshing(false);
@@ -205,18 +206,18 @@ public final class ObserverDispatcher implements Observer {
                     BaseQuickAdapter adapter = activity.getAdapter();
                     if (activity.page == 1) {
                         if (datas.isEmpty()) {
-                            adapter.setEmptyView(ViewExtKt.defaultEmptyView(adapter.getRecyclerView()));
+                            adapter.setEmptyView(ViewExtKt.createDefaultEmptyView(adapter.getRecyclerView()));
                         }
                         adapter.setList(datas);
                     } else {
                         adapter.addData(datas);
                     }
-                    j4.c loadMoreModule = adapter.getLoadMoreModule();
-                    loadMoreModule.i(true);
+                    BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                    loadMoreModule.setEnableLoadMore(true);
                     if (response.getOver()) {
-                        j4.c.g(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd();
                     } else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                     ((ActivityIntegralRecordBinding) activity.getMBinding()).includeList.swipeRefresh.setEnabled(true);
                     ((ActivityIntegralRecordBinding) activity.getMBinding()).includeList.swipeRefresh.setRefreshing(false);

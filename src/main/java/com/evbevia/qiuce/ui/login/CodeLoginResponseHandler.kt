@@ -12,13 +12,13 @@ import util.HtmlTextUtils
  */
 class CodeLoginResponseHandler(private val activity: LoginActivity) : (Any?) -> Unit {
     override fun invoke(response: Any?) {
-        val loginResponse = JSONObject(HtmlTextUtils.toJsonString(response))
+        val loginResponse = JSONObject(HtmlTextUtils.toText(response))
         // getString throws JSONException when "sign" is absent, so nothing is stored.
         val sign = loginResponse.getString("sign")
-        CacheManager.setLastSign(sign)
-        App.instance.refreshUserInfo {
+        CacheManager.lastSign = sign
+        App.appViewModel.fetchLoginCheck {
             dismissLoading()
-            App.instance.loginStatus.postValue(true)
+            App.appViewModel.logoutLiveData.postValue(true)
             activity.setResult(Activity.RESULT_OK)
         }
     }

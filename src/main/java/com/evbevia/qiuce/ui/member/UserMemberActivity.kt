@@ -29,7 +29,7 @@ import com.evbevia.qiuce.databinding.ActivityUserMemberBinding
 import com.evbevia.qiuce.ui.examples.MemberExamplesActivity
 import com.evbevia.qiuce.ui.examples.popwidows.NewPeopleDialog
 import com.evbevia.qiuce.ui.login.other.LoginProtocolActivity
-import convert.HtmlTextUtils
+import util.HtmlTextUtils
 import net.liangcesd.qc.R
 import org.json.JSONObject
 import price.isValidPrice
@@ -62,7 +62,7 @@ class UserMemberActivity :
         // This undoes the registration made in initWX. The field is cleared so that a later initWX
         // would register again.
         if (wechatPayReceiver != null) {
-            LocalBroadcastManager.getInstance(BaseApp.getContext())
+            LocalBroadcastManager.getInstance(BaseApp.appContext)
                 .unregisterReceiver(wechatPayReceiver!!)
             wechatPayReceiver = null
         }
@@ -93,10 +93,10 @@ class UserMemberActivity :
         }
 
         // 弹出新用户提示
-        App.getAppViewModel().newUserChecked.observe(this) { checked ->
-            App.getAppViewModel()
-                .fetchNewUserPopup { data ->
-                    val valueStr = HtmlTextUtils.toStringValue(data)
+        App.appViewModel.vipRenewLiveData.observe(this) { checked ->
+            App.appViewModel
+                .featchVipRenewalRequest { data ->
+                    val valueStr = HtmlTextUtils.toText(data)
                     // A missing is_use_renew counts as 0. In that case the banner dialog appears
                     // only when is_open > 0, and the reply's list must hold at least one entry.
                     val jSONObject = JSONObject(valueStr)
@@ -107,7 +107,7 @@ class UserMemberActivity :
                     var newUserCheckDialog: NewPeopleDialog? = null
                     if (is_use_renew == 0) {
                         val cfgAlertMulitBean = JsonUtils.fromJson(
-                            HtmlTextUtils.toStringValue(data),
+                            HtmlTextUtils.toText(data),
                             LoginSignBean.CfgAlertMulitBean.MatchBean::class.java
                         )
                         val list = cfgAlertMulitBean.list
@@ -127,7 +127,7 @@ class UserMemberActivity :
         }
 
         // 刷新用户信息后关闭刷新动画并更新有效期
-        App.getAppViewModel().userInfoDataBean
+        App.appViewModel.userInfoLiveData
             .observe(this) { userBean: UserInfoDataBean? ->
                 mBinding.refreshView
                     .setRefreshing(false)
@@ -486,7 +486,7 @@ class UserMemberActivity :
             try {
                 // A ParseException here leaves the expiry text and the button label as they were
                 // before.
-                val dateNow = DateUtils.getStringDate(vipLimitStr, "yyyy-MM-dd")
+                val dateNow = DateUtils.formatDate(vipLimitStr, "yyyy-MM-dd")
                 val dateEnd = DateUtils.getNextDay(dateNow, day, "yyyy.MM.dd")
 
                 //到期
@@ -543,7 +543,7 @@ class UserMemberActivity :
                     if (vipLimit.toLong() * 1000 > now) {
                         vipLimitStr = vipLimit
                         date = try {
-                            val format = DateUtils.getStringDate(vipLimit, "yyyy.MM.dd")
+                            val format = DateUtils.formatDate(vipLimit, "yyyy.MM.dd")
                             String.format("您的会员将在%s到期", format)
                         } catch (e: ParseException) {
                             e.printStackTrace()
@@ -834,14 +834,14 @@ class UserMemberActivity :
         // A pull-to-refresh reloads the user info. The userInfoDataBean observer then stops the
         // spinner and redraws the expiry.
         mBinding.refreshView.setOnRefreshListener {
-            App.getAppViewModel().refreshUserInfo()
+            App.appViewModel.fetchUserData()
         }
     }
 
     private fun doPayDoAlipayRequest(subject: String) {
         mViewModel.fetchAppPayDoAlipay(subject) { data ->
             if (data != null) {
-                var limit = HtmlTextUtils.toStringValue(data)
+                var limit = HtmlTextUtils.toText(data)
                 // A Double expiry is turned into a whole-number string before it is stored as
                 // vip_limit, which updateUserVipLimit parses with toLong.
                 if (data is Double) {
@@ -863,7 +863,7 @@ class UserMemberActivity :
                         "系统提示"
                     )
                     //更新
-                    App.getAppViewModel().refreshUserInfo()
+                    App.appViewModel.fetchUserData()
                 }
             }
             data
@@ -878,7 +878,7 @@ class UserMemberActivity :
             coupon60
         ) { data ->
             if (data != null) {
-                var vipLimit = HtmlTextUtils.toStringValue(data)
+                var vipLimit = HtmlTextUtils.toText(data)
                 // A numeric reply may arrive as a Double, whose string form has a decimal part, so
                 // it is cut to a whole number first. For example, 12345.0 becomes "12345", keeping
                 // the 10-character test above meaningful.
@@ -920,7 +920,7 @@ class UserMemberActivity :
                                 "系统提示"
                             )
                             //更新
-                            App.getAppViewModel().refreshUserInfo()
+                            App.appViewModel.fetchUserData()
                         }
                         return@fetchAppPayOrders data
                     } else {
@@ -937,10 +937,10 @@ class UserMemberActivity :
                             updatePriceLayout(arrayList)
                         }
                         //更新
-                        App.getAppViewModel().refreshUserInfo()
+                        App.appViewModel.fetchUserData()
                     } else {
                         //更新
-                        App.getAppViewModel().refreshUserInfo()
+                        App.appViewModel.fetchUserData()
                     }
                 } //end switch
             }
@@ -960,20 +960,20 @@ class UserMemberActivity :
                     "9000" -> if (!TextUtils.isEmpty(resultStr)) {
                         doPayDoAlipayRequest(resultStr!!)
                     } else {
-                        Toast.makeText(BaseApp.getContext(), "支付结果为空，请联系客服", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付结果为空，请联系客服", Toast.LENGTH_SHORT).show()
                     }
                     "8000" -> if (!TextUtils.isEmpty(resultStr)) {
                         doPayDoAlipayRequest(resultStr!!)
                     } else {
-                        Toast.makeText(BaseApp.getContext(), "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     "6004" -> if (!TextUtils.isEmpty(resultStr)) {
                         doPayDoAlipayRequest(resultStr!!)
                     } else {
-                        Toast.makeText(BaseApp.getContext(), "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     else ->
-                        Toast.makeText(BaseApp.getContext(), "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
                 }
             }
         })
@@ -995,7 +995,7 @@ class UserMemberActivity :
                             "系统提示",
                             "确定",
                             {
-                                App.getAppViewModel().refreshUserInfo()
+                                App.appViewModel.fetchUserData()
                             })
                     }
                 }
@@ -1004,7 +1004,7 @@ class UserMemberActivity :
             val intentFilter = IntentFilter()
             intentFilter.addAction("com.evbevia.qiuce.weixinpay.RECEIVER_ACTION")
             val localBroadcastManager = LocalBroadcastManager.getInstance(
-                BaseApp.getContext()
+                BaseApp.appContext
             )
             // The receiver is registered on the application-wide LocalBroadcastManager. It
             // captures this activity, so onDestroy must unregister it to let the activity go.

@@ -47,7 +47,7 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
         }
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }
@@ -62,7 +62,7 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.tv_buyvip -> {
-                        if (!UserManager.isLogin()) {
+                        if (!UserManager.isLogin) {
                             LoginActivity.startLogin(requireContext())
                         } else {
                             UserMemberActivity.launch(requireContext())
@@ -132,10 +132,10 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
                 mBinding.tvCount.text = String.format("", it.count)
             }
         }
-        App.getAppViewModel().listChanged.observe(viewLifecycleOwner) {
+        App.appViewModel.filterResult.observe(viewLifecycleOwner) {
             mViewModel.featureListLiveData.value?.list?.let { it1 -> handleWarningData(it1) }
         }
-        App.getAppViewModel().userInfoLiveData.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             if (it?.is_vip == 1) {
                 try {
                     onRefresh()
@@ -161,12 +161,12 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
      */
     private fun addDate(date: String) {
         try {
-            val searchDate = DateUtils.parse(date)
+            val searchDate = DateUtils.parseDate(date)
             var position = 0
             var insertDate = date
             var i = 0
             while (i < stringDataList.size) {
-                val time = DateUtils.parse(stringDataList[i])
+                val time = DateUtils.parseDate(stringDataList[i])
                 // 如果相等
                 if (searchDate.time == time.time) {
                     val selectedTab = mBinding.tabs.getTabAt(i)
@@ -175,7 +175,7 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
                 } else if (searchDate.time < time.time) {
                     // 小于第一个
                     position = i
-                    insertDate = DateUtils.format(searchDate)
+                    insertDate = DateUtils.formatTabTitle(searchDate)
                     stringDataList.add(i, date)
                     stringTabList.add(i, insertDate)
                     break
@@ -183,16 +183,16 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
                     // 大于最后一个
                     if (i + 1 >= stringDataList.size) {
                         position = i + 1
-                        insertDate = DateUtils.format(searchDate)
+                        insertDate = DateUtils.formatTabTitle(searchDate)
                         stringDataList.add(position, date)
                         stringTabList.add(position, insertDate)
                         break
                     } else {
                         // 确定区间
-                        val nextTime = DateUtils.parse(stringDataList[i + 1])
+                        val nextTime = DateUtils.parseDate(stringDataList[i + 1])
                         if (searchDate.time < nextTime.time) {
                             position = i + 1
-                            insertDate = DateUtils.format(searchDate)
+                            insertDate = DateUtils.formatTabTitle(searchDate)
                             stringDataList.add(position, date)
                             stringTabList.add(position, insertDate)
                             break
@@ -250,8 +250,8 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
         stringTabList.clear()
         var i = 0
         while (i < 7) {
-            stringDataList.add(DateUtils.dateAt(i))
-            stringTabList.add(DateUtils.tabLabel(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
+            stringTabList.add(DateUtils.getTabTitleByOffset(i))
             i += 1
         }
     }

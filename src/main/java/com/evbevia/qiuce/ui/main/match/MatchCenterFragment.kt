@@ -79,8 +79,8 @@ class MatchCenterFragment : BaseFragment<MatchCenterViewModel, FragmentMatchCent
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.run {
-            appViewModel.focusChanged.observe(this@MatchCenterFragment) { onFocusChanged(it) }
+        App.run {
+            appViewModel.focuseCountLiveData.observe(this@MatchCenterFragment) { onFocusChanged(it) }
             appViewModel.filterResult.observe(viewLifecycleOwner) { onFilterTabChanged(it) }
         }
         parentViewModel.selectMatchTab.observe(viewLifecycleOwner) { onTabChanged(it) }
@@ -212,7 +212,7 @@ class MatchCenterFragment : BaseFragment<MatchCenterViewModel, FragmentMatchCent
         }
         // Publishing here triggers onFilterTabChanged through the filterResult observer.
         App.run {
-            viewModelHolder.appViewModel.filterResult.value = data
+            appViewModel.filterResult.value = data
         }
     }
 

@@ -45,7 +45,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
      * refresh is started.
      */
     private fun onRefresh() {
-        if (UserManager.isLogin()) {
+        if (UserManager.isLogin) {
             mBinding.swipeRefreshLayout.isEnabled = true
             mBinding.swipeRefreshLayout.isRefreshing = true
         } else {
@@ -56,7 +56,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     @SuppressLint("SetTextI18n")
     override fun createObserve() {
         super.createObserve()
-        App.appViewModel.userInfo.observe(viewLifecycleOwner) {
+        App.appViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             mViewModel.user.set(it)
             // A logged-out (null) user also clears the coin count, so the stale value is replaced
             // by the dash.
@@ -70,7 +70,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             mBinding.swipeRefreshLayout.isRefreshing = false
             mBinding.tvPointsNum.text = if (it != null) it!!.coinCount.toString() else "—"
         }
-        App.appViewModel.refreshEvent.observe(this) {
+        App.appViewModel.logoutLiveData.observe(this) {
             updateUserInfo()
         }
     }
@@ -81,7 +81,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             isEnabled = false
         }
         mBinding.rlUser.setOnClickListener {
-            if (!UserManager.isLogin()) {
+            if (!UserManager.isLogin) {
                 LoginActivity.startLogin(requireContext())
             }
         }
@@ -134,11 +134,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         mBinding.llUpdateTip.setOnClickListener {
             val info = MatchBannerInfoUtils.instance.updateInfo
             if (info != null) {
-                App.appViewModel.updateLiveData.postValue(info)
+                App.appViewModel.checkUpdateLiveData.postValue(info)
             }
         }
         mBinding.ivUserSign.setOnClickListener {
-            if (UserManager.isLogin()) {
+            if (UserManager.isLogin) {
                 UserWelfareCenterSignInActivity.launch(requireContext())
             } else {
                 LoginActivity.startLogin(requireContext())
@@ -182,8 +182,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
 
 
     private fun updateUserInfo() {
-        val userInfo = UserManager.user
-        val isLogin = UserManager.isLogin()
+        val userInfo = UserManager.getUser()
+        val isLogin = UserManager.isLogin
         // When logged out, an empty source makes Glide show default_profile, which is also the
         // placeholder, error and fallback image.
         val headImg = if (isLogin) userInfo?.headimg else ""
@@ -211,7 +211,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             val time = vipLimit?.toLong() ?: 0L
             if (time * 1000 > currentTime) {
                 try {
-                    val date = DateUtils.getStringDate(vipLimit, "yyyy.MM.dd")
+                    val date = DateUtils.formatDate(vipLimit, "yyyy.MM.dd")
                     vipLimitStr = String.format(" %s到期", date)
                     showVip = true
                 } catch (e: ParseException) {

@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.ui.main.match.detail
 
+import com.bumptech.glide.Glide
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -69,12 +70,12 @@ import orientation.RotationObserver
 import player.PlayerListener
 import bean.play.PlaySourceBean
 import textutil.isNotNullOrEmpty
-import toast.TextFormatUtils
+import util.TextFormatUtils
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import app.util3.ClockUtil
 import app.util3.DeviceHelper
 import util.ShareTransactions
-import v3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Match detail screen. currentLayout picks what the collapsing header shows: 0 is the live header,
@@ -382,13 +383,13 @@ class MatchDetailActivity :
         }
         mBinding.ivFavorite.setOnClickListener {
             // 已收藏时取消(2)，未收藏时收藏(1)
-            val focus = if (mBinding.ivFavorite.checked) 2 else 1
+            val focus = if (mBinding.ivFavorite.isChecked) 2 else 1
             // The checkbox flips and collectData is published only inside the callback, so the
             // icon changes after the request returns, not on tap.
             mViewModel.fetchFootballMatchFocus(matchId, focus, 1) {
                 val favorite = mBinding.ivFavorite
-                favorite.setChecked(!favorite.checked)
-                App.appViewModel.collectData.value = CollectData(matchId, isCollect = focus == 1)
+                favorite.setChecked(!favorite.isChecked)
+                App.appViewModel.collectLiveData.value = CollectData(matchId, isCollect = focus == 1)
             }
         }
         initOffsetChangedListener()
@@ -542,12 +543,12 @@ class MatchDetailActivity :
                 initView(it)
             }
         }
-        App.appViewModel.liveScoreData.observe(this) {
+        App.appViewModel.liveScoreLiveData.observe(this) {
             it?.let {
                 onUpdateLiveScore(it)
             }
         }
-        App.appViewModel.matchStateData.observe(this) {
+        App.appViewModel.matchDataLiveData.observe(this) {
             it?.let {
                 onMatchStateInfo(it)
             }
@@ -619,11 +620,11 @@ class MatchDetailActivity :
     override fun onClick(v: View) {
         if (v === mBinding.tvAnimation) {
             when (getMatchState()) {
-               0-> {  TextFormatUtils.showToast(BaseApp,"数据异常", 0)
+               0-> {  TextFormatUtils.showToast(BaseApp.appContext,"数据异常", 0)
                    return }
-                1-> { TextFormatUtils.showToast(BaseApp,"比赛已结束", 0)
+                1-> { TextFormatUtils.showToast(BaseApp.appContext,"比赛已结束", 0)
                     return}
-                2-> {   TextFormatUtils.showToast(BaseApp,"比赛未开始", 0)
+                2-> {   TextFormatUtils.showToast(BaseApp.appContext,"比赛未开始", 0)
                     return }
             }
 
@@ -651,11 +652,11 @@ class MatchDetailActivity :
         }
         if (v === mBinding.tvVideo) {
             when (getMatchState()) {
-                0-> {   TextFormatUtils.showToast(BaseApp,"数据异常", 0)
+                0-> {   TextFormatUtils.showToast(BaseApp.appContext,"数据异常", 0)
                     return}
-                1-> { TextFormatUtils.showToast(BaseApp,"比赛已结束", 0)
+                1-> { TextFormatUtils.showToast(BaseApp.appContext,"比赛已结束", 0)
                     return  }
-                2-> {   TextFormatUtils.showToast(BaseApp,"比赛未开始", 0)
+                2-> {   TextFormatUtils.showToast(BaseApp.appContext,"比赛未开始", 0)
                     return }
             }
             // Turns the orientation sensor on and uses the first video source. live_sp must hold
@@ -730,7 +731,7 @@ class MatchDetailActivity :
             setTopBottomVisible(false)
         }
         if (v === mBinding.ivShare ) {
-            TextFormatUtils.showToast(BaseApp,"专家分享", 0)
+            TextFormatUtils.showToast(BaseApp.appContext,"专家分享", 0)
         }
     }
 
@@ -840,14 +841,14 @@ class MatchDetailActivity :
                 mBinding.videoController.setClarity(mCurrentPlayList, mBinding.videoController.getmCurrentCheckedIndex())
 
                 val msg = String.format("播放错误:(%d,%d),请切换信号源重试！", what, extra)
-                TextFormatUtils.showToast(BaseApp,msg,1)
+                TextFormatUtils.showToast(BaseApp.appContext,msg,1)
                 setTopBottomVisible(false)
                 mBinding.videoController.setSwitchClarity()
             }
             return true
         }
         val msg = String.format("播放错误:(%d,%d),请稍候重试！", what, extra)
-        TextFormatUtils.showToast(BaseApp,msg,1)
+        TextFormatUtils.showToast(BaseApp.appContext,msg,1)
         onBackPress()
         return false
     }
@@ -1114,9 +1115,9 @@ class MatchDetailActivity :
             liveDetailBean = (bean)
             LiveMatchState.newInstance()!!.setLiveDetailBean(bean)
             //homeaway
-            val options = f_2().k(R.drawable.team_icon)
-                .g(R.drawable.team_icon)
-                .f(R.drawable.team_icon) as f_2
+            val options = RequestOptions().placeholder(R.drawable.team_icon)
+                .error(R.drawable.team_icon)
+                .fallback(R.drawable.team_icon)
             var teamId = bean.home_id
             var teamBean: TeamBean? = null
             if (teamId != null) {
@@ -1131,23 +1132,19 @@ class MatchDetailActivity :
             // 主队data
             if (teamBean != null) {
                 try {
-                    com.bumptech.glide.b.c(this).h(this)
-                        .m(teamBean.logo).a(options)
-                        .x(mBinding.ivHomeLogo)
-                    com.bumptech.glide.b.c(this).h(this)
-                        .m(teamBean.logo).a(options)
-                        .x(mBinding.ivHomeLogoSmall)
+                    Glide.with(this)
+                        .load(teamBean.logo).apply(options).into(mBinding.ivHomeLogo)
+                    Glide.with(this)
+                        .load(teamBean.logo).apply(options).into(mBinding.ivHomeLogoSmall)
                     mBinding.tvHomeName.text = teamBean.name_cn
                     LiveMatchState.newInstance()!!.setHomeName(teamBean.name_cn)
                     LiveMatchState.newInstance()!!.setHomeid(bean.home_id)
                     LiveMatchState.newInstance()!!.setHomeLogo(teamBean.logo)
                 } catch (e2: Exception) {
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivHomeLogo)
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivHomeLogoSmall)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivHomeLogo)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivHomeLogoSmall)
                     mBinding.tvHomeName.text = ""
                     LiveMatchState.newInstance()!!.setHomeName("")
                     LiveMatchState.newInstance()!!.setHomeid("")
@@ -1165,22 +1162,19 @@ class MatchDetailActivity :
 
             if (away_bean != null) {
                 try {
-                    com.bumptech.glide.b.c(this).h(this).m(away_bean.logo)
-                        .a(options).x(mBinding.ivAwayLogo)
-                    com.bumptech.glide.b.c(this).h(this)
-                        .m(away_bean.logo).a(options)
-                        .x(mBinding.ivAwayLogoSmall)
+                    Glide.with(this).load(away_bean.logo)
+                        .apply(options).into(mBinding.ivAwayLogo)
+                    Glide.with(this)
+                        .load(away_bean.logo).apply(options).into(mBinding.ivAwayLogoSmall)
                     mBinding.tvAwayName.text = away_bean.name_cn
                     LiveMatchState.newInstance()!!.setAwayName(away_bean.name_cn)
                     LiveMatchState.newInstance()!!.setAwayid(bean.away_id)
                     LiveMatchState.newInstance()!!.setAwayLogo(away_bean.logo)
                 } catch (e2: Exception) {
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivAwayLogo)
-                    com.bumptech.glide.b.c(this).h(this).m("")
-                        .a(options)
-                        .x(mBinding.ivAwayLogoSmall)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivAwayLogo)
+                    Glide.with(this).load("")
+                        .apply(options).into(mBinding.ivAwayLogoSmall)
                     mBinding.tvAwayName.text = ""
                     LiveMatchState.newInstance()!!.setAwayName("")
                     LiveMatchState.newInstance()!!.setAwayid("")

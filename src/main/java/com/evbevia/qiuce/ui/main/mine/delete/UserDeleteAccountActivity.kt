@@ -42,14 +42,14 @@ class UserDeleteAccountActivity :
                 // call returns.
                 mViewModel.fetchLoginCancellation {
                     // The cached sign is overwritten with a single space.
-                    CacheManager.setLastSign(" ")
+                    CacheManager.lastSign = " "
                     RetrofitManager.instance.clearCookie()
                     UserManager.logout()
-                    App.instance.userInfo.value = null
+                    App.appViewModel.userInfoLiveData.value = null
                     // userInfo is set at once, but loginState uses postValue, so observers see it
                     // later on the main thread.
-                    App.instance.loginState.postValue(false)
-                    App.instance.resetLoginState {
+                    App.appViewModel.logoutLiveData.postValue(false)
+                    App.appViewModel.fetchLoginCheck {
                         // Going back waits for resetLoginState to call this lambda.
                         onBackPressed()
                     }

@@ -15,12 +15,12 @@ class UpdateUserProfileModel: BaseViewModel(){
     /*** 更新用户简介 */
     fun featchUpdateUserProfile(profile: String){
         launchOnlyResult {
-            val last = CacheManager.getLastSign()
+            val last = CacheManager.lastSign
             //更新用户个人详情
             val responseAny = DataRepository.setUpdateUserProfile(last,profile)
             handleRequest(responseAny) {
                 //缓存用户简介
-                App.appViewModel.userInfo.value?.profile = profile
+                App.appViewModel.userInfoLiveData.value?.profile = profile
                 UserManager.getUser()?.run {
                     this.profile = profile
                     UserManager.saveUser(this)

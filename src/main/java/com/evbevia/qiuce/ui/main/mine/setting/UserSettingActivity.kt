@@ -65,7 +65,7 @@ class UserSettingActivity :
      */
     private fun onUserInfoChanged() {
         mViewModel.regDate.set(
-            if (UserManager.isLogin()) getStringDate(App.appViewModel.userInfo.value?.reg_time, "yyyy-MM-dd") else "-"
+            if (UserManager.isLogin) getStringDate(App.appViewModel.userInfoLiveData.value?.reg_time, "yyyy-MM-dd") else "-"
         )
     }
 
@@ -79,8 +79,8 @@ class UserSettingActivity :
         RetrofitManager.instance.clearCookie()
         UserManager.logout()
         App.appViewModel.run {
-            userInfo.value = null
-            loginState.postValue(false)   //延迟
+            userInfoLiveData.value = null
+            logoutLiveData.postValue(false)   //延迟
             // Going back waits until the logout has been handled, not right after the state is
             // posted.
             afterLogout { onBackPressed() }
@@ -108,7 +108,7 @@ class UserSettingActivity :
     }
 
     private fun onUserInfoClick() {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             val intent = Intent(this, LoginActivity::class.java)
             // Opens the login screen with type 0 and no phone number or source.
             intent.putExtra("USER_LOGIN_TYPE", 0)
@@ -136,7 +136,7 @@ class UserSettingActivity :
     }
 
     private fun onClearCacheClick(mBinding: ActivityUserSettingBinding) {
-        showMessageDialog(content = "确定清理缓存吗?", confirmText = "清理") {
+        showMessageDialog(message = "确定清理缓存吗?", confirmText = "清理", listener = {
             val c = this as Context
             val cacheDir = c.cacheDir
             // The internal cache is always deleted. External cache handling depends on the storage
@@ -163,7 +163,7 @@ class UserSettingActivity :
             // cache.
             mBinding.root.findViewById<TextView>(R.id.tv_app_version).text = getVersionName(this)
             App.appViewModel.cacheState.value = null
-        }
+        })
     }
 
     /**
@@ -178,7 +178,7 @@ class UserSettingActivity :
        val password = et_input_password.text.toString()
         // An empty password is rejected here and no request is sent.
         if(TextUtils.isEmpty(password)){
-            Toast.makeText(BaseApp.contextHolder.context.applicationContext, "密码为空", Toast.LENGTH_SHORT).show()
+            Toast.makeText(BaseApp.appContext.applicationContext, "密码为空", Toast.LENGTH_SHORT).show()
         }else{
             doByPasswordRequest(password)
         }
@@ -249,7 +249,7 @@ class UserSettingActivity :
             privacyProtocol.setOnClickListener() { onPrivacyProtocolClick() }
         }
        // Set once at creation. It does not follow later changes in login state.
-       mBinding.logout.visibility = if(UserManager.isLogin()) View.VISIBLE else View.GONE
+       mBinding.logout.visibility = if(UserManager.isLogin) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {

@@ -20,7 +20,6 @@ import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import net.liangcesd.qc.R
 import app.util3.DateUtils
-import kd.l_2
 import ad.clearFilter
 import java.text.ParseException
 import java.util.Calendar
@@ -61,7 +60,7 @@ class ScheduleBasketBallFragment :
                     isExist = true
                     break
                 } else if (date.time > date1.time) {
-                    result = DateUtils.formatTabDate(date)
+                    result = DateUtils.formatTabTitle(date)
                     // The lists are parallel, so this means the earlier entry is the last one and
                     // the new day is appended.
                     if (i == stringTabList.size - 1) {
@@ -115,7 +114,7 @@ class ScheduleBasketBallFragment :
             if (i == 0) {
                 stringTabList.add("今天")
             } else {
-                stringTabList.add(DateUtils.getTabTextByOffset(i))
+                stringTabList.add(DateUtils.getTabTitleByOffset(i))
             }
         }
     }
@@ -328,7 +327,7 @@ class ScheduleBasketBallFragment :
     }
 
     private fun handleArticleData(list: List<BasketBallCellInfo>) {
-        val sortMiList: List<BasketBallCellInfo> = l_2.p0(list)
+        val sortMiList: List<BasketBallCellInfo> = list.toMutableList()
         with(mAdapter) {
             val datas = this@ScheduleBasketBallFragment.paresData(sortMiList)
             // An empty result shows the empty view, including one where every cell was filtered

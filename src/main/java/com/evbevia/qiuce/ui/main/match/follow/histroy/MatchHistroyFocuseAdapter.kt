@@ -21,8 +21,8 @@ import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
 import com.evbevia.qiuce.ui.main.match.all.FootballScheduleEventBean
 import com.evbevia.qiuce.utils.MatchinfoUtils
-import loadmore.BaseLoadMoreModule
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.ParseException
 import net.liangcesd.qc.R
 import app.util3.ClockUtil
@@ -129,7 +129,7 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
             val leagueInfo = MatchinfoUtils.getInstance().findLeague(matchInfoBean.league_id!!)
             if (leagueInfo != null) {
                 holder.setText(R.id.event_name, leagueInfo.name_cn_short)
-                holder.setTextColor(R.id.event_name, ColorParser.parseColor(leagueInfo.color))
+                holder.setTextColor(R.id.event_name, ColorParser.parse(leagueInfo.color))
             }
 
 
@@ -261,7 +261,7 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
             //显示时间轴
             holder.setGone(
                 R.id.icl_schedule, (!bEventShow
-                        || !btnStar.checked) || "1" != matchInfoBean.match_state
+                        || !btnStar.isChecked) || "1" != matchInfoBean.match_state
                         && "2" != matchInfoBean.match_state && "3" != matchInfoBean.match_state
                         && "4" != matchInfoBean.match_state
             )

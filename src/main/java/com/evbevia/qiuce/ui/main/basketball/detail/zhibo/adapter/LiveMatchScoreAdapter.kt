@@ -4,9 +4,9 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import hc.LiveMatchScoreItemBean
+import live.LiveMatchScoreItemBean
 import net.liangcesd.qc.R
-import v3.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  *篮球-赛事直播-实时比分adapter

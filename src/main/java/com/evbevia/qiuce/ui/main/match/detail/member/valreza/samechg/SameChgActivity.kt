@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bean.SameChgBean
 import bean.SameChgItemBean
-import color.ColorUtil
+import util.ColorUtil
 import com.evbevia.lib_base.ext.createDefaultEmptyView
 import com.evbevia.qiuce.base.BaseActivity
 import com.evbevia.qiuce.databinding.ActivitySameChgBinding
@@ -91,7 +91,7 @@ class SameChgActivity :
 
     private fun reset() {
         currentPage = 1
-        avgOddsChgAdapter.loadMoreModule.i(false)
+        avgOddsChgAdapter.loadMoreModule.isEnableLoadMore = false
         avgOddsChgAdapter.setList(null)
     }
 
@@ -161,10 +161,10 @@ class SameChgActivity :
                         // A page of fewer than 20 rows is treated as the last one. A full page
                         // moves currentPage forward. A null data list does neither.
                         if (it.size < 20) {
-                            loadMoreModule.g()
+                            loadMoreModule.loadMoreEnd()
                         } else {
                             currentPage++
-                            loadMoreModule.f()
+                            loadMoreModule.loadMoreComplete()
                         }
                     }
 
