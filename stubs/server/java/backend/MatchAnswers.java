@@ -86,7 +86,7 @@ final class MatchAnswers {
                     JsonObject o = c.getAsJsonObject();
                     // type 1 (same odds) leaves out the exchange, which gives no 1x2 line of its own
                     if (r.i("type") == 1 && o.get("margin").getAsDouble() < 0.03) continue;
-                    out.add(Store.map("id", o.get("id").getAsInt(), "name", o.get("name").getAsString()));
+                    out.add(Store.map("company_id", o.get("id").getAsString(), "company_name", o.get("name").getAsString()));
                 }
                 return Reply.ok(out);
             }
@@ -690,7 +690,7 @@ final class MatchAnswers {
                 sum[i] += v[i];
                 sq[i] += v[i] * v[i];
             }
-            rows.add(Store.map("company_id", id, "name", st.company(id).get("name").getAsString(), "win", Odds.f(o.home),
+            rows.add(Store.map("company_id", String.valueOf(id), "company_name", st.company(id).get("name").getAsString(), "win", Odds.f(o.home),
                     "draw", Odds.f(o.draw), "loss", Odds.f(o.away)));
         }
         int n = companies.size();
@@ -894,7 +894,7 @@ final class MatchAnswers {
         List<Object> out = new ArrayList<>();
         for (int id : companies) {
             Odds a = Odds.of(st, p, id, false), b = Odds.of(st, p, id);
-            out.add(Store.map("company_id", id, "name", st.company(id).get("name").getAsString(),
+            out.add(Store.map("company_id", String.valueOf(id), "company_name", st.company(id).get("name").getAsString(),
                     "first", Store.map("win", Odds.f(a.home), "draw", Odds.f(a.draw), "loss", Odds.f(a.away)),
                     "now", Store.map("win", Odds.f(b.home), "draw", Odds.f(b.draw), "loss", Odds.f(b.away))));
         }
