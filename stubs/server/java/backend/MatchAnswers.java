@@ -324,6 +324,41 @@ final class MatchAnswers {
                     (f, a) -> totals[Math.max(0, Math.min(8, (f + a - 151) / 10))]));
             ((Map<String, Object>) out.computeIfAbsent("HalfFullSf", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, halfFull, null));
         }
+        out.put("TrendGoal", Store.map("handicap", trendGoal(p, now, true), "overunder", trendGoal(p, now, false)));
+        return out;
+    }
+
+    /** Each team's record against the handicap (or over/under) line: all, at home, away, last six; with half-time lines too. */
+    private Map<String, Object> trendGoal(Play p, long now, boolean handicap) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String team : List.of(p.home, p.away)) {
+            Map<String, Object> side = new LinkedHashMap<>();
+            for (String where : List.of("full", "hground", "aground", "recent_six")) {
+                int[] c = new int[3], h = new int[3];
+                StringBuilder trend = new StringBuilder(), trendHalf = new StringBuilder();
+                int n = 0;
+                for (Play q : st.before(p, team, false)) {
+                    boolean home = q.home.equals(team);
+                    if (where.equals("hground") && !home || where.equals("aground") && home || where.equals("recent_six") && n == 6) continue;
+                    n++;
+                    Odds o = Odds.of(st, q, 1, false);
+                    int f = q.score(now, home ? 1 : 0), a = q.score(now, home ? 0 : 1), hf = q.half(now, home ? 1 : 0), ha = q.half(now, home ? 0 : 1);
+                    double line = home ? o.line : -o.line;
+                    double full = handicap ? f - a + line : f + a - o.total, half = handicap ? hf - ha + line / 2 : hf + ha - o.total / 2;
+                    int r = full > 0 ? 0 : full == 0 ? 1 : 2, rh = half > 0 ? 0 : half == 0 ? 1 : 2;
+                    c[r]++;
+                    h[rh]++;
+                    String[] word = handicap ? new String[]{"赢", "走", "输"} : new String[]{"大", "走", "小"};
+                    trend.append(word[r]);
+                    trendHalf.append(word[rh]);
+                }
+                side.put(where, Store.map("total_match", String.valueOf(n), "win", String.valueOf(c[0]), "draw", String.valueOf(c[1]),
+                        "lose", String.valueOf(c[2]), "per_win", pct(c[0], n), "trend", trend.toString(), "total_match_half", String.valueOf(n),
+                        "win_half", String.valueOf(h[0]), "draw_half", String.valueOf(h[1]), "lose_half", String.valueOf(h[2]),
+                        "per_win_half", pct(h[0], n), "trend_half", trendHalf.toString()));
+            }
+            out.put(team.equals(p.home) ? "home" : "away", side);
+        }
         return out;
     }
 
