@@ -41,11 +41,11 @@ class ChangeIpActivity :
         showMessageDialog(
             message = "确定要将IP和端口以及地址更改为${selectedItem}并重启软件吗?",
             title = "更改IP需要重启软件",
-            onConfirm = {
+            listener = {
                 IpManager.mmkv.encode("data_default_ip_and_port", selectedItem)
                 mViewModel.ipSet.value!!.add(selectedItem)
                 IpManager.mmkv.encode("data_ip_set", mViewModel.ipSet.value!!)
-                val etIpAndPort = mBinding.etIpAndPort
+                val etIpAndPort = mBinding.ipEdit
                 etIpAndPort.clearFocus()
                 val imm =
                     getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

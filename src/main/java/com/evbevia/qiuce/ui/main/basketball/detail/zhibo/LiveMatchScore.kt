@@ -15,7 +15,7 @@ import com.evbevia.qiuce.base.RBasePage
 import com.evbevia.qiuce.databinding.LiveLqZbSsbfBinding
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter.LiveMatchScoreAdapter
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean
-import scoreitem.LiveMatchScoreItemBean
+import live.LiveMatchScoreItemBean
 import java.util.Collections
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
@@ -326,8 +326,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     override fun createObserve() {
         // Forever observers are not tied to a lifecycle. They stay registered until
         // onDetachedFromWindow removes these same instances.
-        App.appViewModel.basketLiveScoreData.observeForever(matchLiveScoreObserver)
-        App.appViewModel.basketMatchScoreItemData.observeForever(matchScoreItemObserver)
+        App.appViewModel.basketLiveScoreLiveData.observeForever(matchLiveScoreObserver)
+        App.appViewModel.dataLiveData.observeForever(matchScoreItemObserver)
     }
 
     override fun initData() {
@@ -358,8 +358,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        App.appViewModel.basketLiveScoreData.removeObserver(matchLiveScoreObserver)
-        App.appViewModel.basketMatchScoreItemData.removeObserver(matchScoreItemObserver)
+        App.appViewModel.basketLiveScoreLiveData.removeObserver(matchLiveScoreObserver)
+        App.appViewModel.dataLiveData.removeObserver(matchScoreItemObserver)
     }
 
     override fun renderView() {
