@@ -1,0 +1,6 @@
+package factories
+
+/** Makes the concurrent map that a cache keeps. */
+interface ConcurrentMapFactory {
+    fun createMap(): Any
+}
