@@ -76,6 +76,12 @@ class MatchinfoUtils private constructor() {
             }
             return instance!!
         }
+
+        /** Drops the loaded lists, so the next getInstance reads the saved files again. */
+        @Synchronized
+        fun clean() {
+            instance = null
+        }
     }
 
     fun checkUpdate() {

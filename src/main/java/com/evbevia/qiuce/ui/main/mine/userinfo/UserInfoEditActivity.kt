@@ -259,7 +259,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
                 mActivity.showDialog("相册", "存储", arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 200)
             } else {
                 mActivity.mPhotoPopupWindow.dismiss()
-                PictureChooser.openAlbum(mActivity, REQUEST_IMAGE_GET)
+                PictureChooser.choosePicture(mActivity, REQUEST_IMAGE_GET)
             }
         }
     }
@@ -292,7 +292,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
                 // requested array.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mPhotoPopupWindow.dismiss()
-                    PictureChooser.openAlbum(this, REQUEST_IMAGE_GET)
+                    PictureChooser.choosePicture(this, REQUEST_IMAGE_GET)
                 } else {
                     mPhotoPopupWindow.dismiss()
                     Toast.makeText(this, "您禁止了存取权限,请在设置中打开", Toast.LENGTH_SHORT).show()
