@@ -35,7 +35,7 @@ import org.json.JSONObject
 import price.isValidPrice
 import java.text.ParseException
 import java.util.Date
-import vip.PropVipBean
+import bean.PropVipBean
 
 /**
  * 充值界面

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import bean.FilterLeagueData
+import com.evbevia.qiuce.ui.main.match.filte.bean.FilterLeagueData
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.gson.reflect.TypeToken
 import com.evbevia.lib_base.BaseApp

@@ -14,7 +14,7 @@ import com.evbevia.qiuce.ui.main.basketball.MatchBasketBallFragment
 import com.evbevia.qiuce.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity
 import com.evbevia.qiuce.ui.main.match.follow.histroy.HistoryFocusActivity
 import com.evbevia.qiuce.ui.setting.SettingActivity
-import filter.FilterLeagueData
+import com.evbevia.qiuce.ui.main.match.filte.bean.FilterLeagueData
 import net.liangcesd.qc.R
 
 /**

@@ -34,7 +34,7 @@ import com.evbevia.qiuce.ui.setting.SettingActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import com.umeng.analytics.MobclickAgent
 
-import filter.FilterLeagueData
+import com.evbevia.qiuce.ui.main.match.filte.bean.FilterLeagueData
 
 import net.liangcesd.qc.R
 

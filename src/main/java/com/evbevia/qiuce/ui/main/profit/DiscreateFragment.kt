@@ -255,7 +255,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
                     val bean1 = MatchCompanyBean().apply {
                         this.companyId = bean.company_id
                         this.companyName = bean.company_name
-                        this.select = true
+                        this.isSelect = true
                     }
                     companyList.add(bean1)
                 }
@@ -289,10 +289,10 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         val companyIdTag = StringBuffer("")
         companyId = ""
         companyList!!.forEach {
-            it.select = false
+            it.isSelect = false
             for (top in companyIdList) {
                 if (top == it.companyId) {
-                    it.select = true
+                    it.isSelect = true
                     companyIdTag.append(it.companyId).append(",")
                     break
                 }

@@ -157,7 +157,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                         val filtrate = MatchCompanyBean()
                         filtrate.companyId = temp.company_id
                         filtrate.companyName = temp.company_name
-                        filtrate.select = false
+                        filtrate.isSelect = false
                         company.add(filtrate)
                     }
                     companyList = company
@@ -328,9 +328,9 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         }
         for (i in companyList!!.indices) {
             val bean = companyList!![i]
-            bean.select = false
+            bean.isSelect = false
             if (data == bean.companyId) {
-                bean.select = true
+                bean.isSelect = true
             }
         }
 
@@ -472,9 +472,9 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         if (!profitList.isNullOrEmpty()) {
             for (i in companyList!!.indices) {
                 val bean = companyList!![i]
-                bean.select = false
+                bean.isSelect = false
                 if (profitList[0].valreZaInfo?.companyId == bean.companyId) {
-                    bean.select = true
+                    bean.isSelect = true
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.evbevia.qiuce.ui.main.match.filte
 
 import android.widget.CheckedTextView
 import android.widget.TextView
-import bean.FilterLeagueData
+import com.evbevia.qiuce.ui.main.match.filte.bean.FilterLeagueData
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity

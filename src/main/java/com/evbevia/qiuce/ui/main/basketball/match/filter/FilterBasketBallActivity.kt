@@ -24,7 +24,7 @@ import com.evbevia.qiuce.ui.main.match.filte.MatchFilterAdapter
 import com.evbevia.qiuce.ui.main.match.filte.MatchFilterAllAdapter
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import app.bean.typeref.JsonUtils
-import bean.FilterLeagueData
+import com.evbevia.qiuce.ui.main.match.filte.bean.FilterLeagueData
 import net.liangcesd.qc.R
 import org.json.JSONException
 import org.json.JSONObject

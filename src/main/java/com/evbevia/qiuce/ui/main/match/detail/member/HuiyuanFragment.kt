@@ -46,7 +46,7 @@ import app.util3.DateUtils
 import app.util3.DeviceHelper
 import tablayout.OnTabSelectListener
 import pricing.isFreePrice
-import vipbean.PropVipBean
+import bean.PropVipBean
 import java.text.ParseException
 import java.util.Date
 

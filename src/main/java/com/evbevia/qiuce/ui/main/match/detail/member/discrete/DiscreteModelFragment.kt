@@ -103,7 +103,7 @@ class DiscreteModelFragment :
                         val beanNew = MatchCompanyBean()
                         beanNew.companyId = bean.company_id
                         beanNew.companyName = bean.company_name
-                        beanNew.select = true
+                        beanNew.isSelect = true
                         listBean.add(beanNew)
                     }
                     // Assigned only after every entry parses, so a JSONException keeps the
@@ -250,7 +250,7 @@ class DiscreteModelFragment :
         companyId = ""
         for (i in companyList.indices) {
             val currBean = companyList[i]
-            currBean.select = false
+            currBean.isSelect = false
             var j = 0
             for (jBean in filterList) {
                 if (jBean.companyId == currBean.companyId) {
@@ -258,7 +258,7 @@ class DiscreteModelFragment :
                 }
             }
             if (j == 1) {
-                currBean.select = true
+                currBean.isSelect = true
                 strings.append(currBean.companyId).append(",")
             }
         }
