@@ -131,11 +131,11 @@ class MemberExamplesActivity : BaseActivity<MemberExamplesViewModel, ActivityMem
         var liveMatchState = LiveMatchState.newInstance()
         // These team ids must match home_id and away_id below. If a lookup returns null, that
         // side's name and logo stay unset.
-        MatchinfoUtils.getInstance().getTeamBean("301")?.let {
+        MatchinfoUtils.getInstance().getFootballTeam("301")?.let {
             liveMatchState.homeName = it.name_cn
             liveMatchState.homeLogo = it.logo
         }
-        MatchinfoUtils.getInstance().getTeamBean("2102")?.let {
+        MatchinfoUtils.getInstance().getFootballTeam("2102")?.let {
             liveMatchState.awayName = it.name_cn
             liveMatchState.awayLogo = it.logo
         }

@@ -150,7 +150,7 @@ class MainActivity :
         DeviceHelper.getDeviceUuid(BaseApp.appContext)
         DeviceHelper.getVersionName(BaseApp.appContext)
         App.appViewModel.fetchLoginCheck {
-            MatchinfoUtils.instance.refresh()
+            MatchinfoUtils.getInstance().checkUpdate()
             //判断队列是否有请求
             if (SignDispatcher.pendingSigns.size != 0) {
                 // Drains the queue in FIFO order. Each entry is sent before it is removed, and it

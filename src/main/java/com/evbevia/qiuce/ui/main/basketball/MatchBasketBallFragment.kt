@@ -213,7 +213,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         val join = ArrayList<FilterLeagueData>()
         for (entity in entityList) {
             // Matches with no league_id, or whose league has no bean, are left out of every group.
-            val leagueEntity = entity.league_id?.let{ MatchinfoUtils.instance.getLeagueBean(it) } ?: continue
+            val leagueEntity = entity.league_id?.let{ MatchinfoUtils.getInstance().getBasketballLeague(it) } ?: continue
             //一级联赛
             if ("1" == leagueEntity.is_super) {
                 //统计联赛列表

@@ -276,7 +276,7 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
         val cat = CacheManager.getFilterTab(fromFilter)
         val list: MutableList<MatchListResponse.MatchItem> = ArrayList()
         for (matchItem in responseList) {
-            val league = matchItem.league_id?.let { MatchinfoUtils.instance.findLeague(it) } ?: continue
+            val league = matchItem.league_id?.let { MatchinfoUtils.getInstance().getFootballLeague(it) } ?: continue
             if ("1" == league.is_super && cat == 1) {
                 list.add(matchItem)
                 continue

@@ -242,7 +242,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         val specialList = arrayListOf<FilterLeagueData>()
         (0 until data.size).forEach { it ->
             val leagueInfo = data[it].league_id?.let { it1 ->
-                MatchinfoUtils.instanceHolder.getInstance().getLeagueById(it1)
+                MatchinfoUtils.getInstance().getFootballLeague(it1)
             }
             // Matches whose league cannot be resolved are left out of every group.
             leagueInfo?.let { leagueInfoBean ->

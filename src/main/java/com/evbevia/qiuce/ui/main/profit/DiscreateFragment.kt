@@ -372,7 +372,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         val outList = ArrayList<DiscreateBean.SameListBean>()
         for (data in list) {
             data.league_id?.run {
-                val league = MatchinfoUtils.getInstance().getLeague(this)
+                val league = MatchinfoUtils.getInstance().getFootballLeague(this)
                 if (null != league) {
                     data.discrete?.run {
                         this.matchId = data.id

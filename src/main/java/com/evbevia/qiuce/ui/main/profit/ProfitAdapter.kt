@@ -53,7 +53,7 @@ class ProfitAdapter :
     override fun convert(holder: BaseViewHolder, item: BetMatchItem) {
 
         // 联赛
-        val league = item.league_id?.let { MatchinfoUtils.instance.getLeague(it) }
+        val league = item.league_id?.let { MatchinfoUtils.getInstance().getFootballLeague(it) }
         league?.let {
             holder.setText(R.id.tv_type_saishi, it.name_nomal)
             holder.setTextColor(R.id.tv_type_saishi, ColorParser.parse(it.color))
@@ -66,7 +66,7 @@ class ProfitAdapter :
             .fallback(R.drawable.team_icon)
             .error(R.drawable.team_icon)
 
-        val homedata = item.home_id?.let { MatchinfoUtils.instance.getTeam(it) }
+        val homedata = item.home_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         // 主队图标
         val imageView_A = holder.getView<ImageView>(R.id.iv_A_dui)
         // The name is set inside the same try as the image load, so an exception there leaves the
@@ -80,7 +80,7 @@ class ProfitAdapter :
             } catch (e: Exception) {
             }
         }
-        val awaydata = item.away_id?.let { MatchinfoUtils.instance.getTeam(it) }
+        val awaydata = item.away_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
 
         // 客队图标
         val imageView_B = holder.getView<ImageView>(R.id.iv_B_dui)

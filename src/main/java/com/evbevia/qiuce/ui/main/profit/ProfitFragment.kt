@@ -317,7 +317,7 @@ class ProfitFragment :
             val matchItem = list[index]
             val leageuId = matchItem.league_id
             leageuId?.let {
-                val leageueBean = MatchinfoUtils.getInstance().findLeague(it)
+                val leageueBean = MatchinfoUtils.getInstance().getFootballLeague(it)
                 leageueBean?.let {
                     //常见赛事
                     if ("1" == leageueBean.is_super && cacheLayerId == 1) {

@@ -46,7 +46,7 @@ class SameAdapter : BaseQuickAdapter<ValreZaMatchItem, BaseViewHolder>(R.layout.
     }
 
     override fun convert(holder: BaseViewHolder, item: ValreZaMatchItem) {
-        val leagueBean: LeagueBean? = item.league_id?.let { MatchinfoUtils.getInstance().getLeague(it) }
+        val leagueBean: LeagueBean? = item.league_id?.let { MatchinfoUtils.getInstance().getFootballLeague(it) }
         if (leagueBean != null) {
             holder.setText(R.id.tv_type_saishi, leagueBean.name_nomal)
             holder.setTextColor(
@@ -63,7 +63,7 @@ class SameAdapter : BaseQuickAdapter<ValreZaMatchItem, BaseViewHolder>(R.layout.
             .fallback(R.drawable.team_icon) // url出现null加载的图片
             .error(R.drawable.team_icon) // 加载失败占位图的图片
 
-        val homeTeam: TeamBean? = item.home_id?.let { MatchinfoUtils.getInstance().getTeam(it) }
+        val homeTeam: TeamBean? = item.home_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val iv_A_dui = holder.getView<ImageView>(R.id.iv_A_dui)
         if (homeTeam != null) {
             // Any exception here is swallowed, which can leave the logo and name unset while
@@ -81,7 +81,7 @@ class SameAdapter : BaseQuickAdapter<ValreZaMatchItem, BaseViewHolder>(R.layout.
             } catch (e: Exception) {
             }
         }
-        val awayTeam: TeamBean? = item.away_id?.let { MatchinfoUtils.getInstance().getTeam(it) }
+        val awayTeam: TeamBean? = item.away_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val iv_B_dui = holder.getView<ImageView>(R.id.iv_B_dui)
         if (awayTeam != null) {
             try {

@@ -432,7 +432,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
         vipList = vipList.filter {
             vipType = it.league_id ?: return@filter false
-            val league = MatchinfoUtils.getInstance().league(vipType) ?: return@filter false
+            val league = MatchinfoUtils.getInstance().getFootballLeague(vipType) ?: return@filter false
             it.valreZaInfo?.matchId = it.id
             if ("1" == league.is_super && filter == 1) {
                 return@filter true

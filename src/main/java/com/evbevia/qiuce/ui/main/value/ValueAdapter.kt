@@ -26,7 +26,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
     BaseQuickAdapter<MatchListResponse.MatchItem, BaseViewHolder>(R.layout.item_profit_item) {
 
     override fun convert(holder: BaseViewHolder, item: MatchListResponse.MatchItem) {
-        val leagueBean = item.league_id?.let { MatchinfoUtils.instance().findLeague(it) }
+        val leagueBean = item.league_id?.let { MatchinfoUtils.getInstance().getFootballLeague(it) }
         leagueBean?.let {
             holder.setText(R.id.tv_type_saishi, it.name_nomal)
             holder.setTextColor(R.id.tv_type_saishi, ColorParser.parse(it.color))
@@ -38,7 +38,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
             .fallback(R.drawable.team_icon)
             .error(R.drawable.team_icon)
 
-        val teamBean: TeamBean? = item.home_id?.let { MatchinfoUtils.instance().findTeam(it) }
+        val teamBean: TeamBean? = item.home_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val teamIv: ImageView = holder.getView(R.id.iv_A_dui)
         teamBean?.let {
             try {
@@ -48,7 +48,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
             }
         }
         //加载客队logo
-        val kteamBean: TeamBean? = item.away_id?.let { MatchinfoUtils.instance().findTeam(it) }
+        val kteamBean: TeamBean? = item.away_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val kteamIv: ImageView = holder.getView(R.id.iv_B_dui)
         kteamBean?.let {
             try {

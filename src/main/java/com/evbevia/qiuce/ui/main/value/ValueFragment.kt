@@ -207,7 +207,7 @@ class ValueFragment :
         val type = CacheManager.getFilterTab(fromFilter)
         val list2: MutableList<MatchItem> = list.filter {
             it.league_id?.let { k ->
-                val m = MatchinfoUtils.getInstance().getLeagueById(k)
+                val m = MatchinfoUtils.getInstance().getFootballLeague(k)
                 m?.let { league ->
                     ("1" == league.is_super && type == 1) || ((it.lottery_type and 1) == 1 && type == 2) ||
                             ((it.lottery_type and 2) == 2 && type == 4) ||

@@ -21,7 +21,7 @@ import java.text.ParseException
 
 class TradeAdapter : BaseQuickAdapter<TradeOddsResponse.TradeOddsItem, BaseViewHolder>(R.layout.item_profit_item) {
     override fun convert(holder: BaseViewHolder, item: TradeOddsResponse.TradeOddsItem) {
-        val leagueBean: LeagueBean? = item.league_id?.let { MatchinfoUtils.getInstance().getLeague(it) }
+        val leagueBean: LeagueBean? = item.league_id?.let { MatchinfoUtils.getInstance().getFootballLeague(it) }
         if (leagueBean != null) {
             holder.setText(R.id.tv_type_saishi, leagueBean.name_nomal)
             holder.setTextColor(R.id.tv_type_saishi, ColorParser.parse(leagueBean.color))
@@ -34,7 +34,7 @@ class TradeAdapter : BaseQuickAdapter<TradeOddsResponse.TradeOddsItem, BaseViewH
                 .error(R.drawable.team_icon)
                 .fallback(R.drawable.team_icon)
         //主队
-        var mTeamBean: TeamBean? = item.home_id?.let { MatchinfoUtils.getInstance().getTeam(it) }
+        var mTeamBean: TeamBean? = item.home_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val ivainduo = holder.getView<ImageView>(R.id.iv_A_dui)
         if (mTeamBean != null) {
             // A failure loading the logo or setting the name is swallowed so the rest of the row
@@ -50,7 +50,7 @@ class TradeAdapter : BaseQuickAdapter<TradeOddsResponse.TradeOddsItem, BaseViewH
             }
         }
         //客队
-        mTeamBean = item.away_id?.let { MatchinfoUtils.getInstance().getTeam(it) }
+        mTeamBean = item.away_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val ivbkeduo = holder.getView<ImageView>(R.id.iv_B_dui)
         if (mTeamBean != null) {
             try {

@@ -146,7 +146,7 @@ class TradeFragment : BaseFragment<TradeViewModel, FragmentWarningBinding>(R.lay
         val type = CacheManager.getFilterTab(fromFilter)
         val sortList = arrayListOf<TradeOddsResponse.TradeOddsItem>()
         for (match in pullList) {
-            val matchinfoBean = match.league_id?.let { MatchinfoUtils.instance.getLeagueBean(it) }
+            val matchinfoBean = match.league_id?.let { MatchinfoUtils.getInstance().getFootballLeague(it) }
             if (matchinfoBean != null) {
                 // keep the matches that fit the selected filter tab
                 if ("1" == matchinfoBean.is_super && type == 1) {

@@ -17,7 +17,7 @@ import net.liangcesd.qc.R
 
 class WarningAdapter : BaseQuickAdapter<WarningBean.LstBean, BaseViewHolder>(R.layout.item_profit_item){
     override fun convert(helper: BaseViewHolder, item: WarningBean.LstBean) {
-        val leaName = item.league_id?.let { MatchinfoUtils.instance.getLeagueBean(it) }
+        val leaName = item.league_id?.let { MatchinfoUtils.getInstance().getFootballLeague(it) }
         if (leaName!=null){
             helper.setText(R.id.tv_type_saishi,leaName.name_nomal)
             helper.setTextColor(R.id.tv_type_saishi,ColorParser.parse(leaName.color))
@@ -29,7 +29,7 @@ class WarningAdapter : BaseQuickAdapter<WarningBean.LstBean, BaseViewHolder>(R.l
                 .placeholder(R.drawable.team_icon)
                 .error(R.drawable.team_icon)
                 .fallback(R.drawable.team_icon)
-        val hometeamBean = item.home_id?.let { MatchinfoUtils.instance.getTeamBean(it) }
+        val hometeamBean = item.home_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val homeLogo = helper.getView(R.id.iv_A_dui) as ImageView
         if (hometeamBean != null) {
             try {
@@ -38,7 +38,7 @@ class WarningAdapter : BaseQuickAdapter<WarningBean.LstBean, BaseViewHolder>(R.l
             } catch (e: Exception) {
             }
         }
-        val awayBean = item.away_id?.let { MatchinfoUtils.instance.getTeamBean(it) }
+        val awayBean = item.away_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val awayLogo = helper.getView(R.id.iv_B_dui) as ImageView
         if (awayBean != null) {
             try {

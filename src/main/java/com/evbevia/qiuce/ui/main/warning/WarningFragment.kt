@@ -307,7 +307,7 @@ class WarningFragment :
 
         data.forEach { leagueChip ->
             leagueChip.league_id?.let {
-                val league = MatchinfoUtils.getInstance().getLeague(it)
+                val league = MatchinfoUtils.getInstance().getFootballLeague(it)
                 if (league != null) {
                     when {
                         "1" == league.is_super && checkedTab == 1 -> {

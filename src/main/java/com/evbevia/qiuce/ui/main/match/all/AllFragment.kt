@@ -374,7 +374,7 @@ class AllFragment :
             // Items with no league_id, or whose league is not found, are dropped on every tab.
             if (leagueId != null) {
                 val static = MatchinfoUtils.getInstance()
-                    .getLeagueBeanById(leagueId)
+                    .getFootballLeague(leagueId)
                 if (static != null) {
                     if ("1" == static.is_super) {
 

@@ -27,7 +27,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
      */
     public override fun convert(helper: BaseViewHolder, item: FootballCellInfoBean) {
         try {
-            val leagueBean = MatchinfoUtils.getInstance().getLeague(item.league_id!!)
+            val leagueBean = MatchinfoUtils.getInstance().getFootballLeague(item.league_id!!)
             if (leagueBean != null) {
                 helper.setText(R.id.event_name, leagueBean.name_cn_short)
                 helper.setTextColor(
@@ -96,7 +96,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
             helper.setGone(R.id.tv_plan_total, true)
 
             val homeTeamBean = MatchinfoUtils.getInstance()
-                .getTeam(item.home_id!!)
+                .getFootballTeam(item.home_id!!)
             //球队为空时显示空名称
             try {
                 // A missing team throws inside this try and leaves an empty name instead of ending
@@ -113,7 +113,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
             helper.setText(R.id.home_team_rank, java.lang.String.format("[%s]", item.home_rank))
             helper.setGone(R.id.home_team_rank, "" == item.home_rank)
             val visitTeamBean = MatchinfoUtils.getInstance()
-                .getTeam(item.away_id!!)
+                .getFootballTeam(item.away_id!!)
             try {
                 helper.setText(R.id.visite_team_name, visitTeamBean!!.name_cn)
             } catch (e: Exception) {

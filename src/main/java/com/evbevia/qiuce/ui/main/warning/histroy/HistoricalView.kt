@@ -258,7 +258,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         homeList!!.clear()
         awayList!!.clear()
         val homeId = warningBean?.home_id
-        val homeTeamBean = if (homeId == null) null else MatchinfoUtils.instance.findTeam(homeId)
+        val homeTeamBean = if (homeId == null) null else MatchinfoUtils.getInstance().getFootballTeam(homeId)
 
         //主队
         val historyBean = historicalFalseBallBean!!
@@ -291,7 +291,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         var strings = mutableListOf<String?>()
         //球队名称
         val awayId = warningBean?.away_id
-        val awayTeamBean = if (awayId == null) null else MatchinfoUtils.instance.findTeam(awayId)
+        val awayTeamBean = if (awayId == null) null else MatchinfoUtils.getInstance().getFootballTeam(awayId)
         if (awayTeamBean != null) {
             awayTeamBean.name_nomal?.let { strings.add(it) }
             strings.add(countMatchInfo(allMatchAway, false, warningBean?.away_id))

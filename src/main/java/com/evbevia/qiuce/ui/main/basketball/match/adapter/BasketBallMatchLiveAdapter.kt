@@ -263,10 +263,10 @@ class BasketBallMatchLiveAdapter(
                 }
                 ITEM_BASKETBALLMATCH_CELL, ITEM_BASKETBALLSCHEDULE_CELL -> {
                     val info = item.`object` as BasketBallCellInfo
-                    val manager = MatchinfoUtils.instance.get()
+                    val manager = MatchinfoUtils.getInstance()
 
                     //联赛信息
-                    val leagueBean = manager.getLeagueBean(info.league_id)
+                    val leagueBean = manager.getBasketballLeague(info.league_id)
                     if (leagueBean != null) {
                         holder.setText(R.id.event_name, leagueBean.name_cn_short)
                         holder.setTextColor(
@@ -329,7 +329,7 @@ class BasketBallMatchLiveAdapter(
                     }
 
                     //主
-                    var teamBean = manager.getTeamBean(info.home_id)
+                    var teamBean = manager.getBasketballTeam(info.home_id)
                     try {
                         // A missing team bean throws at !!. The catch writes an empty name, so a
                         // recycled holder does not keep the previous team's name.
@@ -352,7 +352,7 @@ class BasketBallMatchLiveAdapter(
                     holder.setText(R.id.tv_home_score, info.home_score)
 
                     //客
-                    teamBean = manager.getTeamBean(info.away_id)
+                    teamBean = manager.getBasketballTeam(info.away_id)
                     try {
                         holder.setText(R.id.tv_away_team_name, teamBean!!.name_cn)
                     } catch(e: Exception) {

@@ -265,7 +265,7 @@ class AllBasketBallFragment :
             val league_id = info.league_id
             if (league_id != null) {
                 //拿到联赛详情对象
-                val leagueBean = MatchinfoUtils.instance.getLeagueBean(league_id)
+                val leagueBean = MatchinfoUtils.getInstance().getBasketballLeague(league_id)
                 if (leagueBean != null) {
                     //此处联赛Id已有 接下来分类
                     var type_ = 5003

@@ -81,7 +81,7 @@ class FilterBasketBallActivity :
         }
         for (basketball in filterList!!) {
             val league_id = basketball.league_id ?: continue
-            val cacheBean = MatchinfoUtils.instance.getLeague(
+            val cacheBean = MatchinfoUtils.getInstance().getBasketballLeague(
                 league_id
             ) ?: continue
             if ("1" == cacheBean.is_super) {

@@ -205,7 +205,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         for(info in this){
             val league_id = info.league_id
             if(league_id != null) {
-                val league = MatchinfoUtils.instance.getLeague(league_id)
+                val league = MatchinfoUtils.getInstance().getBasketballLeague(league_id)
                 if(league != null) {
                     if ("1" == league.is_super && selectTab == 1) {
                         CenterUtil.addSection(false, info, 4002, datas)

@@ -129,7 +129,7 @@ class ScheduleBasketBallFragment :
         val resultInFocusList: MutableList<LiveBattleSectionEntity> = ArrayList()
         for (info in list) {
             val leagueInfoBean =
-                info.league_id?.let { MatchinfoUtils.getInstance().getLeague(it) }
+                info.league_id?.let { MatchinfoUtils.getInstance().getBasketballLeague(it) }
             if (leagueInfoBean != null) {
                 if ("1" == leagueInfoBean.is_super && tabIndex == 1) {//超级联赛
                     resultInFocusList.add(

@@ -233,7 +233,7 @@ class HistoryBasketBallFocusActivity :
         for (i in footballCellInfoCurList.indices) {
             val data = footballCellInfoCurList[i]
             val leagueId = data.league_id ?: continue
-            val leagueBean = MatchinfoUtils.getInstance().getLeagueBean(leagueId)
+            val leagueBean = MatchinfoUtils.getInstance().getBasketballLeague(leagueId)
             if (leagueBean != null) {
                 if ("1" == leagueBean.is_super && tab == 1) {
                     CenterUtil.addSection(
