@@ -24,7 +24,7 @@ import com.evbevia.qiuce.ui.main.match.filte.MatchFilterAdapter
 import com.evbevia.qiuce.ui.main.match.filte.MatchFilterAllAdapter
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import app.bean.typeref.JsonUtils
-import bean.FilterLeagueData
+import com.evbevia.qiuce.ui.main.match.filte.bean.FilterLeagueData
 import net.liangcesd.qc.R
 import org.json.JSONException
 import org.json.JSONObject
@@ -81,7 +81,7 @@ class FilterBasketBallActivity :
         }
         for (basketball in filterList!!) {
             val league_id = basketball.league_id ?: continue
-            val cacheBean = MatchinfoUtils.instance.getLeague(
+            val cacheBean = MatchinfoUtils.getInstance().getBasketballLeague(
                 league_id
             ) ?: continue
             if ("1" == cacheBean.is_super) {
