@@ -3,7 +3,7 @@ package app.http2
 import java.io.IOException
 
 import okio.BufferedSource
-import network.Headers
+import okhttp3.Headers
 
 class HeaderParser(
     @JvmField val source: BufferedSource,

@@ -5,12 +5,12 @@ import com.evbevia.lib_base.ext.handleRequest
 import com.evbevia.lib_base.ext.launch
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
-import network.FileRequestBody
-import network.MediaType.Companion.toMediaType
-import network.MediaType.Companion.toMediaTypeOrNull
-import network.MultipartBody
-import network.RequestBody
-import network.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 /**
@@ -44,7 +44,7 @@ class FeedbackModel : BaseViewModel() {
                 val file = File(filePath)
                 // Each file is read from its path when the request body is written. A missing path
                 // is not checked here.
-                val fileBody = FileRequestBody(file, "multipart/form-data".toMediaType())
+                val fileBody = file.asRequestBody("multipart/form-data".toMediaType())
                 // For three paths the part names are "file", "file1" and "file12". An empty list
                 // sends no file parts.
                 if (ix != 0) {

@@ -10,9 +10,9 @@ import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.data.local.UserManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import network.MultipartBody
-import network.RequestBody.Companion.asRequestBody
-import network.RequestBody.Companion.toRequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 //我的资料model
