@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.TeamBean
 import com.evbevia.qiuce.utils.MatchinfoUtils
-import image.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import java.text.ParseException
 import app.bean.typeref.JsonUtils
 import app.model.MatchListResponse
@@ -34,7 +34,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
 
         holder.setText(R.id.tv_issue_num, item.issue_num)
         //加载主队logo
-        val options = GlideRequestOptions().placeholder(R.drawable.team_icon)
+        val options = RequestOptions().placeholder(R.drawable.team_icon)
             .fallback(R.drawable.team_icon)
             .error(R.drawable.team_icon)
 

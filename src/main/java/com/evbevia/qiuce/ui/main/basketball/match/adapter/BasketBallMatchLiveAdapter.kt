@@ -32,7 +32,7 @@ import com.youth.banner.util.BannerUtils
 import app.util3.ClockUtil
 import app.util3.ColorParser
 import app.util3.DateUtils
-import module.LoadMoreHelper
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import module.ShareTransactions
 import net.liangcesd.qc.R
 import java.text.DecimalFormat
@@ -692,10 +692,10 @@ class BasketBallMatchLiveAdapter(
     }
 
     /**
-     * Load-more behaviour is provided by LoadMoreHelper wrapped around this adapter.
+     * Load-more behaviour is provided by BaseLoadMoreModule wrapped around this adapter.
      */
-    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreHelper {
-        return LoadMoreHelper(baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
     /**
