@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import app.update.DownloadPermissionCallback;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.permissions.XXPermissions;
 import com.evbevia.qiuce.data.bean.Banner;
@@ -61,7 +60,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // Header rows are subtracted so the index counts data items: position 3 with
                     // one header gives index 2.
                     int index = position - adapter.getHeaderLayoutCount();
-                    adapter.f(holder.getItemViewType());
+                    adapter.getItemBinder(holder.getItemViewType());
                     adapter.getData().get(index);
                 }
             }
@@ -69,10 +68,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             //设置密码事件
             case 3: {
                 SetPasswordActivity.onConfirmClick((ActivitySetPasswordBinding) f, (SetPasswordActivity) s);
-            }
-            break;
-            case 1: {
-                BaseProviderMultiAdapter.f((BaseViewHolder) f, (BaseProviderMultiAdapter) s, v);
             }
             break;
             //下载弹框点击事件
