@@ -40,7 +40,7 @@ public class ActivityChangeIpBindingImpl extends ActivityChangeIpBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.evbevia.qiuce.ui.ip.ChangeIpViewModel viewModel = mViewModel;
+            com.evbevia.qiuce.ui.ip.ChangeIpViewModel viewModel = ActivityChangeIpBindingImpl.this.viewModel;
             // viewModel.selectedIp != null
             boolean viewModelSelectedIpJavaLangObjectNull = false;
             // viewModel.selectedIp
@@ -107,7 +107,7 @@ public class ActivityChangeIpBindingImpl extends ActivityChangeIpBinding  {
         boolean variableSet = true;
         // 10 is the binding variable id of the view model
         if (10 == variableId) {
-            this.mViewModel = (com.evbevia.qiuce.ui.ip.ChangeIpViewModel) variable;
+            this.viewModel = (com.evbevia.qiuce.ui.ip.ChangeIpViewModel) variable;
             synchronized(this) {
                 // Bit 0x2 marks a new view model. The next pass reads selectedIp from it and moves
                 // the LiveData observation to it.
@@ -157,7 +157,7 @@ public class ActivityChangeIpBindingImpl extends ActivityChangeIpBinding  {
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedIpGetValueJavaLangObjectNull = false;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedIpGetValue = null;
-        com.evbevia.qiuce.ui.ip.ChangeIpViewModel viewModel = mViewModel;
+        com.evbevia.qiuce.ui.ip.ChangeIpViewModel viewModel = this.viewModel;
         java.lang.String viewModelSelectedIpGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSelectedIp = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedIpGetValueIsEmpty = false;

@@ -10,6 +10,7 @@ import java.util.TreeSet
 
 class ChangeIpViewModel : BaseViewModel() {
 
+    @JvmField
     val selectedIp = MutableLiveData("")
     /**
      * A TreeSet keeps entries sorted until start() replaces it with the stored set.

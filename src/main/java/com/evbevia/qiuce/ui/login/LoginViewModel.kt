@@ -11,12 +11,15 @@ import com.evbevia.qiuce.data.local.UserManager
 class LoginViewModel : BaseViewModel() {
 
     //用户名
+    @JvmField
     val username = ObservableField("")
 
     //密码
+    @JvmField
     val password = ObservableField("")
 
     //验证码
+    @JvmField
     val verifyCode = ObservableField("")
 
     /**

@@ -9,6 +9,7 @@ class SplashViewModel : BaseViewModel() {
 
     val mUpdateVersion = MutableLiveData<Pair<String, Int>>()
     // 是否首次使用
+    @JvmField
     val firstUse = ObservableBoolean(false)
 
     /**
