@@ -142,7 +142,7 @@ public class ActivityAuthorBindingImpl extends ActivityAuthorBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nickname
-                        viewModelNickname = viewModel.nickname;
+                        viewModelNickname = viewModel.getName();
                     }
                     updateRegistration(0, viewModelNickname);
 
@@ -156,7 +156,7 @@ public class ActivityAuthorBindingImpl extends ActivityAuthorBinding {
 
                     if (viewModel != null) {
                         // read viewModel.rankInfo
-                        viewModelRankInfo = viewModel.rankInfo;
+                        viewModelRankInfo = viewModel.getInfo();
                     }
                     updateRegistration(1, viewModelRankInfo);
 

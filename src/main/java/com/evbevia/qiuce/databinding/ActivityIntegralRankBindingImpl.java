@@ -184,7 +184,7 @@ public class ActivityIntegralRankBindingImpl extends ActivityIntegralRankBinding
 
                 if (viewModel != null) {
                     // read viewModel.points
-                    viewModelPoints = viewModel.points;
+                    viewModelPoints = viewModel.getPoints();
                 }
                 // This runs even when viewModel is null, so slot 0 always follows the current view
                 // model's field.
