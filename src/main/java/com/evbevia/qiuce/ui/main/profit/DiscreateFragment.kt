@@ -1,6 +1,7 @@
 package com.evbevia.qiuce.ui.main.profit
 
 import android.app.Activity
+import util.HtmlTextUtils
 import android.app.DatePickerDialog
 import android.os.Handler
 import android.util.Log
@@ -31,7 +32,6 @@ import app.bean.typeref.JsonUtils
 import net.liangcesd.qc.R
 import org.json.JSONArray
 import org.json.JSONException
-import text.toText
 import java.text.ParseException
 import java.util.Calendar
 
@@ -248,7 +248,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         data?.run {
             val companyList = ArrayList<MatchCompanyBean>()
             try {
-                val companyArray = JSONArray(this.toText())
+                val companyArray = JSONArray(HtmlTextUtils.toText(this))
                 for (i in 0 until companyArray.length()) {
                     val dataStr = companyArray.getJSONObject(i)
                     val bean = JsonUtils.fromJson(dataStr.toString(), CompanyInfo::class.java)

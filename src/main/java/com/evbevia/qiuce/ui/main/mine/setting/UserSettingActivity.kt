@@ -1,6 +1,8 @@
 package com.evbevia.qiuce.ui.main.mine.setting
 
 import android.content.Context
+import app.util3.DeviceHelper
+import app.util3.DateUtils
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
@@ -39,8 +41,6 @@ import common.getPrivacyPolicyUrl
 import java.io.File
 import net.liangcesd.qc.R
 import util.deleteDir
-import util.getStringDate
-import util.getVersionName
 
 class UserSettingActivity :
     BaseActivity<UserSettingViewModel, ActivityUserSettingBinding>(R.layout.activity_user_setting) {
@@ -65,7 +65,7 @@ class UserSettingActivity :
      */
     private fun onUserInfoChanged() {
         mViewModel.regDate.set(
-            if (UserManager.isLogin) getStringDate(App.appViewModel.userInfoLiveData.value?.reg_time, "yyyy-MM-dd") else "-"
+            if (UserManager.isLogin) DateUtils.formatDate(App.appViewModel.userInfoLiveData.value?.reg_time, "yyyy-MM-dd") else "-"
         )
     }
 
@@ -161,7 +161,7 @@ class UserSettingActivity :
             }
             // Refreshes the version label and clears cacheState so other screens see the cleared
             // cache.
-            mBinding.root.findViewById<TextView>(R.id.tv_app_version).text = getVersionName(this)
+            mBinding.root.findViewById<TextView>(R.id.tv_app_version).text = DeviceHelper.getVersionName(this)
             App.appViewModel.cacheState.value = null
         })
     }
@@ -240,7 +240,7 @@ class UserSettingActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
-            root.findViewById<TextView>(R.id.tv_app_version).text = getVersionName(this@UserSettingActivity)
+            root.findViewById<TextView>(R.id.tv_app_version).text = DeviceHelper.getVersionName(this@UserSettingActivity)
             clearCache.setOnClickListener() { onClearCacheClick(this) }
             aboutUs.setOnClickListener() { onAboutUsClick() }
             logout.setOnClickListener() { onLogoutClick() }

@@ -1,6 +1,7 @@
 package com.evbevia.qiuce.ui.main.basketball.detail.zhibo
 
 import android.os.Bundle
+import util.HtmlTextUtils
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -13,7 +14,6 @@ import com.evbevia.qiuce.base.RBasePage
 import com.evbevia.qiuce.databinding.FragmentLqMdZbBinding
 import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter.BasketBallLiveGroupAdapter
-import ext.toJsonString
 import net.liangcesd.qc.R
 import org.json.JSONObject
 
@@ -69,7 +69,7 @@ class MatchBasketBallLiveFragment :
             // unchanged.
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(it.toJsonString())
+                resolveData(HtmlTextUtils.toText(it))
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.evbevia.qiuce.ui.main.match.detail.analysis
 
 import android.os.Bundle
+import util.HtmlTextUtils
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -17,7 +18,6 @@ import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailModel
 import com.evbevia.qiuce.ui.main.match.detail.adapter.AnalysisGroupAdapter
 
-import ext.toText
 
 import net.liangcesd.qc.R
 
@@ -131,7 +131,7 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
         mViewModel.analysisInfo.observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (it != null) {
-                val json1 = it.toText()
+                val json1 = HtmlTextUtils.toText(it)
                 resolveData(json1)
             }
         }

@@ -1,6 +1,7 @@
 package com.evbevia.qiuce.ui.main.basketball.match.follow.histroy
 
 import android.app.DatePickerDialog
+import app.bean.typeref.JsonUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +34,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import jsonutil.toJson
 import net.liangcesd.qc.R
 
 class HistoryBasketBallFocusActivity :
@@ -195,7 +195,7 @@ class HistoryBasketBallFocusActivity :
     }
 
     private fun launchFilter(view: View?) {
-        val json = toJson(footballCellInfoList)
+        val json = JsonUtils.toJson(footballCellInfoList)
         FilterActivity.launch(this, "FILTERBASKETBALLFOCUSE", json)
     }
 

@@ -1,6 +1,7 @@
 package com.evbevia.qiuce.ui.main.match.detail.member.discrete
 
 import android.os.Bundle
+import util.HtmlTextUtils
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +15,6 @@ import com.evbevia.qiuce.databinding.FragmentMemberZbBinding
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.adapter.DiscreateGroupAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
-import ext.toText
 import app.bean.typeref.JsonUtils
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
@@ -76,7 +76,7 @@ class DiscreteModelFragment :
             //离散指数服务返回消息
             mBinding.refreshLayout.isRefreshing = false
             if (it != null) {
-                val dataJson = it.toText()
+                val dataJson = HtmlTextUtils.toText(it)
                 resolveData(dataJson)
             }
         }
@@ -93,7 +93,7 @@ class DiscreteModelFragment :
             //公司列表服务返回消息
             if (it != null) {
                 val listBean = mutableListOf<MatchCompanyBean>()
-                val dataJson = it.toText()
+                val dataJson = HtmlTextUtils.toText(it)
                 try {
                     val array = JSONArray(dataJson)
                     val length = array.length()

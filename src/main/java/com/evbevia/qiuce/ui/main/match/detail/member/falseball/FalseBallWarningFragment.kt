@@ -1,6 +1,7 @@
 package com.evbevia.qiuce.ui.main.match.detail.member.falseball
 
 import android.os.Bundle
+import util.HtmlTextUtils
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -14,7 +15,6 @@ import com.evbevia.qiuce.data.local.UserManager
 import com.evbevia.qiuce.databinding.FragmentMemberZbBinding
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.adapter.FalseBallGroupAdapter
-import json.toJson
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
 import org.json.JSONObject
@@ -46,7 +46,7 @@ class FalseBallWarningFragment :
             // rendered.
             mBinding.refreshLayout.isRefreshing = false
             it?.run {
-                resolveData(this.toJson())
+                resolveData(HtmlTextUtils.toText(this))
             }
         }
         mViewModel.falseErrInfo.observe(this) {

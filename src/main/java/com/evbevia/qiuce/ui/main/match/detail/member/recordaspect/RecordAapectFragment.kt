@@ -1,6 +1,7 @@
 package com.evbevia.qiuce.ui.main.match.detail.member.recordaspect
 
 import android.os.Bundle
+import util.HtmlTextUtils
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -19,7 +20,6 @@ import com.evbevia.qiuce.ui.examples.MemberExamplesActivity
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.adapter.RecordAapectGroupAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
-import convert.toText
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
 import org.json.JSONException
@@ -98,7 +98,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
         mViewModel.recordInfo.observe(this) {
             mBinding.refreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(it.toText())
+                resolveData(HtmlTextUtils.toText(it))
             }
         }
         mViewModel.recordErrInfo.observe(this) {

@@ -1,6 +1,8 @@
 package com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg
 
 import android.animation.ObjectAnimator
+import util.HtmlTextUtils
+import app.bean.typeref.JsonUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,9 +20,7 @@ import com.evbevia.qiuce.databinding.ActivityDiscreteChgBinding
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.adapter.AvgOddsChgAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 
-import json.fromJson
 
-import jsonext.toJson
 
 import app.odds2.OddsItem
 import app.odds2.OddsPage
@@ -51,7 +51,7 @@ class DiscreteChgActivity :
             resultState?.let {
                 // Round-trips the result through JSON so either response shape is read as an
                 // OddsPage.
-                val data = fromJson(it.toJson(), OddsPage::class.java)
+                val data = JsonUtils.fromJson(HtmlTextUtils.toText(it), OddsPage::class.java)
                 val nowOddsData = data.list
                 // Stamps every item with the screen type, because getTypeColor and the adapter
                 // pick avg or discrete fields from item.type.
@@ -99,7 +99,7 @@ class DiscreteChgActivity :
         mViewModel.discreteChg.observe(this, Observer { resultState ->
             mBinding.smartRefresh.isRefreshing = false
             resultState?.let {
-                val data = fromJson(it.toJson(), OddsPage::class.java)
+                val data = JsonUtils.fromJson(HtmlTextUtils.toText(it), OddsPage::class.java)
                 val nowOddsData = data.list
                 nowOddsData?.forEachIndexed { _, oddsItem ->
                     oddsItem.type = type
@@ -147,7 +147,7 @@ class DiscreteChgActivity :
             this.matchId = intent.getIntExtra(MATCHINDEX_ID, 0)
             // The extra is parsed as a JSON list of MatchCompanyBean, not as ready ids. A parse
             // failure is swallowed and leaves the list null, which the !! below then throws on.
-            this.companyBeanList = fromJson(
+            this.companyBeanList = JsonUtils.fromJson(
                 intent.getStringExtra(MATCHINDEX_COMPANY),
                 CompanyListToken().type
             )

@@ -1,6 +1,7 @@
 package com.evbevia.qiuce.ui.main.match.detail.member.valreza.samechg
 
 import android.content.Context
+import util.HtmlTextUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,6 @@ import com.evbevia.lib_base.ext.createDefaultEmptyView
 import com.evbevia.qiuce.base.BaseActivity
 import com.evbevia.qiuce.databinding.ActivitySameChgBinding
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.samechg.adapter.ValreZaChgAdapter
-import ext.toJson
 import app.bean.typeref.JsonUtils
 import net.liangcesd.qc.R
 
@@ -123,7 +123,7 @@ class SameChgActivity :
             mBinding.refreshLayout.isRefreshing = false
             if (body != null) {
                 val data = JsonUtils.fromJson<SameChgBean>(
-                    body.toJson(),
+                    HtmlTextUtils.toText(body),
                     SameChgBean::class.java
                 )
                 data.data?.let {
