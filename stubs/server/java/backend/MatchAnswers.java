@@ -86,7 +86,7 @@ final class MatchAnswers {
                     JsonObject o = c.getAsJsonObject();
                     // type 1 (same odds) leaves out the exchange, which gives no 1x2 line of its own
                     if (r.i("type") == 1 && o.get("margin").getAsDouble() < 0.03) continue;
-                    out.add(Store.map("id", o.get("id").getAsInt(), "name", o.get("name").getAsString()));
+                    out.add(Store.map("company_id", o.get("id").getAsString(), "company_name", o.get("name").getAsString()));
                 }
                 return Reply.ok(out);
             }
@@ -323,6 +323,41 @@ final class MatchAnswers {
             ((Map<String, Object>) out.computeIfAbsent("FullScore", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, totals,
                     (f, a) -> totals[Math.max(0, Math.min(8, (f + a - 151) / 10))]));
             ((Map<String, Object>) out.computeIfAbsent("HalfFullSf", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, halfFull, null));
+        }
+        out.put("TrendGoal", Store.map("handicap", trendGoal(p, now, true), "overunder", trendGoal(p, now, false)));
+        return out;
+    }
+
+    /** Each team's record against the handicap (or over/under) line: all, at home, away, last six; with half-time lines too. */
+    private Map<String, Object> trendGoal(Play p, long now, boolean handicap) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String team : List.of(p.home, p.away)) {
+            Map<String, Object> side = new LinkedHashMap<>();
+            for (String where : List.of("full", "hground", "aground", "recent_six")) {
+                int[] c = new int[3], h = new int[3];
+                StringBuilder trend = new StringBuilder(), trendHalf = new StringBuilder();
+                int n = 0;
+                for (Play q : st.before(p, team, false)) {
+                    boolean home = q.home.equals(team);
+                    if (where.equals("hground") && !home || where.equals("aground") && home || where.equals("recent_six") && n == 6) continue;
+                    n++;
+                    Odds o = Odds.of(st, q, 1, false);
+                    int f = q.score(now, home ? 1 : 0), a = q.score(now, home ? 0 : 1), hf = q.half(now, home ? 1 : 0), ha = q.half(now, home ? 0 : 1);
+                    double line = home ? o.line : -o.line;
+                    double full = handicap ? f - a + line : f + a - o.total, half = handicap ? hf - ha + line / 2 : hf + ha - o.total / 2;
+                    int r = full > 0 ? 0 : full == 0 ? 1 : 2, rh = half > 0 ? 0 : half == 0 ? 1 : 2;
+                    c[r]++;
+                    h[rh]++;
+                    String[] word = handicap ? new String[]{"赢", "走", "输"} : new String[]{"大", "走", "小"};
+                    trend.append(word[r]);
+                    trendHalf.append(word[rh]);
+                }
+                side.put(where, Store.map("total_match", String.valueOf(n), "win", String.valueOf(c[0]), "draw", String.valueOf(c[1]),
+                        "lose", String.valueOf(c[2]), "per_win", pct(c[0], n), "trend", trend.toString(), "total_match_half", String.valueOf(n),
+                        "win_half", String.valueOf(h[0]), "draw_half", String.valueOf(h[1]), "lose_half", String.valueOf(h[2]),
+                        "per_win_half", pct(h[0], n), "trend_half", trendHalf.toString()));
+            }
+            out.put(team.equals(p.home) ? "home" : "away", side);
         }
         return out;
     }
@@ -659,8 +694,18 @@ final class MatchAnswers {
         int second = -1;
         for (int i = 0; i < 3; i++) if (i != first && (second < 0 || w[i] > w[second])) second = i;
         String[] names = {"主胜", "平局", "客胜"};
-        return Store.map("all", all, "league", league, "price", List.of(hv, av), "winRatePredict", Store.map("first", names[first],
+        return Store.map("all", all, "league", league, "price", price(p, hv, av), "winRatePredict", Store.map("first", names[first],
                 "second", names[second], "rightPer", n == 0 ? String.format("%.0f%%", pr[first] * 100) : pct(best[first], n)));
+    }
+
+    /** Value rows of the two teams: whole squad, starters, substitutes, average, in ten-thousands. */
+    private List<Object> price(Play p, int hv, int av) {
+        int hn = st.team(p.basket, p.home).getAsJsonArray("players").size(), an = st.team(p.basket, p.away).getAsJsonArray("players").size();
+        int starters = p.basket ? 5 : 11;
+        return List.of(Store.map("type", "总身价", "home", hv + "万", "away", av + "万"),
+                Store.map("type", "首发身价", "home", hv * starters / hn + "万", "away", av * starters / an + "万"),
+                Store.map("type", "替补身价", "home", hv - hv * starters / hn + "万", "away", av - av * starters / an + "万"),
+                Store.map("type", "平均身价", "home", hv / hn + "万", "away", av / an + "万"));
     }
 
     /** A team's value in ten-thousands, from its rating. */
@@ -680,7 +725,7 @@ final class MatchAnswers {
                 sum[i] += v[i];
                 sq[i] += v[i] * v[i];
             }
-            rows.add(Store.map("company_id", id, "name", st.company(id).get("name").getAsString(), "win", Odds.f(o.home),
+            rows.add(Store.map("company_id", String.valueOf(id), "company_name", st.company(id).get("name").getAsString(), "win", Odds.f(o.home),
                     "draw", Odds.f(o.draw), "loss", Odds.f(o.away)));
         }
         int n = companies.size();
@@ -802,8 +847,7 @@ final class MatchAnswers {
                     "PastVs", st.before(p, p.home, false).stream().filter(q -> q.home.equals(p.away) || q.away.equals(p.away)).map(q -> record(p, q, now)).toList()));
             case "getFootballVipJcSame" -> Reply.ok(sameOdds(p, now, r.s("oddstype")));
             case "getFootballVipWarning" -> Reply.ok(warning(p));
-            case "getFootballVipPlayerValue" -> Reply.ok(Store.map("home", teamValue(p, p.home), "away", teamValue(p, p.away),
-                    "home_players", players(p, p.home, 1, 11), "away_players", players(p, p.away, 1, 11)));
+            case "getFootballVipPlayerValue" -> Reply.ok(playValue(p));
             case "getFootballVipBetFa" -> Reply.ok(betFa(p, now));
             case "getFootballVipDiscrete", "getFootballVipValreZa" -> Reply.ok(discrete(p, companies));
             case "getFootballVipDiscreteChg", "getFootballVipAvgOddsChg", "getFootballVipSameMomentList", "getFootballDiscreteChgList" ->
@@ -885,7 +929,7 @@ final class MatchAnswers {
         List<Object> out = new ArrayList<>();
         for (int id : companies) {
             Odds a = Odds.of(st, p, id, false), b = Odds.of(st, p, id);
-            out.add(Store.map("company_id", id, "name", st.company(id).get("name").getAsString(),
+            out.add(Store.map("company_id", String.valueOf(id), "company_name", st.company(id).get("name").getAsString(),
                     "first", Store.map("win", Odds.f(a.home), "draw", Odds.f(a.draw), "loss", Odds.f(a.away)),
                     "now", Store.map("win", Odds.f(b.home), "draw", Odds.f(b.draw), "loss", Odds.f(b.away))));
         }

@@ -2,8 +2,8 @@ package app.http2
 
 import java.io.IOException
 
-import io.BufferedSource
-import network.Headers
+import okio.BufferedSource
+import okhttp3.Headers
 
 class HeaderParser(
     @JvmField val source: BufferedSource,

@@ -34,7 +34,6 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.PartMap
-import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -115,7 +114,7 @@ interface Api {
     suspend fun getCollectArticlePageList(@Field("page") pageNo: Int): ApiResponse<PageResponse<CollectArticle>>
 
     @GET("api/getCollectUrlList")
-    suspend fun getCollectUrlList(): ApiResponse<MutableList<CollectUrl>>
+    suspend fun getCollectUrlList(): ApiResponse<List<CollectUrl>>
 
     @FormUrlEncoded
     @POST("api/getExpertAttach")
@@ -217,11 +216,11 @@ interface Api {
 
     @FormUrlEncoded
     @POST("api/getFootballUpdateLeague")
-    suspend fun getFootballUpdateLeague(@Field("sign") sign: String, @Field("up") up: Int): ApiResponse<MutableList<LeagueBean>>
+    suspend fun getFootballUpdateLeague(@Field("sign") sign: String, @Field("up") up: Int): ApiResponse<List<LeagueBean>>
 
     @FormUrlEncoded
     @POST("api/getFootballUpdateTeam")
-    suspend fun getFootballUpdateTeam(@Field("sign") sign: String, @Field("up") up: Int): ApiResponse<MutableList<TeamBean>>
+    suspend fun getFootballUpdateTeam(@Field("sign") sign: String, @Field("up") up: Int): ApiResponse<List<TeamBean>>
 
     @FormUrlEncoded
     @POST("api/getFootballValreZaList")
@@ -381,9 +380,9 @@ interface Api {
     @POST("api/getOtherAuthorArticlePageList")
     suspend fun getOtherAuthorArticlePageList(@Field("id") id: Int, @Field("page") pageNo: Int): ApiResponse<OtherAuthor>
 
-    @GET("api/getProjectPageList/{pageNo}")
+    @GET("api/getProjectPageList")
     suspend fun getProjectPageList(
-        @Path("pageNo") pageNo: Int, @Query("page_size") pageSize: Int, @Query("cid") categoryId: Int
+        @Query("page") pageNo: Int, @Query("page_size") pageSize: Int, @Query("cid") categoryId: Int
     ): ApiResponse<PageResponse<Article>>
 
     @GET("api/getProjectTitleList")
