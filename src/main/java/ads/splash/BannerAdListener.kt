@@ -21,9 +21,9 @@ internal class BannerAdListener(
         if (ads.isNotEmpty()) {
             Log.d(splashActivity.mSimpleName, "banner load success")
             // Only the first ad is used, and it is stored before the views are touched.
-            splashActivity.mBannerAd = ads[0]
+            splashActivity.expressAd = ads[0]
             splashActivity.apply {
-                mBannerAd.apply {
+                expressAd!!.apply {
                     // If g is null, the ad stays stored but is never attached or given listeners.
                     mBinding.bannerLayout?.also {
                         setExpressInteractionListener(ExpressAdShowListener(this))

@@ -8,7 +8,7 @@ import com.evbevia.qiuce.ui.login.LoginActivity;
 /**
  * Closes the login screen when the observed value becomes true.
  */
-public final class LoginBackObserver implements Observer {
+public final class LoginBackObserver implements Observer<Boolean> {
     public final /* synthetic */ LoginActivity $activity;
 
     public LoginBackObserver(LoginActivity loginActivity) {
@@ -16,7 +16,7 @@ public final class LoginBackObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         LoginActivity loginActivity = this.$activity;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(loginActivity, "this$0");

@@ -10,7 +10,7 @@ import com.evbevia.qiuce.ui.login.LoginViewModel;
 /**
  * Takes the user name returned by a launched activity and puts it in the login form.
  */
-public final class LoginResultCallback implements ActivityResultCallback {
+public final class LoginResultCallback implements ActivityResultCallback<ActivityResult> {
     public final /* synthetic */ LoginActivity $activity;
 
     public LoginResultCallback(LoginActivity loginActivity) {
@@ -18,7 +18,7 @@ public final class LoginResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         LoginActivity loginActivity = this.$activity;
         ActivityResult activityResult = (ActivityResult) obj;
         LoginActivity.Companion companion = LoginActivity.Companion;

@@ -15,9 +15,11 @@ open class UnPeekLiveData<T> : MutableLiveData<T> {
     private var version = 0
     private val wrappers = HashMap<Observer<in T>, Observer<T>>()
 
-    override fun setValue(value: T) {
-        version++
-        super.setValue(value)
+    // Counts every value set; an override of setValue would hide the `value` property from Kotlin callers.
+    private val counter = Observer<T> { version++ }
+
+    init {
+        super.observeForever(counter)
     }
 
     private fun wrap(observer: Observer<in T>): Observer<T> {

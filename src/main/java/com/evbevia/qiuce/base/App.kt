@@ -100,7 +100,7 @@ class App : BaseApp() {
         }
         // 初始化sdk
         Unicorn.config(this, "YOUR_QIYU_APP_KEY", QyHelper.options, GlideImageLoader(this))
-        registerActivityLifecycleCallbacks(ActivityCounter())
+        registerActivityLifecycleCallbacks(ActivityCounter(null))
         //日志开关 （Debug和Release版本自动控制）
         UMConfigure.setLogEnabled(DeviceHelper.isDebuggable(BaseApp.appContext))
         // The remaining init runs only in the main process and only after the privacy agreement.

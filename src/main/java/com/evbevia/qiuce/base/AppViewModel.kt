@@ -233,7 +233,7 @@ class AppViewModel : BaseViewModel() {
             // login check.
             val deviceId = DeviceHelper.getDeviceUuid(BaseApp.appContext)
             val appvn = DeviceHelper.getVersionName(BaseApp.appContext)
-            val response = DataRepository.getLoginCheck(lastSign, deviceId, appvn, 1)
+            val response = DataRepository.getLoginCheck(lastSign, deviceId ?: "", appvn, 1)
             handleRequest(response, {
                 // 保存新的识别信号
                 CacheManager.lastSign = it.data.sign
@@ -241,22 +241,22 @@ class AppViewModel : BaseViewModel() {
                 WebSocketManager.getInstance().setUrl(it.data.socket_ip, it.data.socket_port)
                 println("webSocketClient 创建")
                 WebSocketManager.getInstance().setSocketType(it.data.sign)
-                MatchBannerInfoUtils.getInstance().updateInfo = it.data.app_update
+                MatchBannerInfoUtils.instance.updateInfo = it.data.app_update
                 App.appViewModel.focuseCountLiveData.value = it.data.focuse_count
                 App.appViewModel.basketballFocuseCountLiveData.value = it.data.basketball_focuse_count
                 // Banners, alert config and worldcup info are only replaced when cfg_ads_mulit is
                 // present; otherwise the earlier values stay.
                 if (it.data.cfg_ads_mulit != null) {
-                    MatchBannerInfoUtils.getInstance().banners = it.data.cfg_ads_mulit.match
-                    MatchBannerInfoUtils.getInstance().cfgAlertMulti = it.data.cfg_alert_mulit
-                    MatchBannerInfoUtils.getInstance().worldcupInfo = it.data.cfg_ads_mulit.worldcup
+                    MatchBannerInfoUtils.instance.banners = it.data.cfg_ads_mulit!!.match
+                    MatchBannerInfoUtils.instance.cfgAlertMulti = it.data.cfg_alert_mulit
+                    MatchBannerInfoUtils.instance.worldcupInfo = it.data.cfg_ads_mulit!!.worldcup
                     // An empty openimages list or a first element that is not a BannerBean throws
                     // here. The exception is swallowed and the splash background keeps its
                     // previous value.
                     try {
-                        val openimages = it.data.cfg_ads_mulit.openimages
+                        val openimages = it.data.cfg_ads_mulit!!.openimages
                         val bannerBean = openimages[0] as BannerBean
-                        CacheManager.setSplashBg(bannerBean.cover1)
+                        CacheManager.splashBg = bannerBean.cover1
                     } catch (e: Exception) {
                     }
                 }

@@ -76,6 +76,11 @@ class MatchinfoUtils private constructor() {
             }
             return instance!!
         }
+
+        // Drops the loaded dictionaries; the next getInstance() reads them again.
+        fun clean() {
+            instance = null
+        }
     }
 
     fun checkUpdate() {

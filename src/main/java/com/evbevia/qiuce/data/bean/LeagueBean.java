@@ -25,6 +25,10 @@ public class LeagueBean {
         return name_nomal;
     }
 
+    public void setName_nomal(String name_nomal) {
+        this.name_nomal = name_nomal;
+    }
+
     public String getColor() {
         return color;
     }

@@ -24,4 +24,8 @@ public class TeamBean {
     public String getName_nomal() {
         return name_nomal;
     }
+
+    public void setName_nomal(String name_nomal) {
+        this.name_nomal = name_nomal;
+    }
 }

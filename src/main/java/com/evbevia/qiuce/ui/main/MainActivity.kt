@@ -150,7 +150,7 @@ class MainActivity :
         DeviceHelper.getDeviceUuid(BaseApp.appContext)
         DeviceHelper.getVersionName(BaseApp.appContext)
         App.appViewModel.fetchLoginCheck {
-            MatchinfoUtils.instance.refresh()
+            MatchinfoUtils.getInstance().checkUpdate()
             //判断队列是否有请求
             if (SignDispatcher.pendingSigns.size != 0) {
                 // Drains the queue in FIFO order. Each entry is sent before it is removed, and it
@@ -340,7 +340,7 @@ class MainActivity :
             ).show()
             return
         }
-        for (activity in ActivityRegistry.activities.get()) {
+        for (activity in ActivityRegistry.activities) {
             // Activities already finishing are only logged, not finished again.
             if (!activity.isFinishing) {
                 activity.finish()
@@ -562,7 +562,7 @@ class MainActivity :
         App.appViewModel.featchVipRenewalRequest {
             val json = JSONObject(HtmlTextUtils.toText(it))
             // A missing is_use_renew counts as 0, which selects the configured new-user dialog.
-            // Any other value selects NewPeopleDialog(2).
+            // Any other value selects the dialog without a banner.
             val second = if (json.has("is_use_renew")) json.getInt("is_use_renew") else 0
 
             val newPeopleDialog: NewPeopleDialog? =
@@ -579,7 +579,7 @@ class MainActivity :
                         null
                     }
                 } else {
-                    NewPeopleDialog(2)
+                    NewPeopleDialog(false)
                 }
             newPeopleDialog?.apply {
                 show(activity.supportFragmentManager, "newPeopleDialog")
@@ -629,7 +629,7 @@ class MainActivity :
             // The record is sent when at least one of the OAID or imei is non-empty.
             if (!TextUtils.isEmpty(result) || !TextUtils.isEmpty(imeiStr)) {
                 val model = App.appViewModel
-                model.featchAppCoolRecord(88, imeiStr, result)
+                model.featchAppCoolRecord(88, imeiStr!!, result)
             }
 
         }

@@ -41,7 +41,7 @@ import app.observer2.ActivityRegistry
 import net.liangcesd.qc.R
 import sdk.ThirdPartySdk
 import app.log.ScreenUtil
-import utils.getPrivacyUrl
+import common.getPrivacyUrl
 import java.util.Date
 
 @SuppressLint("CustomSplashScreen")
@@ -87,9 +87,9 @@ class SplashActivity : BaseActivity<SplashViewModel,ActivitySplashBinding>(R.lay
         window.statusBarColor = Color.TRANSPARENT
 
         // 按状态栏高度设置顶部边距，取不到时使用 45dp
-        val statusBarHeight = ScreenUtil.getStatusBarHeight(this).let { if (it > 0) it else ScreenUtil.dp2px(this, 45f) }
+        val statusBarHeight = ScreenUtil.statusBarHeight(this).let { if (it > 0) it else ScreenUtil.dpToPx(this, 45f) }
         val layoutParams = mBinding.skipText.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.setMargins(0, statusBarHeight, ScreenUtil.dp2px(this, 8f), 0)
+        layoutParams.setMargins(0, statusBarHeight, ScreenUtil.dpToPx(this, 8f), 0)
 
         mBinding.noticeLayout.visibility = View.GONE
 
@@ -107,16 +107,16 @@ class SplashActivity : BaseActivity<SplashViewModel,ActivitySplashBinding>(R.lay
                 highlightLast("服务协议")
                 smallText()
                 clickable(agreementText){
-                    LoginProtocolActivity.navigator.start(this@SplashActivity)
+                    LoginProtocolActivity.start(this@SplashActivity)
                 }
                 colored(R.color._D31611)
                 underline()
                 highlightLast("隐私政策")
                 smallText()
                 clickable(agreementText){
-                    WebActivity.launcher.start(
+                    WebActivity.startWithBanner(
                         this@SplashActivity,
-                        Banner(title = "隐私策略", url = this@SplashActivity.getPrivacyUrl())
+                        Banner(title = "隐私策略", url = getPrivacyUrl(this@SplashActivity))
                     )
                 }
                 colored(R.color._D31611)

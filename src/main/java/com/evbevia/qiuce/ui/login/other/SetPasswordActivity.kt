@@ -32,9 +32,9 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
         phone = intent.getStringExtra("LOGIN_PHONE")
         code = intent.getStringExtra("LOGIN_CODE")
         mBinding.apply {
-            btnConfirm.setOnClickListener {
-                val password =  etPassword.text.toString()
-                val password2 = etPassword2.text.toString()
+            confirmButton.setOnClickListener {
+                val password =  passwordInput.text.toString()
+                val password2 = verifyInput.text.toString()
                 if(ischeckPassword(password)){
                     return@setOnClickListener
                 }
@@ -46,7 +46,7 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
                     return@setOnClickListener
                 }
                 val devId = DeviceHelper.getDeviceUuid(this@SetPasswordActivity)
-                mViewModel.fetchLoginSetPassword(phone!!, code!!, password, password2, devId) {
+                mViewModel.fetchLoginSetPassword(phone!!, code!!, password, password2, devId ?: "") {
                     this@SetPasswordActivity.showLoading("")
                     val decrypt = HtmlTextUtils.toText(it)
                     val obj = JSONObject(decrypt)

@@ -1,0 +1,7 @@
+package v4
+
+/** The device id read once per process. */
+object DeviceIdCache {
+    @JvmField
+    var imei: String? = null
+}
