@@ -4,18 +4,19 @@ import com.alibaba.fastjson.JSONObject
 import com.qiyukf.unicorn.api.YSFOptions
 
 /**
- * Holds the customer-service options that App sets up and AppViewModel updates, and builds the
- * user-info fields sent with them.
+ * The customer-service (Qiyu) settings that App makes at start, and the fields of the user data
+ * that AppViewModel hands to it.
  */
 object QyHelper {
     var options: YSFOptions? = null
 
-    fun createField(key: String, value: Any?, index: Int, label: String?): JSONObject {
-        val field = JSONObject()
-        field["key"] = key
-        field["value"] = value
-        if (index >= 0) field["index"] = index
-        if (label != null) field["label"] = label
-        return field
-    }
+    /** One user-data field; index < 0 and a null label are left out. */
+    @JvmStatic
+    fun createField(key: String, value: Any?, index: Int, label: String?): JSONObject =
+        JSONObject().apply {
+            put("key", key)
+            put("value", value)
+            if (index >= 0) put("index", index)
+            if (label != null) put("label", label)
+        }
 }

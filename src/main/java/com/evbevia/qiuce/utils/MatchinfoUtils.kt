@@ -77,7 +77,8 @@ class MatchinfoUtils private constructor() {
             return instance!!
         }
 
-        // Drops the loaded dictionaries; the next getInstance() reads them again.
+        /** Drops the loaded lists, so the next getInstance reads the saved files again. */
+        @Synchronized
         fun clean() {
             instance = null
         }
