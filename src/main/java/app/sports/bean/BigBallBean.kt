@@ -1,14 +1,19 @@
 package app.sports.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * GraphData has no default, so it must always be passed; the other fields may stay null.
  */
 data class BigBallBean(
 
-    var AgencyName: String? = null,
+    @SerializedName("AgencyName")
+    var agencyName: String? = null,
 
-    var GraphData: StringTriple,
+    @SerializedName("GraphData")
+    var graphData: StringTriple,
 
-    var ForecasDetail: String? = null
+    @SerializedName("ForecasDetail")
+    var forecasDetail: String? = null
 
 )

@@ -1,14 +1,19 @@
 package app.sports.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality and hashCode compare GraphData by reference, because StringTriple is not a data class.
  */
 data class CanGoalBean(
 
-    var AgencyName: String? = null,
+    @SerializedName("AgencyName")
+    var agencyName: String? = null,
 
-    var GraphData: StringTriple,
+    @SerializedName("GraphData")
+    var graphData: StringTriple,
 
-    var ForecasDetail: String? = null
+    @SerializedName("ForecasDetail")
+    var forecasDetail: String? = null
 
 )

@@ -1,14 +1,19 @@
 package app.sports.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * copy() is shallow, so the copy shares the same StringTriple as GraphData.
  */
 data class HalfWinAndDefeatBean(
 
-    var AgencyName: String? = null,
+    @SerializedName("AgencyName")
+    var agencyName: String? = null,
 
-    var GraphData: StringTriple,
+    @SerializedName("GraphData")
+    var graphData: StringTriple,
 
-    var ForecasDetail: String? = null
+    @SerializedName("ForecasDetail")
+    var forecasDetail: String? = null
 
 )

@@ -1,5 +1,7 @@
 package app.sports.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *
  *@Description 波胆
@@ -7,9 +9,11 @@ package app.sports.bean
 
 data class HyScoreBean(
 
-    var AgencyName: String? = null,
+    @SerializedName("AgencyName")
+    var agencyName: String? = null,
 
-    var ForecasDetail: String? = null,
+    @SerializedName("ForecasDetail")
+    var forecasDetail: String? = null,
     //主队名
     var homeName: String? = null,
     //客队名

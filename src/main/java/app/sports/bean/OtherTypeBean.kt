@@ -1,11 +1,15 @@
 package app.sports.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * GraphData is a list of any length, not a fixed three-value StringTriple.
  */
 data class OtherTypeBean(
 
-    var AgencyName: String? = null,
+    @SerializedName("AgencyName")
+    var agencyName: String? = null,
 
-    var GraphData: List<String>
+    @SerializedName("GraphData")
+    var graphData: List<String>
 )

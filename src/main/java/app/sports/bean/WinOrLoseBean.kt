@@ -1,14 +1,19 @@
 package app.sports.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * GraphData comes after ForecasDetail here, so positional arguments are ordered differently from
  * the other beans.
  */
 data class WinOrLoseBean(
 
-    var AgencyName: String? = null,
+    @SerializedName("AgencyName")
+    var agencyName: String? = null,
 
-    var ForecasDetail: String? = null,
+    @SerializedName("ForecasDetail")
+    var forecasDetail: String? = null,
 
-    var GraphData: StringTriple
+    @SerializedName("GraphData")
+    var graphData: StringTriple
 )

@@ -33,8 +33,8 @@ fun BaseViewModel.launchOnlyResult(block: suspend CoroutineScope.() -> Unit): Jo
  */
 fun <T> BaseViewModel.handleRequest(
     response: ApiResponse<T>,
-    onSuccess: (ApiResponse<T>) -> Unit = {},
-    onError: (ApiResponse<T>) -> Boolean = { false }
+    onSuccess: (ApiResponse<T>) -> Unit,
+    onError: (ApiResponse<T>) -> Boolean
 ) {
     if (response.code == 0 || response.code == 200) {
         onSuccess(response)
@@ -42,3 +42,7 @@ fun <T> BaseViewModel.handleRequest(
         errorResponse.value = response
     }
 }
+
+/** handleRequest with only a success block (the trailing lambda); failures go to errorResponse. */
+fun <T> BaseViewModel.handleRequest(response: ApiResponse<T>, onSuccess: (ApiResponse<T>) -> Unit = {}) =
+    handleRequest(response, onSuccess) { false }

@@ -81,7 +81,7 @@ abstract class RBasePage<B : ViewDataBinding> @JvmOverloads constructor(
     /**
      * desc：是否对用户可见
      */
-    fun isVisibleToUser() = isVisibleToUsers && visibility == VISIBLE
+    override fun isVisibleToUser() = isVisibleToUsers && visibility == VISIBLE
 
     override fun onVisibilityChanged(changedView: View, changedVisibility: Int) {
         super.onVisibilityChanged(changedView, changedVisibility)

@@ -34,7 +34,7 @@ import com.evbevia.qiuce.ui.setting.SettingActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import com.umeng.analytics.MobclickAgent
 
-import filter.FilterLeagueData
+import com.evbevia.qiuce.ui.main.match.filte.bean.FilterLeagueData
 
 import net.liangcesd.qc.R
 
@@ -242,7 +242,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         val specialList = arrayListOf<FilterLeagueData>()
         (0 until data.size).forEach { it ->
             val leagueInfo = data[it].league_id?.let { it1 ->
-                MatchinfoUtils.instanceHolder.getInstance().getLeagueById(it1)
+                MatchinfoUtils.getInstance().getFootballLeague(it1)
             }
             // Matches whose league cannot be resolved are left out of every group.
             leagueInfo?.let { leagueInfoBean ->

@@ -209,7 +209,7 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                 ITEM_MATCH_CELL -> {
                     val bean: FootballCellInfoBean = item.`object` as FootballCellInfoBean
                     // When no league is found, the event name and its colour are not changed.
-                    val leagueTeam = MatchinfoUtils.getInstance().getLeague(bean.league_id!!)
+                    val leagueTeam = MatchinfoUtils.getInstance().getFootballLeague(bean.league_id!!)
                     if (leagueTeam != null) {
                         helper.setText(R.id.event_name,leagueTeam.name_cn_short)
                         helper.setTextColor(R.id.event_name, ColorParser.parse(leagueTeam.color))
@@ -280,7 +280,7 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                     val isAllShowTeamNameS: Boolean =  CacheManager.showSysTimeLine==1
                     val isAllShowZHFont: Boolean =  CacheManager.showSysLang==1
                     //主队
-                    val teamJson = MatchinfoUtils.getInstance().getTeam(bean.home_id!!)
+                    val teamJson = MatchinfoUtils.getInstance().getFootballTeam(bean.home_id!!)
                     try {
                         // When the team lookup returns null, the !! throws, and the catch clears
                         // the name so a recycled row does not show the previous team.
@@ -302,7 +302,7 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                     helper.setText(R.id.home_team_rank,keyRank)
                     helper.setGone(R.id.home_team_rank,!isAllShowRanking || bean.home_rank == null || "" == bean.home_rank)
                     //客队
-                    val teamJson1 = MatchinfoUtils.getInstance().getTeam(bean.away_id!!)
+                    val teamJson1 = MatchinfoUtils.getInstance().getFootballTeam(bean.away_id!!)
                     try {
                         val teamName: String? = if (isAllShowZHFont) teamJson1!!.name_cn else teamJson1!!.name_big
                         helper.setText(R.id.visite_team_name, teamName)
@@ -431,13 +431,13 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                             .placeholder(R.drawable.main_pic18)
                             .fallback(R.drawable.main_pic18)
                             .error(R.drawable.main_pic18)
-                        var teamJson  = MatchinfoUtils.getInstance().getTeam(bean.home_id!!)
+                        var teamJson  = MatchinfoUtils.getInstance().getFootballTeam(bean.home_id!!)
                         if (teamJson!=null)
                         run {
                             val imageView_home: ImageView = helper.getView<ImageView>(R.id.iv_home)
                             Glide.with(helper.itemView.context).load(teamJson!!.logo).apply(options).into(imageView_home)
                         }
-                        teamJson =  MatchinfoUtils.getInstance().getTeam(bean.away_id!!)
+                        teamJson =  MatchinfoUtils.getInstance().getFootballTeam(bean.away_id!!)
                         if (teamJson!=null)run {
                             var imageView_home: ImageView = helper.getView<ImageView>(R.id.iv_away)
                             Glide.with(helper.itemView.context).load(teamJson!!.logo).apply(options).into(imageView_home)

@@ -1121,12 +1121,12 @@ class MatchDetailActivity :
             var teamId = bean.home_id
             var teamBean: TeamBean? = null
             if (teamId != null) {
-                teamBean = MatchinfoUtils.instance.getTeamBean(teamId)
+                teamBean = MatchinfoUtils.getInstance().getFootballTeam(teamId)
             }
             var leagueId = bean.league_id
             var leagueBean: LeagueBean? = null
             if (leagueId != null) {
-                leagueBean = MatchinfoUtils.instance.getLeagueBean(leagueId)
+                leagueBean = MatchinfoUtils.getInstance().getFootballLeague(leagueId)
             }
             var schedulName = ""
             // 主队data
@@ -1156,7 +1156,7 @@ class MatchDetailActivity :
             teamId = bean.away_id
             var away_bean: TeamBean? = null
             if (teamId != null) {
-                away_bean = MatchinfoUtils.instance.getTeamBean(teamId)
+                away_bean = MatchinfoUtils.getInstance().getFootballTeam(teamId)
             }
 
 

@@ -81,7 +81,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(R.layout
             val leagueId = matchData.league_id ?: continue
 
             val leagueBean =
-                MatchinfoUtils.instance.get().getLeagueBean(leagueId)
+                MatchinfoUtils.getInstance().getFootballLeague(leagueId)
             leagueBean ?: continue
 
             // A league with is_super "1" is grouped here for the "一级" tab. Its match ids

@@ -1,7 +1,7 @@
 package com.evbevia.qiuce.ui.main.match.filte
 
 import android.widget.CheckedTextView
-import bean.FilterLeagueData
+import com.evbevia.qiuce.ui.main.match.filte.bean.FilterLeagueData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.liangcesd.qc.R

@@ -2,7 +2,7 @@ package com.evbevia.qiuce.ui.main.match.filte
 
 import android.widget.CheckedTextView
 import android.widget.TextView
-import bean.FilterLeagueData
+import com.evbevia.qiuce.ui.main.match.filte.bean.FilterLeagueData
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
@@ -23,7 +23,7 @@ class MatchFilterAllAdapter :
 
     override fun convert(holder: BaseViewHolder, entity: LiveBattleSectionEntity) {
 
-        val item = entity.object1 as FilterLeagueData
+        val item = entity.`object` as FilterLeagueData
         val view1 = holder.getView<CheckedTextView>(R.id.checkbox)
         view1.isChecked = item.isSelect
         view1.text = item.league_name

@@ -259,7 +259,7 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
         // recycled row last showed.
         try {
             //赛事颜色处理
-            val l: LeagueBean? = item.league_id?.let { MatchinfoUtils.instance.get().getLeague(it) }
+            val l: LeagueBean? = item.league_id?.let { MatchinfoUtils.getInstance().getFootballLeague(it) }
             // League name and colour are set only when the league id resolves.
             if (l != null) {
                 var name = l.name_cn_short
@@ -355,7 +355,7 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
             val show_time_line = CacheManager.showSysTimeLine == 1
 
             //获取主场球队信息
-            val m: TeamBean? = item.home_id?.let { MatchinfoUtils.instance.get().getTeam(it) }
+            val m: TeamBean? = item.home_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
             // Team name and logo are set only when the team id resolves.
             if (m != null) {
                 try {
@@ -383,7 +383,7 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
 
 
             //获取客场球队信息
-            val n: TeamBean? = item.away_id?.let { MatchinfoUtils.instance.get().getTeam(it) }
+            val n: TeamBean? = item.away_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
             if (n != null) {
                 try {
                     helper.setText(R.id.visite_team_name, n.name_cn)

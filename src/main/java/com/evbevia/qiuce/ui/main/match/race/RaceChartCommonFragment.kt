@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bean.RaceChartGoalInfo
-import bean.RaceChartGoalItem
+import app.match.stats.RaceChartGoalItem
 import bean.RaceChartSpfInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener

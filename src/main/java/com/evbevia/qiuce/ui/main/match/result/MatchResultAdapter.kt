@@ -27,7 +27,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
      */
     public override fun convert(helper: BaseViewHolder, item: FootballCellInfoBean) {
         try {
-            val leagueBean = MatchinfoUtils.getInstance().getLeague(item.league_id!!)
+            val leagueBean = MatchinfoUtils.getInstance().getFootballLeague(item.league_id!!)
             if (leagueBean != null) {
                 helper.setText(R.id.event_name, leagueBean.name_cn_short)
                 helper.setTextColor(

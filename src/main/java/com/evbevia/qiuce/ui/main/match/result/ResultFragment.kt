@@ -182,7 +182,7 @@ class ResultFragment :
             val everyone = 2
             val fbPlayer = 4
             footballCellInfoBean.league_id?.let { league_id ->
-                val leagueBean = MatchinfoUtils.instance.getLeagueById(league_id)
+                val leagueBean = MatchinfoUtils.getInstance().getFootballLeague(league_id)
                 if (null != leagueBean) {
                     if ("1" == leagueBean.is_super && filterTab == recommend) {
                         filterData.add(footballCellInfoBean)

@@ -34,7 +34,7 @@ class MatchFeatureAdapter :
 
     override fun convert(helper: BaseViewHolder, item: FootballFeatureBean) {
         val event = item.league_id?.let {
-            MatchinfoUtils.get().findLeague(it)
+            MatchinfoUtils.getInstance().getFootballLeague(it)
         }
         if (null != event) {
             helper.setText(R.id.event_name, event.name_cn_short)
@@ -63,7 +63,7 @@ class MatchFeatureAdapter :
         helper.setGone(R.id.v_plan_touch, item.plan_total == 0)
         helper.setGone(R.id.tv_plan_total, true)
         val home = item.home_id?.let {
-            MatchinfoUtils.get().findTeam(it)
+            MatchinfoUtils.getInstance().getFootballTeam(it)
         }
         try {
             // A null home_id or an unknown team makes home!! throw; the catch then blanks the name
@@ -81,7 +81,7 @@ class MatchFeatureAdapter :
         helper.setGone(R.id.home_team_red, true)
         helper.setGone(R.id.home_team_yellow, true)
         val visite = item.away_id?.let {
-            MatchinfoUtils.get().findTeam(it)
+            MatchinfoUtils.getInstance().getFootballTeam(it)
         }
         try {
             helper.setText(R.id.visite_team_name, visite!!.name_cn)

@@ -235,7 +235,7 @@ class ScheduleFragment : BaseFragment<ScheduleViewModel, FragmentScheduleOrResul
             val item = data[index]
             // Items with no league_id or an unknown league are dropped for every filter type,
             // including 0.
-            val league = MatchinfoUtils.instance.getLeague(item.league_id ?: continue) ?: continue
+            val league = MatchinfoUtils.getInstance().getFootballLeague(item.league_id ?: continue) ?: continue
 
             // Filter type 1 keeps is_super leagues, 2 keeps lottery bit 1, 4 keeps bit 2, 3 keeps
             // bit 4, and 0 keeps all.

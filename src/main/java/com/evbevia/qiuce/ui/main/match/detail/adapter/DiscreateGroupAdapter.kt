@@ -77,7 +77,7 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
                 // Unlike the other groups, an existing trend view is refreshed with the new param
                 // instead of being left as is. This relies on TrendDiscrete being an RBasePage.
                 if (itemView != null){
-                    (itemView as RBasePage).setObjectParame(param)
+                    (itemView as RBasePage<*>).objectParame = param
                     return
                 }
                 linParent.addView(TrendDiscrete(context, param))

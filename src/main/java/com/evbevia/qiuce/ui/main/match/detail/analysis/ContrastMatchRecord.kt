@@ -238,7 +238,7 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             // With "same home/away" checked, games where isSameHA() is 0 are left out of both the
             // rows and the totals.
             if (homeCheck!!.isChecked) {
-                if (info.isSameHA() == 0) continue
+                if (info.isSameHA == 0) continue
             }
             val scheduleData: MatchInfo.MatchSchedule = MatchInfo.MatchSchedule()
             // Base fields are copied first; the handicap and over/under fields are then replaced

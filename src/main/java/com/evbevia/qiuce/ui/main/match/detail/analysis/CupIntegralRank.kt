@@ -90,7 +90,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
 
     private fun initRadioGroup(viewRoot: View) {
         val rankStr = LiveMatchState.newInstance().liveDetailBean?.league_id?.let {
-            MatchinfoUtils.instance.leagueName(it)
+            MatchinfoUtils.getInstance().getFootballLeagueShortName(it)
         }
         val rbtn3 = CenterUtil.setTextAndFind(
             viewRoot.findViewById<RadioButton>(R.id.rbtn_1), rankStr ?: "", 0, viewRoot, R.id.rbtn_3
@@ -151,7 +151,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
                 }
                 if (j == list.size) {
                     // A null team id or an unknown team leaves an empty name.
-                    val team: TeamBean? = dataFenXi.team_id?.let { MatchinfoUtils.instance.teamById(it) }
+                    val team: TeamBean? = dataFenXi.team_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
                     dataFenXi.team_name = if (team == null) "" else team.name_cn
                 }
                 // Rows keep their original order, duplicates included. Names are written onto the

@@ -203,19 +203,19 @@ class RecentMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.
                 if (isHomeTeam) {
                     // With the 同主客 box checked, the home side drops records where isSameHA() is 0
                     // and the away side drops those where it is 1.
-                    if (matchRecord.isSameHA() == 0) {
+                    if (matchRecord.isSameHA == 0) {
                         index++
                         continue
                     }
                 } else {
-                    if (matchRecord.isSameHA() == 1) {
+                    if (matchRecord.isSameHA == 1) {
                         index++
                         continue
                     }
                 }
             }
             if (awayCheck!!.isChecked) {
-                if (matchRecord.isSameLea() == 0) {
+                if (matchRecord.isSameLea == 0) {
                     index++
                     continue
                 }

@@ -76,8 +76,8 @@ open class LiveDataCount : RBasePage<LiveZqZbBssjtjBinding> {
 
     private fun updateView() {
         if (arrayList != null) {
-            mBinding!!.winTeamName.text = LiveMatchState.newInstance().homeName
-            mBinding!!.loseTeamName.text =
+            mBinding!!.titleText.text = LiveMatchState.newInstance().homeName
+            mBinding!!.valueText.text =
                 LiveMatchState.newInstance().awayName
             for (i in arrayList!!.indices) {
                 val `val` = arrayList!![i]

@@ -38,12 +38,12 @@ class LiveMatchProcess : RBasePage<ItemLiveZqZbBsjcBinding>, ClockUtil.OnTickLis
         val model = LiveMatchState.newInstance()
         Glide.with(context)
             .load(model.homeLogo)
-            .apply(RequestOptions().k(R.drawable.team_icon).g(R.drawable.team_icon).error(R.drawable.team_icon))
-            .into(mBinding.matchSchedule.ivHome)
+            .apply(RequestOptions().placeholder(R.drawable.team_icon).error(R.drawable.team_icon).error(R.drawable.team_icon))
+            .into(mBinding.matchSchedule.homeIcon)
         Glide.with(context)
             .load(model.awayLogo)
-            .apply(RequestOptions().k(R.drawable.team_icon).g(R.drawable.team_icon).error(R.drawable.team_icon))
-            .into(mBinding.matchSchedule.ivAway)
+            .apply(RequestOptions().placeholder(R.drawable.team_icon).error(R.drawable.team_icon).error(R.drawable.team_icon))
+            .into(mBinding.matchSchedule.awayIcon)
         mBinding.matchSchedule.viewSpace.visibility = View.GONE
         liveDetailBean = model.liveDetailBean
         // Falls back to an empty bean so the non-null checks in onTick and parseData pass before

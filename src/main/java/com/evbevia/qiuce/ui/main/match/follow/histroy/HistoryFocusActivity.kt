@@ -253,7 +253,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
         for (i in netList!!.indices) {
             val cell: FootballCellInfoBean = netList[i] as FootballCellInfoBean
             val leagueId = cell.league_id ?: continue
-            val league = MatchinfoUtils.instance().getLeagueBean(leagueId) ?: continue
+            val league = MatchinfoUtils.getInstance().getFootballLeague(leagueId) ?: continue
             if ("1" == league.is_super && item == 1) {
                 resultList.add(cell)
             } else if (cell.lottery_type and 1 == 1 && item == 2) {

@@ -126,7 +126,7 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
         // Any exception below ends binding for this row without logging, so the steps after it are
         // not applied.
         try {
-            val leagueInfo = MatchinfoUtils.getInstance().findLeague(matchInfoBean.league_id!!)
+            val leagueInfo = MatchinfoUtils.getInstance().getFootballLeague(matchInfoBean.league_id!!)
             if (leagueInfo != null) {
                 holder.setText(R.id.event_name, leagueInfo.name_cn_short)
                 holder.setTextColor(R.id.event_name, ColorParser.parse(leagueInfo.color))
@@ -211,7 +211,7 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
 
 
             //home team
-            val homeTeamInfo = MatchinfoUtils.getInstance().findTeam(matchInfoBean.home_id!!)
+            val homeTeamInfo = MatchinfoUtils.getInstance().getFootballTeam(matchInfoBean.home_id!!)
             // findTeam may return null; the resulting exception is caught and the name is left
             // blank.
             try {
@@ -236,7 +236,7 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
 
 
             //客队
-            val awayTeamInfo = MatchinfoUtils.getInstance().findTeam(matchInfoBean.away_id!!)
+            val awayTeamInfo = MatchinfoUtils.getInstance().getFootballTeam(matchInfoBean.away_id!!)
             try {
                 holder.setText(R.id.visite_team_name, awayTeamInfo!!.name_cn)
             } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.evbevia.qiuce.ui.main.match.race.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import gb.RaceChartGoalItem
+import app.match.stats.RaceChartGoalItem
 import net.liangcesd.qc.R
 
 class RaceChartCommonGoalAdapter : BaseQuickAdapter<RaceChartGoalItem, BaseViewHolder>(R.layout.item_race_chart_goal_item) {

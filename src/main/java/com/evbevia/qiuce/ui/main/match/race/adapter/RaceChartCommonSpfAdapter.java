@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import racechart.RaceChartGoalItem;
+import app.match.stats.RaceChartGoalItem;
 
 import net.liangcesd.qc.R;
 

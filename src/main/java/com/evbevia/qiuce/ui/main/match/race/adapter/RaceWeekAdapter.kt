@@ -3,7 +3,7 @@ package com.evbevia.qiuce.ui.main.match.race.adapter
 import android.widget.CheckedTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import gb.RaceWeekBean
+import app.match.stats.RaceWeekBean
 import net.liangcesd.qc.R
 
 class RaceWeekAdapter : BaseQuickAdapter<RaceWeekBean, BaseViewHolder>(R.layout.item_match_filter_condition) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evbevia.qiuce.base.BaseDialogFragment
 import com.evbevia.qiuce.ui.main.match.race.adapter.RaceWeekAdapter
-import bean.RaceWeekBean
+import app.match.stats.RaceWeekBean
 import listener.ItemClickListener
 import net.liangcesd.qc.R
 

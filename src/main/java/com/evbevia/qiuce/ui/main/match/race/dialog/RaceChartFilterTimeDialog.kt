@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bean.RaceWeekBean
+import app.match.stats.RaceWeekBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.qiuce.base.BaseDialogFragment

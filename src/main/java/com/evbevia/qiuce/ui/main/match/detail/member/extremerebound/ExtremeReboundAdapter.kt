@@ -22,7 +22,7 @@ class ExtremeReboundAdapter(layoutResId: Int) :
      */
     override fun convert(holder: BaseViewHolder, item: ReboundListBean) {
         if (TextUtils.isEmpty(item.teamStr)) {
-            val teamBean = MatchinfoUtils.instance.utils().findTeam(item.teamId)
+            val teamBean = MatchinfoUtils.getInstance().getFootballTeam(item.teamId)
             try {
                 holder.setText(R.id.tv_teamId, teamBean?.name_cn)
             } catch (e: Exception) {

@@ -132,7 +132,7 @@ class ExtremeReboundPage : RBasePage<LiveZqHyJxftJxzjBinding> {
             loss = item.predict.europeOdds.loss
         }
         textView.text = String.format("%s %s %s", win, draw, loss)
-        findViewById<SlantedTextView>(R.id.st_zhe).setSlantedText(item.predict.rightPer + "%")
+        findViewById<SlantedTextView>(R.id.st_zhe).text = item.predict.rightPer + "%"
     }
 
     private fun setPredict(

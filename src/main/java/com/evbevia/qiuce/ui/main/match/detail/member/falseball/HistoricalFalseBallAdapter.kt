@@ -135,17 +135,17 @@ class HistoricalFalseBallAdapter(
             // 联赛名称
             baseViewHolder.setText(
                 R.id.tv_league,
-                MatchinfoUtils.instance().getLeagueName(baseBean.league!!)
+                MatchinfoUtils.getInstance().getFootballLeagueShortName(baseBean.league!!)
             )
             // 主队
             baseViewHolder.setText(
                 R.id.tv_home_name,
-                MatchinfoUtils.instance().getTeamName(baseBean.home_id!!)
+                MatchinfoUtils.getInstance().getFootballTeamName(baseBean.home_id!!)
             )
             // 客队
             baseViewHolder.setText(
                 R.id.tv_away_name,
-                MatchinfoUtils.instance().getTeamName(baseBean.away_id!!)
+                MatchinfoUtils.getInstance().getFootballTeamName(baseBean.away_id!!)
             )
         } catch (e: Exception) {
             // Any failure in the three lookups, including a null id, blanks both team names; the

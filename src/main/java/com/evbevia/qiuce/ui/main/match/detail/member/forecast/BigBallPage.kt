@@ -43,10 +43,10 @@ class BigBallPage : RBasePage<LayoutLiveBaseviewBinding> {
         // layout pass.
         nodeAdapter!!.addFooterView(viewHolder)
         customerList.adapter = nodeAdapter
-        if (getObjectParame() != null) {
+        if (objectParame != null) {
             // The parameter must be a String holding a JSON array. Any other type throws
             // ClassCastException here.
-            parseData(getObjectParame() as String)
+            parseData(objectParame as String)
         }
     }
 

@@ -44,10 +44,10 @@ class CanGoalPage : RBasePage<LayoutLiveBaseviewBinding> {
         val viewHolder = LayoutInflater.from(context).inflate(R.layout.live_zq_hy_jgyc_spf_bottom, customerList, false)
         nodeAdapter!!.addFooterView(viewHolder)
         customerList.adapter = nodeAdapter
-        if (getObjectParame() != null) {
+        if (objectParame != null) {
             // Parsing runs only when a parameter was given. It must be a String holding a JSON
             // array, or the cast throws.
-            parseData(getObjectParame() as String)
+            parseData(objectParame as String)
         }
     }
 

@@ -43,8 +43,8 @@ class HalfWinAndDefeatPage : RBasePage<LayoutLiveBaseviewBinding> {
         mRecyclerView.adapter = nodeAdapter
         // The parameter is expected to be a JSON array string. When it is null, parsing is skipped
         // and no data rows are set here.
-        if (getObjectParame() != null) {
-            parseData(getObjectParame() as String)
+        if (objectParame != null) {
+            parseData(objectParame as String)
         }
     }
 

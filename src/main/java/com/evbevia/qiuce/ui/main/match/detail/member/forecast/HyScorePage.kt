@@ -30,8 +30,8 @@ class HyScorePage : RBasePage<LayoutLiveBaseviewBinding> {
         mRecyclerView.adapter = nodeAdapter
         // The parameter is expected to be a JSON array string. When it is null, parsing is
         // skipped.
-        if (getObjectParame() != null) {
-            parseData(getObjectParame() as String)
+        if (objectParame != null) {
+            parseData(objectParame as String)
         }
     }
 
@@ -49,8 +49,8 @@ class HyScorePage : RBasePage<LayoutLiveBaseviewBinding> {
                 val obj = jsonArray.getJSONObject(i)
                 val agency =
                     JsonUtils.fromJson(obj.toString(), HyScoreBean::class.java)
-                agency.homeName = liveMatchState.getHomeName()
-                agency.awayName = liveMatchState.getAwayName()
+                agency.homeName = liveMatchState.homeName
+                agency.awayName = liveMatchState.awayName
                 data.add(agency)
             }
             nodeAdapter!!.setList(data)

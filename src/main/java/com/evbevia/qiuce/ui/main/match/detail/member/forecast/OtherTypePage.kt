@@ -29,8 +29,8 @@ class OtherTypePage : RBasePage<LayoutLiveBaseviewBinding> {
         mRecyclerView.adapter = nodeAdapter
         // The parameter is expected to be a JSON array string. When it is null, no sections are
         // set.
-        if (getObjectParame() != null) {
-            parseData(getObjectParame() as String)
+        if (objectParame != null) {
+            parseData(objectParame as String)
         }
     }
 

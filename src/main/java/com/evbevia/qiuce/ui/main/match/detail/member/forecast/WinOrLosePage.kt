@@ -44,8 +44,8 @@ class WinOrLosePage : RBasePage<LayoutLiveBaseviewBinding> {
         mRecyclerView.adapter = nodeAdapter
         // The parameter is expected to be a JSON array string. When it is null, only the header
         // and footer are given to the adapter.
-        if (getObjectParame() != null) {
-            parseData(getObjectParame() as String)
+        if (objectParame != null) {
+            parseData(objectParame as String)
         }
     }
 

@@ -36,9 +36,9 @@ class ExtremeReboundModel : BaseViewModel() {
 
             // Code 3000 goes to recordErrInfo and 3001 to recordSuperInfo. Other error codes post
             // nothing, and the error block always returns false.
-            handleRequest(response, collectBlock = {
+            handleRequest(response, onSuccess = {
                 recordInfo.value = it.data
-            }, errorCollect = {
+            }, onError = {
                 val bConsume = false
                 if (it.code == 3000) {
                     recordErrInfo.value = it.data

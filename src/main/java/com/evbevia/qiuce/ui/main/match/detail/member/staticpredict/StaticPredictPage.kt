@@ -329,7 +329,7 @@ class StaticPredictPage : RBasePage<LiveZqHyJtycJbmsjBinding?> {
             String.format("%s %s %s", win, draw, loss)
 
         //更新角标
-        findViewById<SlantedTextView>(R.id.st_zhe).set(bean.rightPer + "%")
+        findViewById<SlantedTextView>(R.id.st_zhe).text = bean.rightPer + "%"
 
     }
 }

@@ -15,7 +15,7 @@ import net.liangcesd.qc.R
 /**
  * 热度分析
  */
-open class TransHotAnalyseData : RBasePage<LiveZqHyJcrdRdfxBinding?> {
+open class TransHotAnalyseData : RBasePage<LiveZqHyJcrdRdfxBinding> {
     constructor(context: Context) : super(context) {
 
     }

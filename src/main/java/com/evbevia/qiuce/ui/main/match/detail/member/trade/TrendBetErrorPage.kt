@@ -113,10 +113,10 @@ class TrendBetErrorPage : RBasePage<LiveZqHyJcrdTzwcBinding> {
 
     }
     override fun onDataSetChanged() {
-        if (getObjectParame() != null) {
+        if (objectParame != null) {
             // The object parameter must be the DevInfo JSON string. Any other type fails this
             // cast.
-            val objectStr = getObjectParame() as String
+            val objectStr = objectParame as String
             val devBean = JsonUtils.fromJson(objectStr, MatchAnalysis.AnalysisSide.DevInfo::class.java)
             updateHeadView(devBean)
         }

@@ -22,7 +22,7 @@ class ValreZaModel : BaseViewModel() {
             // companyInfo is posted only on success, so a failed request leaves it unchanged.
             this@ValreZaModel.handleRequest(DataRepository.getFootballVipCompany(lastSign, 1),onSuccess = {
                 companyInfo.value = it.data
-            },onFailed = { code -> false })
+            },onError = { code -> false })
         }
     }
 
@@ -33,7 +33,7 @@ class ValreZaModel : BaseViewModel() {
             // valreZaSuperInfo. Other failure codes post nothing. Success posts to valreZaInfo.
             this@ValreZaModel.handleRequest(DataRepository.getFootballVipValreZa(lastSign,matchid,companyIds),onSuccess = {
                 valreZaInfo.value =it.data
-            },onFailed = { code ->
+            },onError = { code ->
                 if (code.code == 3000) {
                     valreZaErrInfo.value = code.data
                 }  else if (code.code == 3001) {

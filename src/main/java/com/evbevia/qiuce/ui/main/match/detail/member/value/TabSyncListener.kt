@@ -11,7 +11,7 @@ class TabSyncListener(private val binding: LiveZqHyQdsjBinding) : OnTabSelectLis
      * Tab and page indices are shared, so the position maps directly.
      */
     override fun onTabSelect(position: Int) {
-        binding.viewPager.currentItem = position
+        binding.viewpager.currentItem = position
     }
 
     override fun onTabReselect(position: Int) {}

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.evbevia.lib_base.R as LibR
 import com.evbevia.lib_base.widgets.HorizontalBarChartView
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
-import com.evbevia.qiuce.ui.main.match.detail.member.forecast.bean.BigBallBean
+import app.sports.bean.BigBallBean
 import net.liangcesd.qc.R
 import java.util.ArrayList
 import java.util.Locale
@@ -68,7 +68,7 @@ class BigBallAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseView
             // One color, applied to the value text of every data set below.
             val jt = context.resources.getColor(R.color.common_text_color1)
 
-            // startAt is always 3 here, so the width is 3 × chart1.getBarWidth(), capped at 0.9.
+            // startAt is always 3 here, so the width is 3 × chart1.barWidth, capped at 0.9.
             // For example, 0.25 gives 0.75, and 0.4 gives 1.2, which is cut to 0.9.
             val startAt = values.size
 
@@ -104,7 +104,7 @@ class BigBallAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseView
             }
 
             // 柱宽不超过0.9
-            var barWidth = if (startAt <= 4) startAt * chart1.getBarWidth() else 0.9f
+            var barWidth = if (startAt <= 4) startAt * chart1.barWidth else 0.9f
             if (barWidth > 0.9f) {
                 barWidth = 0.9f
             }
