@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import bean.FilterLeagueData
+import com.evbevia.qiuce.ui.main.match.filte.bean.FilterLeagueData
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.gson.reflect.TypeToken
 import com.evbevia.lib_base.BaseApp
@@ -213,7 +213,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         val join = ArrayList<FilterLeagueData>()
         for (entity in entityList) {
             // Matches with no league_id, or whose league has no bean, are left out of every group.
-            val leagueEntity = entity.league_id?.let{ MatchinfoUtils.instance.getLeagueBean(it) } ?: continue
+            val leagueEntity = entity.league_id?.let{ MatchinfoUtils.getInstance().getBasketballLeague(it) } ?: continue
             //一级联赛
             if ("1" == leagueEntity.is_super) {
                 //统计联赛列表

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.TeamBean
 import com.evbevia.qiuce.utils.MatchinfoUtils
-import image.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import java.text.ParseException
 import app.bean.typeref.JsonUtils
 import app.model.MatchListResponse
@@ -26,7 +26,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
     BaseQuickAdapter<MatchListResponse.MatchItem, BaseViewHolder>(R.layout.item_profit_item) {
 
     override fun convert(holder: BaseViewHolder, item: MatchListResponse.MatchItem) {
-        val leagueBean = item.league_id?.let { MatchinfoUtils.instance().findLeague(it) }
+        val leagueBean = item.league_id?.let { MatchinfoUtils.getInstance().getFootballLeague(it) }
         leagueBean?.let {
             holder.setText(R.id.tv_type_saishi, it.name_nomal)
             holder.setTextColor(R.id.tv_type_saishi, ColorParser.parse(it.color))
@@ -34,11 +34,11 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
 
         holder.setText(R.id.tv_issue_num, item.issue_num)
         //加载主队logo
-        val options = GlideRequestOptions().placeholder(R.drawable.team_icon)
+        val options = RequestOptions().placeholder(R.drawable.team_icon)
             .fallback(R.drawable.team_icon)
             .error(R.drawable.team_icon)
 
-        val teamBean: TeamBean? = item.home_id?.let { MatchinfoUtils.instance().findTeam(it) }
+        val teamBean: TeamBean? = item.home_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val teamIv: ImageView = holder.getView(R.id.iv_A_dui)
         teamBean?.let {
             try {
@@ -48,7 +48,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
             }
         }
         //加载客队logo
-        val kteamBean: TeamBean? = item.away_id?.let { MatchinfoUtils.instance().findTeam(it) }
+        val kteamBean: TeamBean? = item.away_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val kteamIv: ImageView = holder.getView(R.id.iv_B_dui)
         kteamBean?.let {
             try {
