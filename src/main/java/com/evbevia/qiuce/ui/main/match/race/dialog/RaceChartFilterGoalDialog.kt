@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evbevia.qiuce.base.BaseDialogFragment
 import com.evbevia.qiuce.ui.main.match.race.adapter.RaceWeekAdapter
 import app.match.stats.RaceWeekBean
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.liangcesd.qc.R
 
 /**
@@ -18,7 +18,7 @@ import net.liangcesd.qc.R
  * type. The choices are kept in the mGoal/mStreak strings across confirms and are re-applied
  * whenever the views are built.
  */
-class RaceChartFilterGoalDialog : BaseDialogFragment(), ItemClickListener {
+class RaceChartFilterGoalDialog : BaseDialogFragment(), OnItemClickListener {
 
     private var mOnSureClickListener: OnSureClickListener? = null
 

@@ -3,12 +3,12 @@ package com.evbevia.qiuce.ui.main.match.detail.live.adapter
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
-import com.evbevia.qiuce.ui.main.match.detail.live.LiveBean
+import matchevents.MatchEvents
 import net.liangcesd.qc.R
 
 /**
  * Header items carry a List<String> of three subtitles in order home, middle and away. Row items
- * carry a LiveBean.LineUpBean.ItemBean.
+ * carry a MatchEvents.KeyPlayers.
  */
 class LiveBattleAdapter(normalLayout: Int, headLayout: Int) :
     BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(headLayout) {
@@ -19,7 +19,7 @@ class LiveBattleAdapter(normalLayout: Int, headLayout: Int) :
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
-        val battleInfo = liveBattleSectionEntity.`object` as LiveBean.LineUpBean.ItemBean
+        val battleInfo = liveBattleSectionEntity.`object` as MatchEvents.KeyPlayers
         if (battleInfo.home != null) {
             val home = battleInfo.home!!
             baseViewHolder.setText(R.id.tv_home_num, home.player_num)

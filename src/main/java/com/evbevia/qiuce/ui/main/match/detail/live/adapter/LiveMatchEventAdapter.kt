@@ -3,12 +3,12 @@ package com.evbevia.qiuce.ui.main.match.detail.live.adapter
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.evbevia.qiuce.ui.main.match.detail.live.LiveMilestoneBean
+import matchevents.TimelineEvent
 import net.liangcesd.qc.R
 
-class LiveMatchEventAdapter : BaseQuickAdapter<LiveMilestoneBean, BaseViewHolder>(R.layout.live_zq_zb_bssj_item) {
+class LiveMatchEventAdapter : BaseQuickAdapter<TimelineEvent, BaseViewHolder>(R.layout.live_zq_zb_bssj_item) {
     @SuppressLint("DefaultLocale")
-    override fun convert(baseViewHolder: BaseViewHolder, liveMilestoneBean: LiveMilestoneBean) {
+    override fun convert(baseViewHolder: BaseViewHolder, liveMilestoneBean: TimelineEvent) {
         // Only "0" counts as away. Any other value, including null, is drawn on the home side.
         val away = ("0" == liveMilestoneBean.if_home)//是否客队
         // Exactly one of the two event columns is visible per item.

@@ -3,7 +3,7 @@ package com.evbevia.qiuce.ui.main.match.detail.member.discrete
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import bean.DiscretaSubDataBean
+import app.company.DiscretaSubDataBean
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight

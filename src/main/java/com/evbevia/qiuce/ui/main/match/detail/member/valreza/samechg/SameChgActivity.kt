@@ -8,7 +8,7 @@ import android.widget.AbsListView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bean.SameChgBean
-import bean.SameChgItemBean
+import oddsbean.SameChgItemBean
 import util.ColorUtil
 import com.evbevia.lib_base.ext.createDefaultEmptyView
 import com.evbevia.qiuce.base.BaseActivity
