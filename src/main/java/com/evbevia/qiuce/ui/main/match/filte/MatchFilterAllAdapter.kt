@@ -23,7 +23,7 @@ class MatchFilterAllAdapter :
 
     override fun convert(holder: BaseViewHolder, entity: LiveBattleSectionEntity) {
 
-        val item = entity.object1 as FilterLeagueData
+        val item = entity.`object` as FilterLeagueData
         val view1 = holder.getView<CheckedTextView>(R.id.checkbox)
         view1.isChecked = item.isSelect
         view1.text = item.league_name
