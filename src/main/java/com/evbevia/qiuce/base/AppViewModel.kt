@@ -233,7 +233,7 @@ class AppViewModel : BaseViewModel() {
             // login check.
             val deviceId = DeviceHelper.getDeviceUuid(BaseApp.appContext)
             val appvn = DeviceHelper.getVersionName(BaseApp.appContext)
-            val response = DataRepository.getLoginCheck(lastSign, deviceId, appvn, 1)
+            val response = DataRepository.getLoginCheck(lastSign, deviceId ?: "", appvn, 1)
             handleRequest(response, {
                 // 保存新的识别信号
                 CacheManager.lastSign = it.data.sign
@@ -247,14 +247,14 @@ class AppViewModel : BaseViewModel() {
                 // Banners, alert config and worldcup info are only replaced when cfg_ads_mulit is
                 // present; otherwise the earlier values stay.
                 if (it.data.cfg_ads_mulit != null) {
-                    MatchBannerInfoUtils.instance.banners = it.data.cfg_ads_mulit.match
+                    MatchBannerInfoUtils.instance.banners = it.data.cfg_ads_mulit!!.match
                     MatchBannerInfoUtils.instance.cfgAlertMulti = it.data.cfg_alert_mulit
-                    MatchBannerInfoUtils.instance.worldcupInfo = it.data.cfg_ads_mulit.worldcup
+                    MatchBannerInfoUtils.instance.worldcupInfo = it.data.cfg_ads_mulit!!.worldcup
                     // An empty openimages list or a first element that is not a BannerBean throws
                     // here. The exception is swallowed and the splash background keeps its
                     // previous value.
                     try {
-                        val openimages = it.data.cfg_ads_mulit.openimages
+                        val openimages = it.data.cfg_ads_mulit!!.openimages
                         val bannerBean = openimages[0] as BannerBean
                         CacheManager.splashBg = bannerBean.cover1
                     } catch (e: Exception) {

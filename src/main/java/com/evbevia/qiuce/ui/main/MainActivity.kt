@@ -496,8 +496,8 @@ class MainActivity :
             val buttonListener = View.OnClickListener { view -> onUpdateClick(it, activity, view) }
             fragment.showContent = true
             fragment.content = desc
-            fragment.showButton = true
-            fragment.buttonText = "立即更新"
+            fragment.singleButton = true
+            fragment.confirmText = "立即更新"
             fragment.clickListener = buttonListener
             // The dialog cannot be cancelled or dismissed, so the user must go through the update
             // button.
