@@ -23,7 +23,7 @@ import net.liangcesd.qc.R
 /**
  * 静态数据预测全局
  */
-class StaticPredictPage : RBasePage<LiveZqHyJtycJbmsjBinding?> {
+class StaticPredictPage : RBasePage<LiveZqHyJtycJbmsjBinding> {
 
     private var staticPredictBean: StaticPredictBean? = null
 
