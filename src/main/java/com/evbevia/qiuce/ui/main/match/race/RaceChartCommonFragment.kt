@@ -173,7 +173,7 @@ class RaceChartCommonFragment : BaseFragment<RaceChartCommonViewModel, FragmentR
         super.createObserve()
         // Bound to the view lifecycle so results arriving after the view is destroyed do not touch
         // the binding.
-        mViewModel.getResultListLiveData().observe(viewLifecycleOwner) { onResultListChanged(it) }
+        mViewModel.resultListLiveData.observe(viewLifecycleOwner) { onResultListChanged(it) }
     }
 
     /**

@@ -205,9 +205,9 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
             holder.setGone(R.id.tv_plan_total, true)
             // Display switches are read once per bind, so a change shows only when rows are
             // rebound.
-            val bCardShow = CacheManager.getShowSysCards() == 1
-            val bRankShow = CacheManager.getShowSysRank() == 1
-            val bEventShow = CacheManager.getShowSysTimeLine() == 1
+            val bCardShow = CacheManager.showSysCards == 1
+            val bRankShow = CacheManager.showSysRank == 1
+            val bEventShow = CacheManager.showSysTimeLine == 1
 
 
             //home team

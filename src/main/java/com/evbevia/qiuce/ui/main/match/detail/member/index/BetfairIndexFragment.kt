@@ -51,14 +51,14 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.getIndexBallInfo().observe(this) {
+        mViewModel.indexBallInfo.observe(this) {
             // Both the success and error paths stop the spinner started in onRefresh.
             mBinding!!.refreshLayout.isRefreshing = false
             if (it != null) {
                 resolveData(HtmlTextUtils.toText(it))
             }
         }
-        mViewModel.getIndexErrInfo().observe(this) {
+        mViewModel.indexErrInfo.observe(this) {
             mBinding!!.refreshLayout.isRefreshing = false
             if (it != null) {
                 onRequestMemberInfo(0)

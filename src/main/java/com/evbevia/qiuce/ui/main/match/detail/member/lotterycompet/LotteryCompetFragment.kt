@@ -162,7 +162,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
                 if (vipShow) {
                     // This throws if no live detail bean is held. match_state must also be
                     // numeric, because toInt() throws NumberFormatException otherwise.
-                    val liveDetailBean = LiveMatchState.newInstance().getLiveDetailBean()!!
+                    val liveDetailBean = LiveMatchState.newInstance().liveDetailBean!!
                     if (!TextUtils.isEmpty(liveDetailBean.match_state)) {
                         // A negative match state clears vipShow, so the list stays visible even
                         // for a non-VIP user.

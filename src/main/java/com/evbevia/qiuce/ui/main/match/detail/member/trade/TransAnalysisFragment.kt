@@ -229,7 +229,7 @@ class TransAnalysisFragment :
                     no_jurisdiction = user.is_vip == 0
                 }
                 if (no_jurisdiction) {
-                    val liveDetailBean = LiveMatchState.newInstance().getLiveDetailBean()!!
+                    val liveDetailBean = LiveMatchState.newInstance().liveDetailBean!!
                     val match_state: String? = liveDetailBean.match_state
                     if (!TextUtils.isEmpty(match_state)) {
                         val state: Int = Integer.parseInt(match_state!!)
