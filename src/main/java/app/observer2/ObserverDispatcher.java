@@ -49,7 +49,7 @@ import com.evbevia.qiuce.ui.main.mine.fans.UserFansActivity;
 import com.evbevia.qiuce.webscoket.bean.LiveScoreBean;
 import livematch.LiveMatchDetailBean;
 import live.LiveMatchScoreItemBean;
-import teaminfo.TeamBaseInfoBean;
+import bean.TeamBaseInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 class TabSelectSync(private val binding: ItemValueItemBinding) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {
         // The page callback sets currentTab back, keeping tabs and pager in step.
-        binding.viewpager.currentItem = position
+        binding.viewPager.currentItem = position
     }
 
     override fun onTabReselect(position: Int) {

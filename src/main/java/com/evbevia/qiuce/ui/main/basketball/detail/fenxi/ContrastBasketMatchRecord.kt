@@ -30,7 +30,7 @@ import livematch.LiveMatchState
 import net.liangcesd.qc.R
 import org.json.JSONArray
 import org.json.JSONException
-import beanconvert.CellInfoConverter
+import converter.CellInfoConverter
 
 class ContrastBasketMatchRecord :
     RBasePage<LayoutLiveBaseviewSpaceBinding>,
@@ -150,8 +150,8 @@ class ContrastBasketMatchRecord :
     private fun resolvDate() {
         // These are set on the adapter class, not the instance, and are reset to 0 before every
         // rebuild.
-        ContrastBasketRecordAdapter.setIndexHead(0)
-        ContrastBasketRecordAdapter.setIndexBottom(0)
+        ContrastBasketRecordAdapter.indexHead = 0
+        ContrastBasketRecordAdapter.indexBottom = 0
         arrayList = ArrayList()
         val scheduleList = contrastRecordList
         // Requires parseData to have set contrastRecordList and renderView to have bound both
@@ -170,7 +170,7 @@ class ContrastBasketMatchRecord :
             val matchdata = scheduleList[i]
             if (!homeCheck!!.isChecked || matchdata.isSameHA != 0) {
                 val schedule = MatchInfo.MatchSchedule()
-                CellInfoConverter.copyBean(schedule, CellInfoConverter.toItemBean(matchdata))
+                CellInfoConverter.fill(schedule, CellInfoConverter.convert(matchdata))
                 // With the half option on, the half-time line values replace the full-time ones.
                 // countMatchInfo then uses half-time scores as well.
                 if (halfCheck!!.isChecked) {

@@ -127,7 +127,7 @@ class DistributionScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGr
             list.add(LiveBattleSectionEntity(false, setBaseBeanInfo(2, myDiffScores.away!!.hground)))
             list.add(LiveBattleSectionEntity(false, setBaseBeanInfo(3, myDiffScores.away!!.aground)))
         }
-        DistributionScoreAdapter.setIndexHeader(0)
+        DistributionScoreAdapter.indexHeader = 0
         nodeAdapter!!.setNewData(list)
     }
 

@@ -15,7 +15,7 @@ import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.adapter.RecentBasketMat
 import app.bean.typeref.JsonUtils
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
-import qc.CellInfoConverter
+import converter.CellInfoConverter
 import app.data.match.MatchResults
 import java.text.NumberFormat
 
@@ -41,7 +41,7 @@ class RecentBasketMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding>,
     private fun resolvDate() {
         recentMatchBean ?: return
         //设置重新开始绘制悬浮头部的位置
-        RecentBasketMatchAdapter.setIndexHead(0)
+        RecentBasketMatchAdapter.indexHead = 0
         // The same list instance is cleared and refilled rather than replaced.
         if (arrayList == null) {
             arrayList = mutableListOf()
@@ -275,7 +275,7 @@ class RecentBasketMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding>,
                 }
             }
             val summary = MatchResults.MatchSummary()
-            CellInfoConverter.writeFields(summary, CellInfoConverter.readFields(details))
+            CellInfoConverter.fill(summary, CellInfoConverter.convert(details))
             // The half-time check swaps in the half-game line and result, so countMatchInfo counts
             // half or full outcomes to match the scores it reads.
             if (halfCheck!!.isChecked) { // 半 让分

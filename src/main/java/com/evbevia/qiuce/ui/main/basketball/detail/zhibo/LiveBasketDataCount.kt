@@ -14,8 +14,8 @@ import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter.LiveBasketDataT
 import app.bean.typeref.JsonUtils
 import livebean.LiveBasketDataCountAllBean
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataCountPlayerItemBean
-import livebean.LiveBasketDataPlayerCountBean
-import livebean.LiveBasketDataTeamCountItem
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataPlayerCountBean
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataTeamCountItem
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
 import java.text.DecimalFormat

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
-import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.bean.SuspendListBean
+import app.sports.data.SuspensionReport
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
 
@@ -52,8 +52,8 @@ class SuspendListAdapter(normalLayout: Int, sectionHeadResId: Int) :
     }
 
     override fun convert(holder: BaseViewHolder, item: LiveBattleSectionEntity) {
-        // Non-header entries must hold a SuspendListBean.BaseBean, or this cast throws.
-        val history = item.`object` as SuspendListBean.BaseBean
+        // Non-header entries must hold a SuspensionReport.Suspension, or this cast throws.
+        val history = item.`object` as SuspensionReport.Suspension
         holder.setText(R.id.tv_fenxi_stxx_player_name, history.player_name)
         holder.setText(
             R.id.tv_fenxi_stxx_player_pos,

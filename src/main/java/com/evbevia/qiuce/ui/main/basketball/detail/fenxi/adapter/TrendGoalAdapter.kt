@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
-import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.bean.TrendGoalBean
+import app.sports.data.TeamStatsResponse
 import net.liangcesd.qc.R
 
 class TrendGoalAdapter( sectionHeadResId: Int) :
@@ -81,7 +81,7 @@ class TrendGoalAdapter( sectionHeadResId: Int) :
             )
         }
         val currentPos = holder.layoutPosition
-        val headerNum = getHeaderLayoutCount()
+        val headerNum = headerLayoutCount
         val mLinearLayout: View = holder.getView(R.id.ll_title)
         val layoutParams: ViewGroup.LayoutParams = mLinearLayout.layoutParams
         val newLp = layoutParams as LinearLayout.LayoutParams
@@ -97,9 +97,9 @@ class TrendGoalAdapter( sectionHeadResId: Int) :
     ) {
         when (liveBattleSectionEntity.itemType) {
             1 -> {
-                // Type 1 rows must hold a TrendGoalBean.MatchBean, or this cast throws.
+                // Type 1 rows must hold a TeamStatsResponse.LetGoalStats, or this cast throws.
                 val response =
-                    liveBattleSectionEntity.`object` as TrendGoalBean.MatchBean
+                    liveBattleSectionEntity.`object` as TeamStatsResponse.LetGoalStats
                 baseViewHolder.setText(R.id.tv_fenxi_zq_plzs_type, response.name)
                 baseViewHolder.setText(R.id.tv_fenxi_zq_plzs_count, response.match_num)
                 baseViewHolder.setText(R.id.tv_fenxi_zq_plzs_wincount, response.win_let_goal_num)
@@ -126,7 +126,7 @@ class TrendGoalAdapter( sectionHeadResId: Int) :
             }
             2 -> {
                 val response =
-                    liveBattleSectionEntity.`object` as TrendGoalBean.MatchBean
+                    liveBattleSectionEntity.`object` as TeamStatsResponse.LetGoalStats
                 // The label reads "近N场", so match_num "6" gives "近6场".
                 baseViewHolder.setText(
                     R.id.tv_fenxi_zq_plzs_type,

@@ -3,7 +3,7 @@ package com.evbevia.qiuce.ui.main.basketball.detail.team.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.liangcesd.qc.R
-import teambean.TeamBaseInfoBean
+import bean.TeamBaseInfoBean
 
 /**
  * Each row binds one name/value pair from TeamBaseInfoItem into tv_name and tv_value, with no

@@ -3,7 +3,7 @@ package com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.liangcesd.qc.R
-import q9.LiveBasketDataPersonHightBean
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataPersonHightBean
 
 /**
  * 篮球数据-个人最高adapter

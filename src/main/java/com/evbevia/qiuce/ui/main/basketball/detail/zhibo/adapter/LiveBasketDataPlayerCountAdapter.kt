@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
 import net.liangcesd.qc.R
-import q9.LiveBasketDataPlayerCountBean
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataPlayerCountBean
 
 /**
  * 篮球数据-球员统计adapter
@@ -41,7 +41,7 @@ class LiveBasketDataPlayerCountAdapter() :
         val index=position-headerLayoutCount
         //数据
         val data=item.`object` as LiveBasketDataPlayerCountBean
-        if(!data.isbShowBg){
+        if(!data.bShowBg){
             baseViewHolder.setBackgroundResource(R.id.ll_item_parent, R.color.bottom_main_tab_bg);
         }else{
             baseViewHolder.setBackgroundResource(R.id.ll_item_parent, R.color._F5F6F9);

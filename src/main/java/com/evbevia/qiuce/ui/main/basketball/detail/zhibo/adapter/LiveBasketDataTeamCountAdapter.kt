@@ -3,7 +3,7 @@ package com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.liangcesd.qc.R
-import q9.LiveBasketDataTeamCountItem
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataTeamCountItem
 
 /**
  * 篮球数据-球队统计adapter

@@ -36,7 +36,7 @@ class LiveMatchScoreAdapter(): BaseQuickAdapter<LiveMatchScoreItemBean,BaseViewH
     }
     override fun convert(baseViewHolder: BaseViewHolder, itemBean: LiveMatchScoreItemBean) {
         val match_state=itemBean.match_state
-        baseViewHolder.setText(R.id.tv_match_state, getMatchLiveTime(match_state, itemBean.remain_time));
+        baseViewHolder.setText(R.id.tv_match_state, getMatchLiveTime(match_state!!, itemBean.remain_time));
         baseViewHolder.setText(R.id.tv_score, itemBean.score);
         baseViewHolder.setText(R.id.tv_content, itemBean.content);
         val itemIcon = baseViewHolder.getView<ImageView>(R.id.iv_teamImg)
