@@ -1,14 +1,11 @@
-// Copies JobSupport's state symbols, which are internal to kotlinx.coroutines.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
-
 package app.network
 
 import android.content.Context
 import android.net.ConnectivityManager
 import factories.ConcurrentMapFactory
-import kotlinx.coroutines.Empty
-import kotlinx.coroutines.IncompleteStateBox
-import kotlinx.coroutines.internal.Symbol
+import jobs.BoxedBoolean
+import jobs.Incomplete
+import markers.Symbol
 import java.util.concurrent.ConcurrentSkipListMap
 
 object NetworkUtils : ConcurrentMapFactory {
@@ -20,28 +17,28 @@ object NetworkUtils : ConcurrentMapFactory {
     var initialized = false
 
     @JvmField
-    val completingAlready = Symbol("COMPLETING_ALREADY")
+    val completingAlready = Symbol("COMPLETING_ALREADY", 5)
 
     @JvmField
-    val completingWaitingChildren = Symbol("COMPLETING_WAITING_CHILDREN")
+    val completingWaitingChildren = Symbol("COMPLETING_WAITING_CHILDREN", 5)
 
     @JvmField
-    val completingRetry = Symbol("COMPLETING_RETRY")
+    val completingRetry = Symbol("COMPLETING_RETRY", 5)
 
     @JvmField
-    val tooLateToCancel = Symbol("TOO_LATE_TO_CANCEL")
+    val tooLateToCancel = Symbol("TOO_LATE_TO_CANCEL", 5)
 
     @JvmField
-    val sealed = Symbol("SEALED")
+    val sealed = Symbol("SEALED", 5)
 
     @JvmField
-    val boxedFalse = Empty(false)
+    val boxedFalse = BoxedBoolean(false)
 
     @JvmField
-    val boxedTrue = Empty(true)
+    val boxedTrue = BoxedBoolean(true)
 
     @JvmField
-    val noDecision = Symbol("NO_DECISION")
+    val noDecision = Symbol("NO_DECISION", 5)
 
     /**
      * False when there is no active network, since a null network info never equals true. The
@@ -51,7 +48,7 @@ object NetworkUtils : ConcurrentMapFactory {
         (context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isAvailable == true
 
     // Returns the boxed state if present, otherwise the value itself
-    fun Any?.unwrap(): Any? = (this as? IncompleteStateBox)?.state ?: this
+    fun Any?.unwrap(): Any? = (this as? Incomplete)?.state ?: this
 
     /**
      * Skip-list map keeps keys sorted, so keys must be mutually comparable; null keys and values
