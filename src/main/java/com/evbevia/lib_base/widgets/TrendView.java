@@ -182,19 +182,19 @@ public class TrendView extends View {
         gridPaint = new Paint();
         gridPaint.setColor(Color.parseColor("#F5F6F9"));
         gridPaint.setAntiAlias(true);
-        gridPaint.setStrokeWidth(ScreenUtil.dp2px(getContext(), 1));
+        gridPaint.setStrokeWidth(ScreenUtil.dpToPx(getContext(), 1));
         //编码文字
         textPaint = new Paint();
         textPaint.setColor(Color.BLACK);
         textPaint.setAntiAlias(true);
-        textPaint.setStrokeWidth(ScreenUtil.dp2px(getContext(), 0.5f));
-        textPaint.setTextSize(ScreenUtil.getFontSize(getContext()));
+        textPaint.setStrokeWidth(ScreenUtil.dpToPx(getContext(), 0.5f));
+        textPaint.setTextSize(ScreenUtil.defaultTextSizePx(getContext()));
         //画数字
         numberPaint = new Paint();
         numberPaint.setColor(Color.parseColor("#333333"));
         numberPaint.setAntiAlias(true);
-        numberPaint.setStrokeWidth(ScreenUtil.dp2px(getContext(), 0.5f));
-        numberPaint.setTextSize(ScreenUtil.getFontSize(getContext()));
+        numberPaint.setStrokeWidth(ScreenUtil.dpToPx(getContext(), 0.5f));
+        numberPaint.setTextSize(ScreenUtil.defaultTextSizePx(getContext()));
         //画圆（红色）
         redPaint = new Paint();
         redPaint.setAntiAlias(true);
@@ -213,17 +213,17 @@ public class TrendView extends View {
         //画结果文字
         resultPaint = new Paint();
         resultPaint.setColor(Color.WHITE);
-        resultPaint.setTextSize(ScreenUtil.getFontSize(getContext()));
+        resultPaint.setTextSize(ScreenUtil.defaultTextSizePx(getContext()));
         resultPaint.setAntiAlias(true);
-        resultPaint.setStrokeWidth(ScreenUtil.dp2px(getContext(), 0.5f));
+        resultPaint.setStrokeWidth(ScreenUtil.dpToPx(getContext(), 0.5f));
         //画走势
         trendLinePaint = new Paint();
         trendLinePaint.setColor(Color.parseColor("#007AFF"));
         trendLinePaint.setAntiAlias(true);
-        trendLinePaint.setStrokeWidth(ScreenUtil.dp2px(getContext(), 1));
+        trendLinePaint.setStrokeWidth(ScreenUtil.dpToPx(getContext(), 1));
         // 默认按屏幕宽度分12格
-        columnWidth = ScreenUtil.getScreenWidth(getContext()) / 12;
-        rowHeight = ScreenUtil.getScreenWidth(getContext()) / 12;
+        columnWidth = ScreenUtil.screenWidth(getContext()) / 12;
+        rowHeight = ScreenUtil.screenWidth(getContext()) / 12;
     }
 
     @Override
