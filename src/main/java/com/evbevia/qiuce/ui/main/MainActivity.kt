@@ -414,7 +414,7 @@ class MainActivity :
                             userWelfareSignInDialog!!.setGravity(Gravity.CENTER)
                             if (supportFragmentManager.findFragmentByTag(UserWelfareSignInDialog::class.java.simpleName) == null) {
                                 val dialog = userWelfareSignInDialog!!
-                                dialog.page = page
+                                dialog.signInMessage = page
                                 dialog.show(
                                     supportFragmentManager,
                                     UserWelfareSignInDialog::class.java.simpleName
