@@ -117,8 +117,8 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
     override fun initView() {
         // With no bean yet, the fallback URL loads now and lazyLoadData switches to the bean's URL
         // later.
-        if (MatchBannerInfoUtils.instance.worldcupBean != null) {
-            worldCupUrl = MatchBannerInfoUtils.instance.worldcupBean!!.url
+        if (MatchBannerInfoUtils.instance.worldcupInfo != null) {
+            worldCupUrl = MatchBannerInfoUtils.instance.worldcupInfo!!.url
         } else {
             needsLoad = true
         }
@@ -126,9 +126,9 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
         //设置点击事件
         mBinding.ivShare.setOnClickListener { }
 
-        if (MatchBannerInfoUtils.instance.worldcupBean != null) {
+        if (MatchBannerInfoUtils.instance.worldcupInfo != null) {
             // The share button shows only when the bean carries wx_share data.
-            mBinding.ivShare.visibility = if (MatchBannerInfoUtils.instance.worldcupBean!!.wx_share != null) View.VISIBLE else View.GONE
+            mBinding.ivShare.visibility = if (MatchBannerInfoUtils.instance.worldcupInfo!!.wx_share != null) View.VISIBLE else View.GONE
         } else {
             mBinding.ivShare.visibility = View.GONE
         }
@@ -199,8 +199,8 @@ class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding
         super.lazyLoadData()
         // needsLoad stays true until a bean appears, so each lazy load checks again.
         if (needsLoad) {
-            if (MatchBannerInfoUtils.instance.worldcupBean != null) {
-                worldCupUrl = MatchBannerInfoUtils.instance.worldcupBean!!.url
+            if (MatchBannerInfoUtils.instance.worldcupInfo != null) {
+                worldCupUrl = MatchBannerInfoUtils.instance.worldcupInfo!!.url
                 clearAndReload()
                 needsLoad = false
             }

@@ -5,7 +5,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
 
-import be.z0
+import com.evbevia.qiuce.databinding.DialogWelfareSigninBinding
 
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.qiuce.base.BaseDialogFragment
@@ -24,7 +24,7 @@ import net.liangcesd.qc.R
 class UserWelfareSignInDialog : BaseDialogFragment() {
 
     private var signInView: WelfareSignInView? = null
-    private var binding: z0? = null
+    private var binding: DialogWelfareSigninBinding? = null
     var signInMessage: String? = null
 
     private val userWelfareCenterSignInAdapter by lazy {
@@ -37,8 +37,8 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
         signInView = view.findViewById(R.id.v_signin)
         signInView?.setOnClickListener { _: View? -> dismiss() }
         signInView?.vBinding?.let {
-            it.btnReceive.setOnClickListener { _: View? ->
-                signInView?.let { signIn -> doReceiveSignInRequest(signIn.signInId) }
+            it.ivSignIn.setOnClickListener { _: View? ->
+                signInView?.let { signIn -> doReceiveSignInRequest(signIn.getCouponId()) }
             }
         }
 
