@@ -21,9 +21,9 @@ class SetPasswordViewModel : BaseViewModel(){
         launch {
             val sign = CacheManager.lastSign
             val res = DataRepository.getLoginSetPassword(sign, phone, code, password, password2, devId)
-            handleRequest(res, {
+            handleRequest(res) {
                 successCall(it.data)
-            })
+            }
         }
     }
 
