@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.evbevia.qiuce.data.bean.UserInfoDataBean;
 import com.evbevia.qiuce.ui.main.warning.WarningFragment;
+import warning.WarningBean;
 
 /**
  * {@link Observer} that forwards payloads to one of two {@link WarningFragment}

@@ -3,7 +3,7 @@ package com.evbevia.qiuce.ui.main.warning
 import androidx.lifecycle.MutableLiveData
 import app.bean.typeref.JsonUtils
 import app.model.MatchListResponse
-import app.text.unescape
+import util.HtmlTextUtils
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleRequest
 import com.evbevia.lib_base.ext.launch
@@ -25,7 +25,7 @@ class ValueViewModel : BaseViewModel() {
                 // The payload in it.data is unescaped before parsing into MatchListResponse, and
                 // observers get the parsed result only when handleRequest runs this block.
                 valueListLiveData.value =
-                    JsonUtils.fromJson(it.data.unescape(), MatchListResponse::class.java)
+                    JsonUtils.fromJson(HtmlTextUtils.toText(it.data), MatchListResponse::class.java)
             }
         }
     }

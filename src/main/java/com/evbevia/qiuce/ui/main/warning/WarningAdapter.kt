@@ -3,7 +3,7 @@ package com.evbevia.qiuce.ui.main.warning
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.bean.typeref.JsonUtils
-import app.data.tradeodds.WarningBean
+import warning.WarningBean
 import app.util3.ColorParser
 import app.util3.DateUtils
 import com.bumptech.glide.Glide
