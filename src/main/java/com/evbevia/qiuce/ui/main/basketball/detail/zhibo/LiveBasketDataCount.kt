@@ -12,7 +12,7 @@ import com.evbevia.qiuce.databinding.LiveLqZbSjtjBinding
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter.LiveBasketDataPlayerCountAdapter
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter.LiveBasketDataTeamCountAdapter
 import app.bean.typeref.JsonUtils
-import livebean.LiveBasketDataCountAllBean
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataCountAllBean
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataCountPlayerItemBean
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataPlayerCountBean
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataTeamCountItem
@@ -222,7 +222,7 @@ class LiveBasketDataCount : RBasePage<LiveLqZbSjtjBinding> {
             getTeamCountProval(1, true, dataBean),
             getTeamCountProval(2, true, dataBean),
         )
-        mBinding.homePlayerCountBottom.tvApproval.text = format
+        mBinding.homePlayerCountBottom.tvPlayerProval.text = format
         // 客队数据总结
         val awayFormat = String.format(
             "投篮%s 三分%s 罚球%s",
@@ -230,7 +230,7 @@ class LiveBasketDataCount : RBasePage<LiveLqZbSjtjBinding> {
             getTeamCountProval(1, false, dataBean),
             getTeamCountProval(2, false, dataBean),
         )
-        mBinding.awayPlayerCountBottom.tvApproval.text = awayFormat
+        mBinding.awayPlayerCountBottom.tvPlayerProval.text = awayFormat
     }
 
     @SuppressLint("DefaultLocale")
@@ -300,7 +300,7 @@ class LiveBasketDataCount : RBasePage<LiveLqZbSjtjBinding> {
                 if (sectionItem == 1) {
                     // The two rebound strings are parsed with toInt, which throws
                     // NumberFormatException on empty or non-numeric text.
-                    liveBasketDataPlayerCountItem.name = String.format("%d", liveBasketDataPlayerCountBean.offensive_rebound.toInt()+liveBasketDataPlayerCountBean.defensive_rebound.toInt())
+                    liveBasketDataPlayerCountItem.name = String.format("%d", liveBasketDataPlayerCountBean.offensive_rebound!!.toInt()+liveBasketDataPlayerCountBean.defensive_rebound!!.toInt())
                 }
                 if (sectionItem == 2) {
                     liveBasketDataPlayerCountItem.name = liveBasketDataPlayerCountBean.assist
@@ -502,26 +502,26 @@ class LiveBasketDataCount : RBasePage<LiveLqZbSjtjBinding> {
         mBinding.dataTeamTitle.tvHomeName.text =
             Html.fromHtml(format.format(LiveMatchState.newInstance().homeName))
         Glide.with(context)
-            .load(LiveMatchState.newInstance().homeLogo).into(mBinding.dataTeamTitle.ivLogo)
+            .load(LiveMatchState.newInstance().homeLogo).into(mBinding.dataTeamTitle.ivHomeIcon)
 
         format = "<font color=\"#531DAB\">%s</font>"
         mBinding.dataTeamTitle.tvAwayName.text =
             Html.fromHtml(format.format(LiveMatchState.newInstance().awayName))
         Glide.with(context)
-            .load(LiveMatchState.newInstance().awayLogo).into(mBinding.dataTeamTitle.ivAwayLogo)
+            .load(LiveMatchState.newInstance().awayLogo).into(mBinding.dataTeamTitle.ivAwayIcon)
 
         // 球员数据
         format = strHomeData
         mBinding.homeTeamTitle.tvHomeName.text =
             Html.fromHtml(format.format(LiveMatchState.newInstance().homeName))
         Glide.with(context)
-            .load(LiveMatchState.newInstance().homeLogo).into(mBinding.homeTeamTitle.ivLogo)
+            .load(LiveMatchState.newInstance().homeLogo).into(mBinding.homeTeamTitle.ivHomeIcon)
 
         format = "<font color=\"#531DAB\">%s</font>"
         mBinding.awayTeamTitle.tvAwayName.text =
             Html.fromHtml(format.format(LiveMatchState.newInstance().awayName))
         Glide.with(context)
-            .load(LiveMatchState.newInstance().awayLogo).into(mBinding.awayTeamTitle.ivLogo)
+            .load(LiveMatchState.newInstance().awayLogo).into(mBinding.awayTeamTitle.ivAwayIcon)
     }
 
     fun registerMessageReceiver() {
