@@ -35,8 +35,8 @@ class FeatureAdapter : BaseQuickAdapter<MatchItem, BaseViewHolder>(R.layout.item
         holder.setText(R.id.tv_issue_num, item.issue_num)
         // team_icon is used for every placeholder and error state.
         val options = RequestOptions()
-            .k(R.drawable.team_icon)
-            .g(R.drawable.team_icon)
+            .placeholder(R.drawable.team_icon)
+            .error(R.drawable.team_icon)
             .error(R.drawable.team_icon)
 
         var teamBean = if (item.home_id != null) {

@@ -19,6 +19,7 @@ import com.evbevia.qiuce.ui.login.LoginActivity
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
 import app.model.MatchListResponse.MatchItem
+import app.model.MatchListResponse
 import com.evbevia.qiuce.ui.main.warning.ValueViewModel
 import com.evbevia.qiuce.ui.member.UserMemberActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
@@ -127,7 +128,7 @@ class ValueFragment :
         }
         if (list2.isEmpty()) {
             mAdapter.setList(null)
-            mAdapter.setEmptyView(createEmptyView(mBinding.recyclerView, ""))
+            mAdapter.setEmptyView(mBinding.recyclerView.createEmptyView(""))
         } else {
             mAdapter.setList(list2)
         }
@@ -180,7 +181,7 @@ class ValueFragment :
     }
 
     private fun onUserInfoChanged(data: UserInfoDataBean?) {
-        if (data?.is_vip() == 1) {
+        if (data?.is_vip == 1) {
             try {
                 onRefresh()
             } catch (ignore: Exception) {

@@ -262,7 +262,7 @@ class TradeFragment : BaseFragment<TradeViewModel, FragmentWarningBinding>(R.lay
             }
         }
         mBinding.recyclerView.adapter = mAdapter
-        setSwipeRefreshColors(mBinding.swipeRefreshLayout)
+        mBinding.swipeRefreshLayout.setSwipeRefreshColors()
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             onRefresh()
         }

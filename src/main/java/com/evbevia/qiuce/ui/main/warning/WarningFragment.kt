@@ -144,7 +144,7 @@ class WarningFragment :
 
         if (finalData.isEmpty()) {
             mAdapter.setList(null)
-            mAdapter.setEmptyView(createEmptyView(mBinding.recyclerView, ""))
+            mAdapter.setEmptyView(mBinding.recyclerView.createEmptyView(""))
         } else {
             mAdapter.setList(finalData)
         }

@@ -121,22 +121,22 @@ class LiveBasketPersonalHighest : RBasePage<LiveLqZbGrzgBinding> {
     private fun updateTeamInfo() {
         // Wraps the name in a font tag so Html.fromHtml renders the home team in its own colour.
         // The away name below uses a different colour.
-        mBinding.teamTitle.homeName.text = Html.fromHtml(
+        mBinding.teamTitle.tvHomeName.text = Html.fromHtml(
             String.format(
                 "<font color=\"#D46B08\">%s</font>",
                 LiveMatchState.newInstance().homeName
             )
         )
         Glide.with(context).load(LiveMatchState.newInstance().homeLogo)
-            .into(mBinding.teamTitle.homeLogo)
-        mBinding.teamTitle.awayName.text = Html.fromHtml(
+            .into(mBinding.teamTitle.ivHomeIcon)
+        mBinding.teamTitle.tvAwayName.text = Html.fromHtml(
             String.format(
                 "<font color=\"#531DAB\">%s</font>",
                 LiveMatchState.newInstance().awayName
             )
         )
         Glide.with(context).load(LiveMatchState.newInstance().awayLogo)
-            .into(mBinding.teamTitle.awayLogo)
+            .into(mBinding.teamTitle.ivAwayIcon)
     }
 
     private fun parseData(matchID: String?) {

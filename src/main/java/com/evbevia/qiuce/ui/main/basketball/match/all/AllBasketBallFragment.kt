@@ -122,7 +122,7 @@ class AllBasketBallFragment :
                 if (state != null) {
                     // A full update redraws every row. Otherwise only the first row whose id
                     // equals schedule_id is refreshed.
-                    if (state.isbAllUpdate()) {
+                    if (state.isbAllUpdate) {
                         mAdapter.notifyDataSetChanged()
                     } else {
                         for (i in 0 until mAdapter.data.size) {

@@ -324,7 +324,7 @@ class FilterBasketBallActivity :
         SideBar.letters = lineList.toTypedArray()
         mBinding.sideBar.setTextDialog(mBinding.tvSideBarTitle)
         mBinding.sideBar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
-            override fun onTouchingLetterChanged(i: Int, s: String) {
+            override fun onTouchingLetterChanged(i: Int, s: String?) {
                 for (j in 0 until matchFilterAllAdapter.data.size) {
                     val data: LiveBattleSectionEntity = matchFilterAllAdapter.data[j]
                     // Section headers are the items with itemType -99.

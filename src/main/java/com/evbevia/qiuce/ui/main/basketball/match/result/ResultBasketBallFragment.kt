@@ -118,7 +118,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
             }
         }
         mBinding.swipeRefreshLayout.apply {
-            setSwipeRefreshColors(this)
+            setSwipeRefreshColors()
             setOnRefreshListener {
                 this@ResultBasketBallFragment.onRefresh()
             }
