@@ -33,7 +33,7 @@ import app.util3.ClockUtil
 import app.util3.ColorParser
 import app.util3.DateUtils
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import module.ShareTransactions
+import com.chad.library.adapter.base.module.LoadMoreModule
 import net.liangcesd.qc.R
 import java.text.DecimalFormat
 import java.text.ParseException
@@ -46,7 +46,7 @@ class BasketBallMatchLiveAdapter(
     basketballCellLayout: Int
 ) : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(
     R.layout.fragment_live_child_zuqiu_list_tip, null
-), ShareTransactions, ClockUtil.OnTickListener {
+), LoadMoreModule, ClockUtil.OnTickListener {
 
     /**
      * Counts ticks since the last full refresh of the duration text. It runs from 1 to 10, and
@@ -172,7 +172,7 @@ class BasketBallMatchLiveAdapter(
         // The count goes up once per tick, before the rows are walked. Every row therefore sees
         // the same value during this pass.
         ++countTime
-        val count: Int = defItemCount
+        val count: Int = getDefItemCount()
         for (index in 0 until count) {
             val item = getItem(index) as LiveBattleSectionEntity ?: continue
             // Headers and the three registered cell types are skipped here. Only entries of any
@@ -282,7 +282,7 @@ class BasketBallMatchLiveAdapter(
                             val day = DateUtils.getDay(ItemTime)
                             holder.setText(R.id.plan_day, day)
                             // plan_day is set first and then hidden unless isbShowDay is true.
-                            holder.setGone(R.id.plan_day, !info.isbShowDay)
+                            holder.setGone(R.id.plan_day, !info.isbShowDay())
                         } catch(e: ParseException) {
                             e.printStackTrace()
                         }
