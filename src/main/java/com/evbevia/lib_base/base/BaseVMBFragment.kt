@@ -26,6 +26,7 @@ import java.net.UnknownHostException
  */
 abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes private val contentViewResId: Int) :
     Fragment() {
+    val mSimpleName = this::class.java.simpleName
     lateinit var mViewModel: VM
     lateinit var mBinding: B
     private var isLoaded = false

@@ -422,9 +422,9 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             val temp = data[i]
             if (temp.isSelect) {
                 if (isLeague) {
-                    result.add(temp.getLeague_id())
+                    result.add(temp.league_id)
                 } else {
-                    result.addAll(data[i].getMatchids())
+                    result.addAll(data[i].matchids)
                 }
             }
         }
@@ -439,9 +439,9 @@ private fun getUnFilterSelectResult(data: List<FilterLeagueData>?, isLeague: Boo
             val temp = data[i]
             if (!temp.isSelect) {
             if (isLeague) {
-                    result.add(temp.getLeague_id())
+                    result.add(temp.league_id)
                 } else {
-                    result.addAll(data[i].getMatchids())
+                    result.addAll(data[i].matchids)
                 }
             }
         }

@@ -46,11 +46,11 @@ class FollowBasketBallFragment :
             onCollectChanged(it)
         })
 
-        App.appViewModel.liveScoreLiveData.observe(viewLifecycleOwner, { resultState ->
+        App.appViewModel.basketLiveScoreLiveData.observe(viewLifecycleOwner, { resultState ->
             onLiveScoreChanged(resultState)
         })
 
-        App.appViewModel.expertLiveData.observe(viewLifecycleOwner, { resultState ->
+        App.appViewModel.matchDataLiveData.observe(viewLifecycleOwner, { resultState ->
             onScheduleChanged(resultState)
         })
     }
@@ -155,7 +155,7 @@ class FollowBasketBallFragment :
                             //存在对应数据则更新数据后刷新
                             val oldCellInfo = cellInfo
                             val cellInfo = CellInfoConverter.convert(matchInfoBean)
-                            CellInfoConverter.update(oldCellInfo, cellInfo)
+                            CellInfoConverter.fill(oldCellInfo, cellInfo)
                             // Only this row is rebound; list size and order are unchanged.
                             notifyItemChanged(index)
                         }
@@ -192,7 +192,7 @@ class FollowBasketBallFragment :
                         if (matchInfoBean != null) {
                             //存在对应数据则更新数据后刷新
                             val newData = CellInfoConverter.convert(matchInfoBean)
-                            CellInfoConverter.update(cellInfo, newData)
+                            CellInfoConverter.fill(cellInfo, newData)
                             notifyItemChanged(index)
                         }
                         break

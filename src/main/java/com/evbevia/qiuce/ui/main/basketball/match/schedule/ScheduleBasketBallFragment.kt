@@ -6,7 +6,7 @@ import android.os.Handler
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import com.evbevia.lib_base.ext.createDefaultEmptyView
+import com.evbevia.lib_base.ext.createEmptyView
 import com.evbevia.lib_base.ext.setSwipeRefreshColors
 import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.base.BaseFragment
@@ -20,7 +20,6 @@ import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import net.liangcesd.qc.R
 import app.util3.DateUtils
-import ad.clearFilter
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
@@ -263,7 +262,7 @@ class ScheduleBasketBallFragment :
         mViewModel.getMatchFeature(openTime)
         // Every day switch drops the saved league filter, including a switch to a tab added by
         // addDate.
-        CacheManager.clearFilter("FILTERBASKETBALLSCHEDULE")
+        CacheManager.clearFilterCache("FILTERBASKETBALLSCHEDULE")
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -280,7 +279,7 @@ class ScheduleBasketBallFragment :
         with(mViewModel) {
             featureListLiveData.observe(viewLifecycleOwner, {
                 it?.let {
-                    handleArticleData(it)
+                    handleArticleData(it.filterNotNull())
                 }
             })
         }
@@ -299,11 +298,11 @@ class ScheduleBasketBallFragment :
             userLiveData.observe(this@ScheduleBasketBallFragment) {
                 mAdapter.notifyDataSetChanged()
             }
-            filterChangedLiveData.observe(viewLifecycleOwner){
+            filterResult.observe(viewLifecycleOwner){
                 // Refilters the last fetched list without a new request.
                 val value = mViewModel.featureListLiveData.value
                 if (value != null) {
-                    handleArticleData(value)
+                    handleArticleData(value.filterNotNull())
                 }
             }
         }
@@ -334,7 +333,7 @@ class ScheduleBasketBallFragment :
             // out.
             if (datas.isEmpty()) {
                 setList(null)
-                setEmptyView(recyclerView.createDefaultEmptyView())
+                setEmptyView(recyclerView.createEmptyView(""))
             } else {
                 setList(datas)
             }
@@ -344,7 +343,7 @@ class ScheduleBasketBallFragment :
 
     override fun onDestroy() {
         // The league filter is not kept beyond this fragment.
-        CacheManager.clearFilter("FILTERBASKETBALLSCHEDULE")
+        CacheManager.clearFilterCache("FILTERBASKETBALLSCHEDULE")
         super.onDestroy()
     }
 
