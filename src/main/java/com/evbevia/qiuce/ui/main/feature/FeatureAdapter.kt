@@ -25,7 +25,7 @@ class FeatureAdapter : BaseQuickAdapter<MatchItem, BaseViewHolder>(R.layout.item
         if (item.league_id != null) {
             leagueBean =
                 MatchinfoUtils.getInstance().getFootballLeague(
-                    item.league_id
+                    item.league_id!!
                 )
         }
         if (leagueBean != null) {
@@ -40,7 +40,7 @@ class FeatureAdapter : BaseQuickAdapter<MatchItem, BaseViewHolder>(R.layout.item
             .error(R.drawable.team_icon)
 
         var teamBean = if (item.home_id != null) {
-            com.evbevia.qiuce.utils.MatchinfoUtils.getInstance().getFootballTeam(item.home_id)
+            com.evbevia.qiuce.utils.MatchinfoUtils.getInstance().getFootballTeam(item.home_id!!)
         } else {
             null
         }
@@ -58,7 +58,7 @@ class FeatureAdapter : BaseQuickAdapter<MatchItem, BaseViewHolder>(R.layout.item
         }
 
         teamBean = if (item.away_id != null) {
-            com.evbevia.qiuce.utils.MatchinfoUtils.getInstance().getFootballTeam(item.away_id)
+            com.evbevia.qiuce.utils.MatchinfoUtils.getInstance().getFootballTeam(item.away_id!!)
         } else {
             null
         }
