@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Inner list inside a row of the basketball live page (live_lq_zb_ssbf).
+ * A list inside a row of the basketball live page; it scrolls as a plain RecyclerView within
+ * its NestedParentRecyclerView.
  */
 class NestedChildRecyclerView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr)

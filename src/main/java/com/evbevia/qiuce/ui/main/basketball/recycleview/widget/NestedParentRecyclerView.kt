@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Outer list of the basketball live page (fragment_lq_md_zb); holds rows that carry a NestedChildRecyclerView.
+ * The outer list of the basketball live page, whose rows hold lists of their own; it scrolls as a
+ * plain RecyclerView, and its nested rows scroll with it.
  */
 class NestedParentRecyclerView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr)
