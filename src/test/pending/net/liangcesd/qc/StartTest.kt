@@ -1,0 +1,74 @@
+package net.liangcesd.qc
+
+import android.view.View
+import com.evbevia.qiuce.data.local.CacheManager
+import com.evbevia.qiuce.ui.main.MainActivity
+import com.evbevia.qiuce.ui.main.match.MatchCenterFragment
+import com.evbevia.qiuce.ui.main.mine.MineFragment
+import com.evbevia.qiuce.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J1 consent and splash, J2 session bootstrap: from the launcher, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun firstStartAsksConsentAndAgreeingOpensMain() {
+        AppRun.backend()
+        val splash = AppRun.start(SplashActivity::class.java, null)
+        assertEquals(View.VISIBLE, splash.mBinding.noticeLayout.visibility)
+        assertTrue(splash.mBinding.agreementText.text.contains("隐私政策"))
+        assertFalse(CacheManager.isAgreePrivacyAgreement())
+
+        splash.mBinding.negButton.performClick()
+        assertTrue(CacheManager.isAgreePrivacyAgreement())
+        assertFalse(CacheManager.isFirstUse())
+        assertTrue(splash.isFinishing)
+        AppRun.follow(splash, MainActivity::class.java)
+    }
+
+    @Test
+    fun decliningKeepsConsentUnsavedAndOpensNothing() {
+        AppRun.backend()
+        val splash = AppRun.start(SplashActivity::class.java, null)
+        splash.mBinding.posButton.performClick()
+        assertFalse(CacheManager.isAgreePrivacyAgreement())
+        assertNull(shadowOf(splash.application).nextStartedActivity)
+    }
+
+    @Test
+    fun laterStartGoesOnToMainWhenNoAdComes() {
+        AppRun.backend()
+        CacheManager.saveAgreePrivacyAgreement(true)
+        CacheManager.saveFirstUse(false)
+        val splash = AppRun.start(SplashActivity::class.java, null)
+        assertEquals(View.GONE, splash.mBinding.noticeLayout.visibility)
+        AppRun.follow(splash, MainActivity::class.java)
+    }
+
+    @Test
+    fun mainGetsASignFromTheServerAndShowsItsTabs() {
+        AppRun.backend()
+        CacheManager.saveAgreePrivacyAgreement(true)
+        CacheManager.saveFirstUse(false)
+        val main = AppRun.start(MainActivity::class.java, null)
+        assertTrue(AppRun.await({ CacheManager.lastSign.isNotBlank() }, 15000))
+        val nav = main.mBinding.bottomNavigationView
+        assertTrue(main.supportFragmentManager.fragments.any { it is MatchCenterFragment })
+        nav.selectedItemId = net.liangcesd.qc.R.id.menu_mine
+        AppRun.idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible })
+
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
