@@ -12,6 +12,7 @@ class SameChgItemBean {
     var drawPer: String? = null
     var awayWinPer: String? = null
     var opTime: String? = null
+    var type = 0   // 全部:0, 五大联赛:1, 同赛事:2
     var homeColor = 0
     var goalColor = 0
     var awayColor = 0

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bean.typeref.JsonUtils
 import app.binding.MatchPage.MatchItem
-import app.company.DiscreateModelBean
+import app.company.DiscreteModelBean
 import app.util3.ColorParser
 import app.util3.DateUtils
 import com.bumptech.glide.Glide
@@ -35,7 +35,7 @@ class DiscreateAdapter :
      * Each row string is the title and the whole bean's JSON joined by "##", so every section
      * carries the full data.
      */
-    private fun parseData(d: DiscreateModelBean, adapter: DiscreateGroupAdapter) {
+    private fun parseData(d: DiscreteModelBean, adapter: DiscreateGroupAdapter) {
         val json = JsonUtils.toJson(d)
 
         val list = mutableListOf<String>()

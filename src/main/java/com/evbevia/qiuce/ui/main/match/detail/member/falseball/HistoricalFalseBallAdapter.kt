@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.Html
 import android.widget.ImageView
 import app.util3.DateUtils
+import bean.HistoricalFalseBallBean
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
@@ -119,10 +120,10 @@ class HistoricalFalseBallAdapter(
     }
 
     /**
-     * The item must be a FalseBallBaseBean; any other entity fails the cast.
+     * The item's object must be a FalseBallBaseBean; any other object fails the cast.
      */
     public override fun convert(baseViewHolder: BaseViewHolder, historicalFalseBallBean: LiveBattleSectionEntity) {
-        val baseBean = (historicalFalseBallBean as HistoricalFalseBallBean.FalseBallBaseBean)
+        val baseBean = (historicalFalseBallBean.`object` as HistoricalFalseBallBean.FalseBallBaseBean)
         try {
             baseViewHolder.setText(
                 R.id.tv_match_time,
@@ -252,9 +253,9 @@ class HistoricalFalseBallAdapter(
     }
 
     public override fun convertHeader(baseViewHolder: BaseViewHolder, historicalFalseBallBean: LiveBattleSectionEntity) {
-        // The header entity is read as a list of at least four strings: team name, summary HTML,
+        // The header entity's object is read as a list of at least four strings: team name, summary HTML,
         // image source and a strength flag.
-        val list = (historicalFalseBallBean as List<String>)
+        val list = (historicalFalseBallBean.`object` as List<String>)
         baseViewHolder.setText(R.id.tv_team_name, list[0])
         baseViewHolder.setText(R.id.tv_summary, Html.fromHtml(list[1]))
         // GLIDE

@@ -250,8 +250,8 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
 
         val requestOptions = options
 
-        val homeLogoIv: CircleImageView = mBinding.ivHomeTeamIcon
-        val homeNameTv: TextView = mBinding.tvHomeName
+        val homeLogoIv: CircleImageView = mBinding.rightAvatar
+        val homeNameTv: TextView = mBinding.rightRateText
         // If anything in this block throws, the icon is loaded from an empty string with the same
         // options. The name is then left as it was.
         try {
@@ -272,8 +272,8 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
                 homeLogoIv
             )
         }
-        val awayLogoIv: CircleImageView = mBinding.ivAwayTeamIcon
-        val awayNameTv: TextView = mBinding.tvAwayName
+        val awayLogoIv: CircleImageView = mBinding.leftAvatar
+        val awayNameTv: TextView = mBinding.leftRateText
         try {
             Glide.with(context).load(
                 LiveMatchState.newInstance()!!.awayLogo
@@ -294,7 +294,7 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         }
 
 
-        val homeContentTv: TextView = mBinding.tvHomeCon
+        val homeContentTv: TextView = mBinding.drawRateText
         val homeContent = String.format(
             "近几年该队%s时，比赛不胜的概率为%s。(%d/%d)",
             getStronge(true),
@@ -314,7 +314,7 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         )
         awayContentTv.text = awayContent
 
-        val homePb: CircleProgressBar = mBinding.pbHomeCirecle
+        val homePb: CircleProgressBar = mBinding.rightProgress
         val homeType = getType(homeLose, homeSum)
         if (homeType != null) {
             val tvState = findViewById<TextView>(R.id.tv_home_state)
@@ -329,7 +329,7 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         }
 
 
-        val guestPb: CircleProgressBar = mBinding.pbAwayCirecle
+        val guestPb: CircleProgressBar = mBinding.leftProgress
         val guestType = getType(awayLose, awaySum)
         if (guestType != null) {
             val tvState = findViewById<TextView>(R.id.tv_away_state)

@@ -757,7 +757,7 @@ class SameInfoPage : RBasePage<LiveZqHyTpzdTpxxBinding>,
     private fun showFilterDialog() {
         if (valreZaCompanySelectDialog == null) {
             valreZaCompanySelectDialog = ValreZaCompanySelectDialog(context)
-            valreZaCompanySelectDialog?.setSelectCompanyListener(EmptyCompanySelectListener())
+            valreZaCompanySelectDialog?.selectCompanyListener = EmptyCompanySelectListener()
         }
         valreZaCompanySelectDialog!!.show(ValreZaFragment.companyList)
     }
@@ -767,7 +767,7 @@ class SameInfoPage : RBasePage<LiveZqHyTpzdTpxxBinding>,
      */
     private class EmptyCompanySelectListener :
         ValreZaCompanySelectDialog.OnSelectClickListener {
-        override fun setOnSelectClick(companyBeanList: List<*>) {
+        override fun setOnSelectClick(companyBeanList: MutableList<*>?) {
         }
     }
 

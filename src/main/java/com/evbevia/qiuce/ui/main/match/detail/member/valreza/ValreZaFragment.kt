@@ -21,7 +21,7 @@ import net.liangcesd.qc.R
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import valreza.ValreZaBean
+import valreza.DiscreteModel
 
 // 1. 继承自基础Fragment，设置布局文件为fragment_member_zb，点击监听事件为View
 class ValreZaFragment :
@@ -214,7 +214,7 @@ class ValreZaFragment :
             updateCollapsingToolbarLayoutFlag()
             // The list is cleared first, so the old rows are gone even if parsing below throws.
             liveGroupAdapter!!.setList(null)
-            val groupData: ValreZaBean = JsonUtils.fromJson(json, ValreZaBean::class.java)
+            val groupData: DiscreteModel = JsonUtils.fromJson(json, DiscreteModel::class.java)
             groupData.matchId = matchId.toString()
             // The company id returned by the server replaces the shared filter. Only the first
             // matching company stays selected.

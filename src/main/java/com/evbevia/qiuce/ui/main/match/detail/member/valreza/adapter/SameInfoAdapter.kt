@@ -4,7 +4,7 @@ import android.text.Html
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
-import com.evbevia.qiuce.ui.main.match.detail.member.valreza.ValreZaBaseBean
+import valreza.ValreZaBaseBean
 import ext.fromHtml
 import net.liangcesd.qc.R
 

@@ -100,8 +100,8 @@ class SameChgActivity :
             getfootballVipSameMomentList()
         }
         with(avgOddsChgAdapter.loadMoreModule) {
-            g = true
-            h = true
+            isAutoLoadMore = true
+            isEnableLoadMoreIfNotFullPage = true
         }
     }
     /** 查看全部同赛事
