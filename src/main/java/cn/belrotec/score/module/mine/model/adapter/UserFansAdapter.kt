@@ -22,9 +22,9 @@ class UserFansAdapter : BaseQuickAdapter<FanUser, BaseViewHolder>(R.layout.item_
 
     override fun convert(holder: BaseViewHolder, fanUser: FanUser) {
         val options = RequestOptions()
-            .k(R.drawable.default_profile)
-            .g(R.drawable.default_profile)
-            .f(R.drawable.default_profile)
+            .placeholder(R.drawable.default_profile)
+            .error(R.drawable.default_profile)
+            .fallback(R.drawable.default_profile)
         val headerImageView = holder.getView<ImageView>(R.id.iv_avater1)
         Glide.with(holder.itemView.context)
             .load(fanUser.headimg)

@@ -10,7 +10,7 @@ import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
 
 import net.liangcesd.qc.R
 
-import welfare.UserWelfareCenterSignInBean
+import bean.UserWelfareCenterSignInBean
 
 class UserWelfareCenterSignInAdapter : BaseMultiItemQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>() {
     init {

@@ -207,9 +207,9 @@ class WelfareSignInView : FrameLayout {
                     return if (bFinal) 2 else 1
                 }
             }
-            rvSignIn.layoutManager = gridLayoutManager
-            rvSignIn.adapter = userWelfareCenterSignInAdapter
-            rvSignIn.isNestedScrollingEnabled = false
+            rvSignList.layoutManager = gridLayoutManager
+            rvSignList.adapter = userWelfareCenterSignInAdapter
+            rvSignList.isNestedScrollingEnabled = false
             ivSignIn.setOnClickListener {
                 fetchWelfareReceiveSignIn(getCouponId())
             }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.RadioCheckListener
-import model.WinDrawLossBean
+import app.match.model.StandingRow
 import net.liangcesd.qc.R
 import app.bean.typeref.AssetReader
 import app.bean.typeref.JsonUtils
@@ -48,7 +48,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
     constructor(context: Context, objectParame: Any?) : super(context, objectParame)
 
     // 胜平负中最大值标红，三者相等时保持默认颜色
-    private fun setColorRes(bean: WinDrawLossBean) {
+    private fun setColorRes(bean: StandingRow) {
         var win = bean.win
         val draw = bean.draw
         var max = bean.loss

@@ -9,7 +9,7 @@ import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
 import net.liangcesd.qc.R
 
 /**
- * The header row carries a EuropeOddsBean. Rows of item type 1 carry a HomeAwayHisResultBean.
+ * The header row carries a FirstOdds. Rows of item type 1 carry a HistoryResult.
  */
 class RecordAapectAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(
     R.layout.live_zq_hy_jxtz_header, null
@@ -20,14 +20,14 @@ class RecordAapectAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, Bas
 
     override fun convertHeader(holder: BaseViewHolder, item: LiveBattleSectionEntity) {
         val sectionItem: LiveBattleSectionEntity = item
-        val entity: MatchAnalysis.HistoryInfo.EuropeOddsBean = sectionItem.`object` as MatchAnalysis.HistoryInfo.EuropeOddsBean
+        val entity: MatchAnalysis.HistoryInfo.FirstOdds = sectionItem.`object` as MatchAnalysis.HistoryInfo.FirstOdds
         holder.setText(R.id.tv_win,entity.first_homewin)
         holder.setText(R.id.tv_draw,entity.first_draw)
         holder.setText(R.id.tv_loss,entity.first_awaywin)
     }
     override fun convert(holder: BaseViewHolder, item: LiveBattleSectionEntity) {
         val sectionItem: LiveBattleSectionEntity = item
-        val entity: MatchAnalysis.HistoryInfo.HomeAwayHisResultBean = sectionItem.`object` as MatchAnalysis.HistoryInfo.HomeAwayHisResultBean
+        val entity: MatchAnalysis.HistoryInfo.HistoryResult = sectionItem.`object` as MatchAnalysis.HistoryInfo.HistoryResult
         holder.setText(R.id.tv_type,entity.title)
         holder.setText(R.id.tv_num_win,entity.num.win.toString()+"场")
         holder.setText(R.id.tv_num_draw,entity.num.draw.toString()+"场")

@@ -55,11 +55,11 @@ class RecordAapectPage:RBasePage<FragmentMemberJxtzBinding> {
             val param = objectParame;
             val matchDetailAnalysis = JsonUtils.fromJson(param as String, MatchAnalysis::class.java)
             mBinding?.let { mBinding ->
-                bindNearResult(mBinding.near10Result, matchDetailAnalysis?.base_info, 1);
-                bindNearResult(mBinding.near10HomeResult, matchDetailAnalysis?.base_info, 2);
+                bindNearResult(mBinding.jxtzItem1A, matchDetailAnalysis?.base_info, 1);
+                bindNearResult(mBinding.jxtzItem1B, matchDetailAnalysis?.base_info, 2);
                 matchDetailAnalysis?.let {
                     //近6次交战
-                    mBinding.near6CrossResult.tvOneApprovalRate.text =
+                    mBinding.jxtzItem2.tvOneApprovalRate.text =
                         "" + matchDetailAnalysis.base_info.near6_cross_result.win + "胜"
                     //两个都相等判断
                     val isSame =
@@ -69,27 +69,27 @@ class RecordAapectPage:RBasePage<FragmentMemberJxtzBinding> {
                     // 3:2:1. When all three counts are equal, including all zero, each gets weight
                     // 1 so the three bars share the row equally.
                     setViewWeight(
-                        mBinding.near6CrossResult.tvOneApprovalRate,
+                        mBinding.jxtzItem2.tvOneApprovalRate,
                         if (isSame) "1" else matchDetailAnalysis.base_info.near6_cross_result.win.toString()
                     )
-                    mBinding.near6CrossResult.tvTwoApprovalRate.text =
+                    mBinding.jxtzItem2.tvTwoApprovalRate.text =
                         "" + matchDetailAnalysis.base_info.near6_cross_result.draw + "平"
                     setViewWeight(
-                        mBinding.near6CrossResult.tvTwoApprovalRate,
+                        mBinding.jxtzItem2.tvTwoApprovalRate,
                         if (isSame) "1" else matchDetailAnalysis.base_info.near6_cross_result.draw.toString()
                     )
-                    mBinding.near6CrossResult.tvThreeApprovalRate.text =
+                    mBinding.jxtzItem2.tvThreeApprovalRate.text =
                         "" + matchDetailAnalysis.base_info.near6_cross_result.loss + "负"
                     setViewWeight(
-                        mBinding.near6CrossResult.tvThreeApprovalRate,
+                        mBinding.jxtzItem2.tvThreeApprovalRate,
                         if (isSame) "1" else matchDetailAnalysis.base_info.near6_cross_result.loss.toString()
                     )
 
                     //AI智测结果
-                    val gridLay = mBinding.predictResult.ivArrow
-                    val llPredictResult = mBinding.predictResult.llWinresult
-                    val tvPredictResult = mBinding.predictResult.tvResult
-                    val tvPredictRightPer = mBinding.predictResult.tvRightPer
+                    val gridLay = mBinding.jctjBottom.arrowImage
+                    val llPredictResult = mBinding.jctjBottom.winResultLayout
+                    val tvPredictResult = mBinding.jctjBottom.resultText
+                    val tvPredictRightPer = mBinding.jctjBottom.rightPerText
 
                     //AI智测数据
                     val aiBattlePredict = matchDetailAnalysis.predict
@@ -187,27 +187,27 @@ class RecordAapectPage:RBasePage<FragmentMemberJxtzBinding> {
             when (type) {
                 1 -> {
                     mBinding.tvTitle.text = "近10场战绩"
-                    mBinding.tvHomeWin.text =
+                    mBinding.tvShootLeft1.text =
                         matchRecetResultBean.near10_home_result.win.toString() + "场"
-                    mBinding.tvHomeDraw.text =
+                    mBinding.tvShootLeft2.text =
                         matchRecetResultBean.near10_home_result.draw.toString() + "场"
-                    mBinding.tvHomeLoss.text =
+                    mBinding.tvShootLeft3.text =
                         matchRecetResultBean.near10_home_result.loss.toString() + "场"
-                    mBinding.tvAwayWin.text =
+                    mBinding.tvShootRight1.text =
                         matchRecetResultBean.near10_away_result.win.toString() + "场"
-                    mBinding.tvAwayDraw.text =
+                    mBinding.tvShootRight2.text =
                         matchRecetResultBean.near10_away_result.draw.toString() + "场"
-                    mBinding.tvAwayLoss.text =
+                    mBinding.tvShootRight3.text =
                         matchRecetResultBean.near10_away_result.loss.toString() + "场"
                     // Goals scored are shown in red and goals conceded in green.
-                    mBinding.tvHomeGoal.text = Html.fromHtml(
+                    mBinding.tvHomeResult.text = Html.fromHtml(
                         StringBuilder()
                             .append("进<font color=\"#E65353\">")
                             .append(matchRecetResultBean.near10_home_result.goal)
                             .append("</font> \u5931<font color=\"#44C67B\">")
                             .append(matchRecetResultBean.near10_home_result.concede).append("</font>").toString()
                     )
-                    mBinding.tvAwayGoal.text = Html.fromHtml(
+                    mBinding.tvAwayResult.text = Html.fromHtml(
                         StringBuilder()
                             .append("进<font color=\"#E65353\">")
                             .append(matchRecetResultBean.near10_away_result.goal)
@@ -224,38 +224,38 @@ class RecordAapectPage:RBasePage<FragmentMemberJxtzBinding> {
                         matchRecetResultBean.near10_home_result.num
                     // Integer percent, truncated: 2 wins of 3 gives 66, and 7 of 10 gives 70.
                     val homeWinPro: Int = 100 * matchRecetResultBean.near10_home_result.win / homeScoreAll
-                    mBinding.pbHomeWin.progress = homeWinPro
+                    mBinding.pbShootLeft1.progress = homeWinPro
                     val homePingPro: Int = 100 * matchRecetResultBean.near10_home_result.draw / homeScoreAll
-                    mBinding.pbHomeDraw.progress = homePingPro
+                    mBinding.pbShootLeft2.progress = homePingPro
                     val homeLosePro: Int = 100 * matchRecetResultBean.near10_home_result.loss / homeScoreAll
-                    mBinding.pbHomeLoss.progress = homeLosePro
+                    mBinding.pbShootLeft3.progress = homeLosePro
                     val awayScoreAll: Int = if (matchRecetResultBean.near10_away_result.num == 0)
                         1
                     else
                         matchRecetResultBean.near10_away_result.num
                     val awayWinPro: Int = 100 * matchRecetResultBean.near10_away_result.win / awayScoreAll
-                    mBinding.pbAwayWin.progress = awayWinPro
+                    mBinding.pbShootRight1.progress = awayWinPro
                     val awayPingPro: Int = 100 * matchRecetResultBean.near10_away_result.draw / awayScoreAll
-                    mBinding.pbAwayDraw.progress = awayPingPro
+                    mBinding.pbShootRight2.progress = awayPingPro
                     val awayLosePro: Int = 100 * matchRecetResultBean.near10_away_result.loss / awayScoreAll
-                    mBinding.pbAwayLoss.progress = awayLosePro
+                    mBinding.pbShootRight3.progress = awayLosePro
                 }
                 2 -> {                //近10次主客交战战绩
                     mBinding.tvTitle.text = "近10场主客战绩"
-                    mBinding.tvHomeWin.text = matchRecetResultBean.near10_home_home_result.win.toString() + "场"
-                    mBinding.tvHomeDraw.text = matchRecetResultBean.near10_home_home_result.draw.toString() + "场"
-                    mBinding.tvHomeLoss.text = matchRecetResultBean.near10_home_home_result.loss.toString() + "场"
-                    mBinding.tvAwayWin.text = matchRecetResultBean.near10_away_away_result.win.toString() + "场"
-                    mBinding.tvAwayDraw.text = matchRecetResultBean.near10_away_away_result.draw.toString() + "场"
-                    mBinding.tvAwayLoss.text = matchRecetResultBean.near10_away_away_result.loss.toString() + "场"
-                    mBinding.tvHomeGoal.text = Html.fromHtml(
+                    mBinding.tvShootLeft1.text = matchRecetResultBean.near10_home_home_result.win.toString() + "场"
+                    mBinding.tvShootLeft2.text = matchRecetResultBean.near10_home_home_result.draw.toString() + "场"
+                    mBinding.tvShootLeft3.text = matchRecetResultBean.near10_home_home_result.loss.toString() + "场"
+                    mBinding.tvShootRight1.text = matchRecetResultBean.near10_away_away_result.win.toString() + "场"
+                    mBinding.tvShootRight2.text = matchRecetResultBean.near10_away_away_result.draw.toString() + "场"
+                    mBinding.tvShootRight3.text = matchRecetResultBean.near10_away_away_result.loss.toString() + "场"
+                    mBinding.tvHomeResult.text = Html.fromHtml(
                         StringBuilder()
                             .append("进<font color=\"#E65353\">")
                             .append(matchRecetResultBean.near10_home_home_result.goal)
                             .append("</font>\u5931<font color=\"#44C67B\">")
                             .append(matchRecetResultBean.near10_home_home_result.concede).append("</font>").toString()
                     )
-                    mBinding.tvAwayGoal.text = Html.fromHtml(
+                    mBinding.tvAwayResult.text = Html.fromHtml(
                         StringBuilder()
                             .append("进<font color=\"#E65353\">")
                             .append(matchRecetResultBean.near10_away_away_result.goal)
@@ -268,20 +268,20 @@ class RecordAapectPage:RBasePage<FragmentMemberJxtzBinding> {
                         if (matchRecetResultBean.near10_home_home_result.num == 0) 1 else matchRecetResultBean.near10_home_home_result.num
                     // Same truncated percentages as type 1, taken from the home-at-home record.
                     val homeWinPro: Int = 100 * matchRecetResultBean.near10_home_home_result.win / homeScoreAll
-                    mBinding.pbHomeWin.progress = homeWinPro
+                    mBinding.pbShootLeft1.progress = homeWinPro
                     val homePingPro: Int = 100 * matchRecetResultBean.near10_home_home_result.draw / homeScoreAll
-                    mBinding.pbHomeDraw.progress = homePingPro
+                    mBinding.pbShootLeft2.progress = homePingPro
                     val homeLosePro: Int = 100 * matchRecetResultBean.near10_home_home_result.loss / homeScoreAll
-                    mBinding.pbHomeLoss.progress = homeLosePro
+                    mBinding.pbShootLeft3.progress = homeLosePro
                     val awayScoreAll: Int =
                         if (matchRecetResultBean.near10_away_away_result.num == 0) 1 else matchRecetResultBean.near10_away_away_result.num
                     // Away bars use the away team's away-game record.
                     val awayWinPro: Int = 100 * matchRecetResultBean.near10_away_away_result.win / awayScoreAll
-                    mBinding.pbAwayWin.progress = awayWinPro
+                    mBinding.pbShootRight1.progress = awayWinPro
                     val awayPingPro: Int = 100 * matchRecetResultBean.near10_away_away_result.draw / awayScoreAll
-                    mBinding.pbAwayDraw.progress = awayPingPro
+                    mBinding.pbShootRight2.progress = awayPingPro
                     val awayLosePro: Int = 100 * matchRecetResultBean.near10_away_away_result.loss / awayScoreAll
-                    mBinding.pbAwayLoss.progress = awayLosePro
+                    mBinding.pbShootRight3.progress = awayLosePro
                 }
             }
 

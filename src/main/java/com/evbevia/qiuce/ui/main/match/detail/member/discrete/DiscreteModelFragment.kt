@@ -158,7 +158,7 @@ class DiscreteModelFragment :
             val user = UserManager.getUser()
             // Hidden when there is no user or the user is not VIP. A negative match_state
             // overrides this and shows the section.
-            isInvisible = user == null || user.is_vip() == 0
+            isInvisible = user == null || user.is_vip == 0
             if (isInvisible) {
                 val liveDetailBean = LiveMatchState.newInstance().liveDetailBean
                 // Throws if liveDetailBean is still null when an empty or failed response arrives.

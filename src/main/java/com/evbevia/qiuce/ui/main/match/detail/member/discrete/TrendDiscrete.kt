@@ -533,7 +533,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
             })
         }
 
-        mBinding.llSpace.setOnClickListener(this)
+        mBinding.rootLayout.setOnClickListener(this)
     }
 
     fun initLine() {
@@ -628,13 +628,13 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         // The dialog is created once and reused on later taps.
         if (discreateCompanySelectDialog == null) {
             discreateCompanySelectDialog = DiscreateCompanySelectDialog(context)
-            discreateCompanySelectDialog?.setSelectCompanyListener(object :
+            discreateCompanySelectDialog?.selectCompanyListener = object :
                 DiscreateCompanySelectDialog.CompanySelectListener {
-                override fun setOnSelectClick(list: MutableList<*>) {
+                override fun setOnSelectClick(list: List<*>) {
 
                 }
 
-            })
+            }
         }
         discreateCompanySelectDialog!!.show(ValreZaFragment.companyList)
     }

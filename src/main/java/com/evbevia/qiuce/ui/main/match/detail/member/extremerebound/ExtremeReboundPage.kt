@@ -19,9 +19,9 @@ import com.evbevia.qiuce.base.RBasePage
 import com.evbevia.qiuce.databinding.LiveZqHyJxftJxzjBinding
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
-import predict.PredictBean.PredictStat
+import app.odds.PredictResult.PredictStat
 import rebound.ExtremeReboundBean
-import rebound.PredictResult
+import rebound.ReboundListBean.ResultPair
 import rebound.RankInfo
 
 /**
@@ -258,7 +258,7 @@ class ExtremeReboundPage : RBasePage<LiveZqHyJxftJxzjBinding> {
      * Same markup as the adapter's version, but the two results are separated by two non-breaking
      * spaces.
      */
-    private fun updateResult(result: PredictResult?): String {
+    private fun updateResult(result: ResultPair?): String {
         val builder = StringBuffer()
         if (result != null) {
             val first = result.first

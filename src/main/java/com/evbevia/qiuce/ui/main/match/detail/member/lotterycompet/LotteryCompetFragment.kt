@@ -156,9 +156,9 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
         bRequest = false
         when (requestType) {
             0, 1 -> {
-                // A null user or a null is_vip() counts as 0, so logged-out users are handled like
+                // A null user or a null is_vip counts as 0, so logged-out users are handled like
                 // non-VIP ones and vipShow starts true.
-                var vipShow: Boolean = (UserManager.getUser()?.is_vip() ?: 0) == 0 // 未登录或非vip
+                var vipShow: Boolean = (UserManager.getUser()?.is_vip ?: 0) == 0 // 未登录或非vip
                 if (vipShow) {
                     // This throws if no live detail bean is held. match_state must also be
                     // numeric, because toInt() throws NumberFormatException otherwise.

@@ -210,7 +210,7 @@ class ExtremeReboundFragment : BaseFragment<ExtremeReboundModel, FragmentMemberZ
         // signed in or not VIP. The exception is a match_state that parses as negative.
         if (iCode == 0 || iCode == 1) {
             val user = UserManager.getUser()
-            var hide = user == null || user.is_vip() == 0
+            var hide = user == null || user.is_vip == 0
             if (hide) {
                 // Requires LiveMatchState to already hold a detail bean.
                 val liveDetailBean = LiveMatchState.newInstance().liveDetailBean!!

@@ -158,7 +158,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
         var isVISIBLE = true
         if (requestDataType == 0 || requestDataType == 1) {
             val user = UserManager.getUser()
-            if (user != null && user.is_vip() != 0) {
+            if (user != null && user.is_vip != 0) {
                 isVISIBLE = false
             }
             if (isVISIBLE) {

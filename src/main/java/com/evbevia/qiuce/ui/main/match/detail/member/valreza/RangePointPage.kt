@@ -244,16 +244,16 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
      * 初始化界面
      */
     fun initView() {
-        mCheckBoxList!!.add(mBinding.checkBoxWin)
-        mCheckBoxList!!.add(mBinding.checkBoxDraw)
-        mCheckBoxList!!.add(mBinding.checkBoxLose)
-        mBinding.checkBoxWin.setOnClickListener(this@RangePointPage)
-        mBinding.checkBoxDraw.setOnClickListener(this@RangePointPage)
-        mBinding.checkBoxLose.setOnClickListener(this@RangePointPage)
+        mCheckBoxList!!.add(mBinding.cbWin)
+        mCheckBoxList!!.add(mBinding.cbDraw)
+        mCheckBoxList!!.add(mBinding.cbLose)
+        mBinding.cbWin.setOnClickListener(this@RangePointPage)
+        mBinding.cbDraw.setOnClickListener(this@RangePointPage)
+        mBinding.cbLose.setOnClickListener(this@RangePointPage)
         mRbTotal = findViewById(R.id.rb_total)
         mRbFive = findViewById(R.id.rb_five)
         mRbSame = findViewById(R.id.rb_same)
-        mBinding.radioGroupValreZa.setOnCheckedChangeListener(this@RangePointPage)
+        mBinding.rgValreZa.setOnCheckedChangeListener(this@RangePointPage)
         mllButton = findViewById(R.id.ll_button)
         if (context is MemberExamplesActivity) {
         }
@@ -322,7 +322,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
 
     private fun maxLine(xValue: Float, label: String) {
         val mLimitline = LimitLine(xValue, label)
-        mLimitline.b()
+        mLimitline.disableDashedLine()
         mLimitline.lineWidth = 10f
         mLimitline.lineColor = Color.parseColor("#898989")
         mLimitline.enableDashedLine(10f, 5f, 0f)

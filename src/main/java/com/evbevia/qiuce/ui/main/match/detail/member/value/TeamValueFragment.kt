@@ -18,7 +18,7 @@ import com.evbevia.qiuce.ui.main.match.detail.member.value.common.TeamCommonFrag
 import util.HtmlTextUtils
 import app.bean.typeref.JsonUtils
 import livematch.LiveMatchState
-import livematch.MatchDetailBean
+import livematch.LiveMatchDetailBean
 import app.match.model.MatchStats
 import net.liangcesd.qc.R
 
@@ -91,14 +91,14 @@ class TeamValueFragment :
         mBinding.apply {
             refreshLayout.visibility = View.GONE
             // 设置适配器
-            viewPager.adapter = mFragmentStateAdapter
+            viewpager.adapter = mFragmentStateAdapter
             // 注册一个回调函数
-            viewPager.registerOnPageChangeCallback(mPageChangeCallback)
+            viewpager.registerOnPageChangeCallback(mPageChangeCallback)
             // 设置缓存的页面个数，有多少个tab，建议全部设置
-            viewPager.offscreenPageLimit = baseFragmentList.size
-            tabLayout.setTabData(titles)
-            tabLayout.setOnTabSelectListener(TabSyncListener(mBinding))
-            tabLayout.currentTab = 0
+            viewpager.offscreenPageLimit = baseFragmentList.size
+            tabs.setTabData(titles)
+            tabs.setOnTabSelectListener(TabSyncListener(mBinding))
+            tabs.currentTab = 0
             ivExample.visibility = View.GONE
             refreshLayout.setOnRefreshListener { onRefresh() }
         }
@@ -130,14 +130,14 @@ class TeamValueFragment :
         }
         // Posted so it runs after the current layout pass. For example, 306dp at density 3.0
         // becomes 918px.
-        mBinding.viewPager.post {
+        mBinding.viewpager.post {
             //更新viewPager的高度
-            val layoutParams = mBinding.viewPager.layoutParams
+            val layoutParams = mBinding.viewpager.layoutParams
             layoutParams.height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 306f,
                 requireContext().resources.displayMetrics).toInt()
-            mBinding.viewPager.layoutParams = layoutParams
+            mBinding.viewpager.layoutParams = layoutParams
         }
         return oddsBean
     }
@@ -163,13 +163,13 @@ class TeamValueFragment :
         bRequest = false
         if (nStatus != 0 && nStatus != 1) {
             mBinding.refreshLayout.visibility = View.VISIBLE
-            mBinding.emptyView.root.visibility = View.GONE
+            mBinding.rtsEmptyLayout.root.visibility = View.GONE
         } else {
             val vip: UserInfoDataBean? = UserManager.getUser()
             var vipStatus = if (vip != null && vip.is_vip != 0) View.VISIBLE else View.GONE
             if (vipStatus == View.GONE) {
                 // Requires LiveMatchState to already hold the match detail, or this throws.
-                val liveDetailBean: MatchDetailBean = LiveMatchState.newInstance().liveDetailBean!!
+                val liveDetailBean: LiveMatchDetailBean = LiveMatchState.newInstance().liveDetailBean!!
                 val matchState = liveDetailBean.match_state
                 if (!TextUtils.isEmpty(matchState)) {
                     // match_state must be numeric, or parseInt throws. A negative state is handled
@@ -182,7 +182,7 @@ class TeamValueFragment :
             }
             mBinding.refreshLayout.visibility = vipStatus
             if (vipStatus == View.VISIBLE) {
-                mBinding.emptyView.root.visibility = View.VISIBLE
+                mBinding.rtsEmptyLayout.root.visibility = View.VISIBLE
             } else {
                 // The header may scroll away only in the error case. Empty data keeps it fixed
                 // until collapsed.
@@ -213,17 +213,17 @@ class TeamValueFragment :
         playerValueBean = JsonUtils.fromJson(jsonData!!, MatchStats::class.java)
         if (null != playerValueBean) {
             if (playerValueBean!!.winRatePredict != null) {
-                mBinding.winResultLayout.visibility = View.VISIBLE
+                mBinding.llWinresult.visibility = View.VISIBLE
                 mBinding.tvResult.text =
                     HtmlTextUtils.fromHtml(updateResult(), 0)
                 mBinding.tvRightPer.text =
                     String.format("模型准确率：%s", playerValueBean!!.winRatePredict?.rightPer)
             } else {
-                mBinding.winResultLayout.visibility = View.GONE
+                mBinding.llWinresult.visibility = View.GONE
             }
             // Refreshes the current tab directly, because onPageSelected does not fire again for
             // an already selected page.
-            val position: Int = mBinding.tabLayout.currentTab
+            val position: Int = mBinding.tabs.currentTab
             val teamFragment = baseFragmentList[position]
             (teamFragment as TeamCommonFragment).setBaseValueBean(getValueBase(position))
             nodeAdapter!!.setList(playerValueBean!!.price)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
 import valreza.ValreZaBaseBean
-import ext.fromHtml
+import util.HtmlTextUtils.fromHtml
 import net.liangcesd.qc.R
 
 class SameInfoAdapter :

@@ -81,7 +81,7 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
                         s.name = "联合分析"
                         s.content = "蓝鲸数据团队独家出品，根据两只球队的机构指数和三大模型进行联合计算，通过AI大数据对于双方的多维对抗做出模拟胜率分析。"
                         // Only the union row is flagged as bottom, since it is added last.
-                        s.bottom = true
+                        s.isBottom = true
                         setColorRes(s)
                         list.add(LiveBattleSectionEntity(false, s))
                     }
