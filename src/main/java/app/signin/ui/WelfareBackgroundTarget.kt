@@ -5,14 +5,13 @@ import android.widget.LinearLayout
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class WelfareBackgroundTarget(val layout: LinearLayout?) : CustomTarget<Any?>() {
+class WelfareBackgroundTarget(val layout: LinearLayout?) : CustomTarget<Drawable>() {
 
-    override fun onResourceReady(resource: Any, transition: Transition<in Any?>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // 这里的resource就是Drawable
         layout?.let {
-            // A null layout does nothing. A non-Drawable resource throws ClassCastException, and a
-            // null one clears the background.
-            it.background = resource as Drawable?
+            // A null layout does nothing.
+            it.background = resource
         }
     }
 
