@@ -144,7 +144,7 @@ class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> 
         if (bankerProfitAndLossBean == null) {
             return
         }
-        val list: MutableList<LiveBattleSectionEntity<*>> = nodeAdapter!!.data
+        val list: MutableList<LiveBattleSectionEntity> = nodeAdapter!!.data
         list.clear()
         //刷新盈亏
         if (betFaBeanSimpleList == null) {
@@ -160,12 +160,12 @@ class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> 
             setOdds(betBi, index)
             // Item types 200, 201 and 202 mark the Betfair rows, the separator row and the profit
             // rows, added in that order.
-            val entity = LiveBattleSectionEntity<BetFaOdds.BetFaItem>(false, betBi, 200)
+            val entity = LiveBattleSectionEntity(false, betBi, 200)
             list.add(entity)
         }
-        list.add(LiveBattleSectionEntity<Any>(false, 201))
+        list.add(LiveBattleSectionEntity(false, 201))
         for (simple in betFaBeanSimpleList!!) {
-            val entity = LiveBattleSectionEntity<BetFaOdds.BetFaItem>(false, simple, 202)
+            val entity = LiveBattleSectionEntity(false, simple, 202)
             list.add(entity)
         }
         nodeAdapter!!.setList(list)
