@@ -7,4 +7,7 @@ object ArrayUtils {
         if (phone != null && phone.length == 11) phone.replaceRange(3, 7, "****") else phone ?: ""
 
     fun isValidPhone(phone: String?): Boolean = phone != null && Regex("^1[3-9]\\d{9}$").matches(phone)
+
+    /** The values as one list, in order. */
+    fun <T> wrap(values: Array<T>): List<T> = values.asList()
 }

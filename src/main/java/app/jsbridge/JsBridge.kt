@@ -186,7 +186,7 @@ class JsBridge(private var activity: FragmentActivity, private var jumpListener:
             return
         }
 
-        ShareDialog.show("", "", imageUrl, imageUrl)
+        ShareDialog.show2("", "", imageUrl!!, imageUrl)
     }
 
 

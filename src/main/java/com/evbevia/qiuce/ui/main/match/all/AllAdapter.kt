@@ -20,7 +20,7 @@ class AllAdapter : BaseQuickAdapter<Article, BaseDataBindingHolder<ListItemArtic
     LoadMoreModule {
     // Click handler for an article item; opens the article in the web page
     private fun onItemClick(item: Article, view: View) {
-        WebActivity.start(context, item)
+        WebActivity.startWithArticle(context, item)
     }
 
     /**

@@ -237,7 +237,7 @@ class FootballCellInfoBean: Serializable {
         getOp_sp_win()?.nowValue = this.europe_home
     }
 
-    fun getFootballScheduleEvent(): ArrayList<FootballScheduleEventBean>? {
+    val footballScheduleEvent: ArrayList<FootballScheduleEventBean>? get() {
         // Never returns null; callers get an empty list they can fill, which stays attached to
         // this object.
         if (match_event == null) {
@@ -383,7 +383,7 @@ class FootballCellInfoBean: Serializable {
         }
     }
 
-    fun getExterStr(): String? {
+    val exterStr: String? get() {
         return explain2
     }
 

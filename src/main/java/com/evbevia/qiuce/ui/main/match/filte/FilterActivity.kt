@@ -350,7 +350,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(R.layout
         }
         SideBar.letters = letter.toTypedArray()
         mBinding.sideBar.setTextDialog(mBinding.tvSideBarTitle)
-        mBinding.sideBar.setOnTouchingLetterChangedListener { position, s ->
+        mBinding.sideBar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener { override fun onTouchingLetterChanged(position: Int, s: String?) {
             for (i in matchFilterAllAdapter.data.indices) {
                 val entity = matchFilterAllAdapter.data[i]
                 // -99: section header
@@ -362,7 +362,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(R.layout
                     manager?.scrollToPosition(i)
                 }
             }
-        }
+        } })
     }
 
     /**

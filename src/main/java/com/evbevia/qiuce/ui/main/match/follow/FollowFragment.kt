@@ -91,7 +91,7 @@ class FollowFragment :
             if (it.isEmpty()){
                 mAdapter.run {
                     setList(null)
-                    setEmptyView(recyclerView.createDefaultEmptyView())
+                    setEmptyView(createDefaultEmptyView(recyclerView))
                 }
             }else{
                 mAdapter.setList(it)

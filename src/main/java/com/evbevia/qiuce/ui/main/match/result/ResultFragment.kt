@@ -15,7 +15,6 @@ import com.evbevia.qiuce.databinding.FragmentScheduleOrResultBinding
 import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
-import cacheutil.clearFilterCache
 import app.util3.DateUtils
 import net.liangcesd.qc.R
 import java.text.ParseException
@@ -52,7 +51,7 @@ class ResultFragment :
                 MatchDetailActivity.launch(requireContext(), item.id!!)
             }
             swipeRefreshLayout.run {
-                setSwipeRefreshColors(this)
+                setSwipeRefreshColors()
                 setOnRefreshListener { onRefresh() }
             }
 
@@ -162,7 +161,7 @@ class ResultFragment :
             val parseData = paresData(list)
             if (parseData.isEmpty()) {
                 setList(null)
-                setEmptyView(createEmptyView(mBinding.recyclerView, ""))
+                setEmptyView(mBinding.recyclerView.createEmptyView(""))
             } else {
                 setList(parseData)
             }

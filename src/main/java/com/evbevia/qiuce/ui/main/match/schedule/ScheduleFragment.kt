@@ -278,13 +278,13 @@ class ScheduleFragment : BaseFragment<ScheduleViewModel, FragmentScheduleOrResul
         // Only the list is copied; showatten is set on the same bean objects the LiveData holds.
         val list = data.toMutableList()
         list.forEach {
-            it.showatten = true
+            it.isShowatten = true
         }
         val result = paresData(list)
         if (result.isEmpty()) {
             // On an empty result the list is cleared and the empty view is shown instead.
             adapter.setList(null)
-            adapter.setEmptyView(adapter.recyclerView.createDefaultEmptyView())
+            adapter.setEmptyView(createDefaultEmptyView(adapter.recyclerView))
         } else {
             adapter.setList(result)
         }

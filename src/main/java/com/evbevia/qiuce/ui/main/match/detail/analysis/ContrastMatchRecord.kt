@@ -17,7 +17,7 @@ import livematch.LiveMatchState
 import net.liangcesd.qc.R
 import org.json.JSONArray
 import org.json.JSONException
-import qc.CellInfoConverter
+import converter.CellInfoConverter
 
 class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     constructor(context: Context) : super(context)
@@ -243,7 +243,7 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             val scheduleData: MatchInfo.MatchSchedule = MatchInfo.MatchSchedule()
             // Base fields are copied first; the handicap and over/under fields are then replaced
             // with the half- or full-time values.
-            CellInfoConverter.copyFrom(scheduleData, CellInfoConverter.convert(info))
+            CellInfoConverter.fill(scheduleData, CellInfoConverter.convert(info))
             if (halfCheck!!.isChecked) {
                 scheduleData.letgoal_goal = info.letgoal_half_goal
                 scheduleData.letgoal_iswin = info.letgoal_half_iswin

@@ -19,9 +19,8 @@ import app.data.match.MatchResults
 import app.data.match.MatchResults.MatchRecord
 import app.data.match.MatchResults.MatchSummary
 import net.liangcesd.qc.R
-import qc.applyValues
-import qc.extractValues
-import viewutil.ViewSetup
+import converter.CellInfoConverter
+import util.CenterUtil
 
 /***
  *近期战绩
@@ -94,8 +93,8 @@ class RecentMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.
     }
 
     private fun initRadioGroup(rootView: View) {
-        val radioGroup: RadioGroup = ViewSetup.setTextAndFind(
-            ViewSetup.setTextAndFind(
+        val radioGroup: RadioGroup = CenterUtil.setTextAndFind(
+            CenterUtil.setTextAndFind(
                 rootView.findViewById<RadioButton>(R.id.rbtn_1), "近10", 0, rootView, R.id.rbtn_3
             ) as RadioButton, "近20", 0, rootView, R.id.rbtnl_compare
         ) as RadioGroup
@@ -223,8 +222,8 @@ class RecentMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.
             //初始化返回的数据
             val summary = MatchSummary()
             // Copies the shared fields first, so the half or full handicap values set below
-            // overwrite whatever applyValues put into these four fields.
-            summary.applyValues(matchRecord.extractValues())
+            // overwrite whatever fill put into these four fields.
+            CellInfoConverter.fill(summary, CellInfoConverter.convert(matchRecord))
 
             //按半场/全场选择让球和大小球数据
             if (halfCheck!!.isChecked) {

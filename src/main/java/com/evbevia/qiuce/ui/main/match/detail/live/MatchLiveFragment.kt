@@ -13,7 +13,7 @@ import com.evbevia.qiuce.base.RBasePage
 import com.evbevia.qiuce.databinding.IncludeSwiperefreshRecyclerviewBinding
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.adapter.LiveGroupAdapter
-import converter.JsonConverter
+import app.bean.typeref.JsonUtils
 import net.liangcesd.qc.R
 import org.json.JSONException
 import org.json.JSONObject
@@ -64,7 +64,7 @@ class MatchLiveFragment :
             // The refresh indicator stops on every emission. A null value leaves the list as it
             // was.
             if (it != null) {
-                resolveData(JsonConverter.toJson(it))
+                resolveData(JsonUtils.toJson(it))
             }
         }
     }
