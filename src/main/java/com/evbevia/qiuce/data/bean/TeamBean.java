@@ -8,6 +8,7 @@ public class TeamBean {
     private String logo;
     private String name_cn;
     private String name_nomal;
+    private String name_big;
 
     public String getId() {
         return id;
@@ -23,6 +24,10 @@ public class TeamBean {
 
     public String getName_nomal() {
         return name_nomal;
+    }
+
+    public String getName_big() {
+        return name_big;
     }
 
     public void setName_nomal(String name_nomal) {

@@ -38,8 +38,8 @@ class AllFragment :
     private val mAdapter by lazy {
         MatchLiveAdapter(
             viewLifecycleOwner,
-            OnBannerListener { _, _ ->
-                val holder = MatchBannerInfoUtils.getInstance()
+            OnBannerListener<Any> { _, _ ->
+                val holder = MatchBannerInfoUtils.instance
                 Objects.requireNonNull(holder)
             },
             R.layout.fragment_live_child_zuqiu_list_normal
@@ -208,7 +208,7 @@ class AllFragment :
         // An empty result clears the list and shows the empty view. A null result falls to
         // setList(data) with no empty view.
         if (data?.isEmpty() == true)
-            mAdapter.setList(null).also { mAdapter.setEmptyView(mAdapter.recyclerView.createDefaultEmptyView()) }
+            mAdapter.setList(null).also { mAdapter.setEmptyView(createDefaultEmptyView(mAdapter.recyclerView)) }
         else
             mAdapter.setList(data)
 
@@ -314,7 +314,7 @@ class AllFragment :
             }
             recyclerView.adapter = mAdapter
             swipeRefreshLayout.run {
-                setSwipeRefreshColors(this)
+                setSwipeRefreshColors()
                 setOnRefreshListener {
                     onRefresh()
                 }

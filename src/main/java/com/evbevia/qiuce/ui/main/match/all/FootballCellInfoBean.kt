@@ -261,7 +261,7 @@ class FootballCellInfoBean: Serializable {
      * 下半场超过90分钟返回 90+
      * 其他进行中的情况返回分钟数，非上下半场返回空串
      */
-    fun getMatchLiveTime(): String {
+    val matchLiveTime: String get() {
         // An empty or "0" first-half start falls back to the scheduled match_time.
         var startTime = if (TextUtils.isEmpty(start_time_1) || "0" == start_time_1) {
             match_time
@@ -313,7 +313,7 @@ class FootballCellInfoBean: Serializable {
      *
      * @return 返回时间秒
      */
-    fun getMatchStartTime(): Int {
+    val matchStartTime: Int get() {
         // The scheduled time takes priority here, the reverse of the order used for the live
         // clock.
         var matchTime = match_time
@@ -329,8 +329,8 @@ class FootballCellInfoBean: Serializable {
         return if (status_name != null) status_name!![match_state] else ""
     }
 
-    fun getProgress(): Int {
-        var matchLiveTime = getMatchLiveTime()
+    val progress: Int get() {
+        var matchLiveTime = this.matchLiveTime
         // An empty live time means the match is not in half 1 or 3, so the bar is fixed: half-time
         // 45, finished 90, anything else 0.
         if ("" == matchLiveTime) {
@@ -357,7 +357,7 @@ class FootballCellInfoBean: Serializable {
     /**
      * @return  1: 完场、2: 未开始、 3: 进行中、其他 0
      */
-    fun getCompareState(): Int {
+    val compareState: Int get() {
         return try {
             if (match_state != null) {
                 // Only these four states count as in progress; other codes such as extra time "4"

@@ -336,17 +336,17 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                     helper.setGone(R.id.lable_score_container, true)
                     helper.setText(R.id.lable_type,bean.issue_num)
                     helper.setGone(R.id.lable_type,TextUtils.isEmpty(bean.issue_num))
-                    helper.setVisible(R.id.lable_handcap,!(bean.handicap_goal ==null))
+                    helper.setVisible(R.id.lable_handcap,!(bean.getHandicap_goal() ==null))
                     var up_jc: String? = String.format("亚:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ContextCompat.getColor(context,bean.yp_sp_win!!.valueColor),bean.handicap_home,ContextCompat.getColor(context,bean.yp_pk_goal!!.valueColor),bean.handicap_goal,ContextCompat.getColor(context,bean.yp_sp_lose!!.valueColor),bean.handicap_away)
+                        ContextCompat.getColor(context,bean.getYp_sp_win()!!.valueColor),bean.getHandicap_home(),ContextCompat.getColor(context,bean.getYp_pk_goal()!!.valueColor),bean.getHandicap_goal(),ContextCompat.getColor(context,bean.getYp_sp_lose()!!.valueColor),bean.getHandicap_away())
                     helper.setText(R.id.lable_handcap,HtmlCompat.fromHtml(up_jc!!, HtmlCompat.FROM_HTML_MODE_LEGACY))
-                    helper.setVisible(R.id.lable_euro,!(bean.europe_draw ==null))
+                    helper.setVisible(R.id.lable_euro,!(bean.getEurope_draw() ==null))
                     up_jc = String.format("欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ContextCompat.getColor(context,bean.op_sp_win!!.valueColor),bean.europe_home,ContextCompat.getColor(context,bean.op_sp_draw!!.valueColor),bean.europe_draw,ContextCompat.getColor(context,bean.op_sp_lose!!.valueColor),bean.europe_away)
+                        ContextCompat.getColor(context,bean.getOp_sp_win()!!.valueColor),bean.getEurope_home(),ContextCompat.getColor(context,bean.getOp_sp_draw()!!.valueColor),bean.getEurope_draw(),ContextCompat.getColor(context,bean.getOp_sp_lose()!!.valueColor),bean.getEurope_away())
                     helper.setText(R.id.lable_euro,HtmlCompat.fromHtml(up_jc, HtmlCompat.FROM_HTML_MODE_LEGACY))
-                    helper.setVisible(R.id.lable_over,!(bean.overunder_goal ==null))
+                    helper.setVisible(R.id.lable_over,!(bean.getOverunder_goal() ==null))
                     up_jc = String.format("大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ContextCompat.getColor(context,bean.dx_sp_win!!.valueColor),bean.overunder_up,ContextCompat.getColor(context,bean.dx_sp_draw!!.valueColor),bean.overunder_goal,ContextCompat.getColor(context,bean.dx_sp_lose!!.valueColor),bean.overunder_down)
+                        ContextCompat.getColor(context,bean.getDx_sp_win()!!.valueColor),bean.getOverunder_up(),ContextCompat.getColor(context,bean.getDx_sp_draw()!!.valueColor),bean.getOverunder_goal(),ContextCompat.getColor(context,bean.getDx_sp_lose()!!.valueColor),bean.getOverunder_down())
                     helper.setText(R.id.lable_over,HtmlCompat.fromHtml(up_jc, HtmlCompat.FROM_HTML_MODE_LEGACY))
                     helper.setGone(R.id.tv_extra_time,TextUtils.isEmpty(bean.exterStr))
                     helper.setText(R.id.tv_extra_time,bean.exterStr)

@@ -173,7 +173,7 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
         // Each tick touches only rows on screen, because getViewByPosition returns null for rows
         // that are not laid out.
         countTime++
-        val defItemCount = defItemCount
+        val defItemCount = getDefItemCount()
         //只更新比分和比赛时间
         for (i in 0 until defItemCount) {
             val fc = data[i]
@@ -270,7 +270,7 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
 
             //计算时间
             try {
-                var match_time: String = item.match_time
+                var match_time: String? = item.match_time
                 // Falls back to start_time_1 when match_time is empty or "0".
                 if (TextUtils.isEmpty(match_time) || "0" == match_time) {
                     match_time = item.start_time_1
@@ -423,35 +423,35 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
             //让球盘口
             helper.setVisible(
                 R.id.lable_handcap,
-                item.handicap_goal != null
+                item.getHandicap_goal() != null
             )
             // Shown only when handicap_goal is non-null. Example: home 0.95, goal 0.5, away 0.9
             // gives "亚:0.95 0.5 0.9".
             val handicapText = String.format(
                 "亚:%s %s %s",
-                item.handicap_home,
-                item.handicap_goal,
-                item.handicap_away
+                item.getHandicap_home(),
+                item.getHandicap_goal(),
+                item.getHandicap_away()
             )
             helper.setText(R.id.lable_handcap, handicapText)
 
             //欧赔盘口
-            helper.setVisible(R.id.lable_euro, item.europe_draw != null)
+            helper.setVisible(R.id.lable_euro, item.getEurope_draw() != null)
             // The European odds label is shown only when europe_draw is non-null.
-            val europeText = String.format("欧:%s %s %s", item.europe_home, item.europe_draw, item.europe_away)
+            val europeText = String.format("欧:%s %s %s", item.getEurope_home(), item.getEurope_draw(), item.getEurope_away())
             helper.setText(R.id.lable_euro, europeText)
 
             //总进球盘口
             helper.setVisible(
                 R.id.lable_over,
-                item.overunder_goal != null
+                item.getOverunder_goal() != null
             )
             // Shown only when overunder_goal is non-null, laid out as up, goal, down.
             val overUnderText = String.format(
                 "大:%s %s %s",
-                item.overunder_up,
-                item.overunder_goal,
-                item.overunder_down
+                item.getOverunder_up(),
+                item.getOverunder_goal(),
+                item.getOverunder_down()
             )
             helper.setText(R.id.lable_over, overUnderText)
 

@@ -47,7 +47,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
             // States "1" and "3" show the live minute and score in the live colour. Of the other
             // states, only "-1" shows a score; the rest show "VS".
             if ("1" == item.match_state || "3" == item.match_state) {
-                helper.setText(R.id.duration, item.getMatchLiveTime())
+                helper.setText(R.id.duration, item.matchLiveTime)
                 helper.setTextColorRes(R.id.score, R.color.live_score)
                 helper.setText(
                     R.id.score,

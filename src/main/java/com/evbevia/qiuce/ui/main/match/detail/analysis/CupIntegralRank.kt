@@ -111,16 +111,16 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
             val bean = JsonUtils.fromJson(objectParame, CupStandings::class.java)
             cupInteGralRankBean = bean
             // The switch container is shown only when both cup rows and sub data exist.
-            if (bean.cup != null && bean.cup!!.isNotEmpty()) {
-                if (bean.sub != null) {
+            if (bean.Cup != null && bean.Cup!!.isNotEmpty()) {
+                if (bean.Sub != null) {
                     mBaseLinear!!.visibility = View.VISIBLE
                 }
             }
             // Cup rows win when non-empty; otherwise sub data selects the league view. With
             // neither, selectType keeps its previous value.
-            if (bean.cup != null && bean.cup!!.isNotEmpty()) {
+            if (bean.Cup != null && bean.Cup!!.isNotEmpty()) {
                 selectType = 0
-            } else if (bean.sub != null) {
+            } else if (bean.Sub != null) {
                 selectType = 1
             }
             resolvDate()
@@ -134,7 +134,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
         if (selectType == 0) {
 
             val list = arrayListOf<CupTeamRow>()
-            val cupList = cupInteGralRankBean!!.cup!!
+            val cupList = cupInteGralRankBean!!.Cup!!
             for (i in cupList.indices) {
                 val dataFenXi = cupList[i]
                 // Reuse the name of an earlier row with the same team id, otherwise look it up
@@ -155,7 +155,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
                     dataFenXi.team_name = if (team == null) "" else team.name_cn
                 }
                 // Rows keep their original order, duplicates included. Names are written onto the
-                // parsed objects, so cupInteGralRankBean.cup carries them too.
+                // parsed objects, so cupInteGralRankBean.Cup carries them too.
                 list.add(dataFenXi)
             }
 
@@ -168,9 +168,9 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
 
             // Layout: home header, then total/home/guest/six; the same for away. With both sides
             // present that is 10 items; a missing side leaves only its header.
-            val list = arrayListOf<LiveBattleSectionEntity?>()
+            val list = arrayListOf<LiveBattleSectionEntity>()
             list.add(LiveBattleSectionEntity(true, LiveMatchState.newInstance().homeName))
-            cupInteGralRankBean!!.sub!!.home?.let {
+            cupInteGralRankBean!!.Sub!!.home?.let {
                 list.add(LiveBattleSectionEntity(false, it.total))
                 list.add(LiveBattleSectionEntity(false, it.home))
                 list.add(LiveBattleSectionEntity(false, it.guest))
@@ -178,7 +178,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
             }
 
             list.add(LiveBattleSectionEntity(true, LiveMatchState.newInstance().awayName))
-            cupInteGralRankBean!!.sub!!.away?.let {
+            cupInteGralRankBean!!.Sub!!.away?.let {
                 list.add(LiveBattleSectionEntity(false, it.total))
                 list.add(LiveBattleSectionEntity(false, it.home))
                 list.add(LiveBattleSectionEntity(false, it.guest))

@@ -157,7 +157,7 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
         for (i in this.clarities!!.indices) {
             val it = this.clarities!![i]
             val item = PlayItem()
-            item.setPlayStr(it.type)
+            item.playStr = it.type
             // Only the entry at mCurrentCheckedIndex is marked selected.
             item.isSelect = i == mCurrentCheckedIndex
             playItems.add(item)
@@ -191,7 +191,7 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
         for (i in clarities!!.indices) {
             val it = clarities!![i]
             val item = PlayItem()
-            item.setPlayStr(it.type)
+            item.playStr = it.type
             item.isSelect = (i == mCurrentCheckedIndex)
             playItems.add(item)
         }

@@ -50,7 +50,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     private var maxDate = 0L
     override fun initView(bundle: Bundle?) {
 
-        mBinding.titleLayout.setRightButton(R.drawable.main_button7, {
+        mBinding.titleLayout.setRightIcon(R.drawable.main_button7, {
             FilterActivity.launch(this@HistoryFocusActivity, "FILTERFOCUSE", JsonUtils.toJson(footballCellInfoList))
         })
 
@@ -132,7 +132,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     override fun createObserve() {
         super.createObserve()
         mViewModel.footballCellHistroyList.observe(this, { footballCellInfoCurList ->
-            mBinding.commonRecycleView.swipeRefreshLayout.isRefreshing = false
+            mBinding.listLayout.swipeRefreshLayout.isRefreshing = false
             if (footballCellInfoCurList != null) {
                 this.footballCellInfoCurList = footballCellInfoCurList
                 if (currentPage == 1) {
@@ -140,8 +140,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
                         footballCellInfoCurList as ArrayList<FootballCellInfoBean>?
                     if (footballCellInfoCurList.isEmpty()) {
                         nodeAdapter?.setEmptyView(
-                            createEmptyView(
-                                mBinding.commonRecycleView.recyclerView,
+                            mBinding.listLayout.recyclerView.createEmptyView(
                                 ""
                             )
                         )
@@ -167,7 +166,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     }
 
     private fun initRecycleView() {
-        val refreshLayout: IncludeSwiperefreshRecyclerviewBinding = mBinding.commonRecycleView
+        val refreshLayout: IncludeSwiperefreshRecyclerviewBinding = mBinding.listLayout
 
         refreshLayout.swipeRefreshLayout.setBackgroundColor(
             resources.getColor(
@@ -309,7 +308,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.commonRecycleView.swipeRefreshLayout.isRefreshing = false
+        mBinding.listLayout.swipeRefreshLayout.isRefreshing = false
     }
 
 

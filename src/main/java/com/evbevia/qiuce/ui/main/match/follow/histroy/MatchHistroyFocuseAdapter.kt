@@ -53,7 +53,7 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
      */
     override fun onTick() {
         countTime++
-        for (i in 0 until defItemCount) {
+        for (i in 0 until getDefItemCount()) {
             val item = this.data[i] ?: continue
 
             // States "1" and "3" blink duration_1 each tick; every other state keeps it invisible.
@@ -274,30 +274,30 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
             holder.setGone(R.id.lable_score_container, true)
             // setVisible leaves the view invisible rather than gone, so the row keeps its space;
             // the text is set either way.
-            holder.setVisible(R.id.lable_handcap, matchInfoBean.handicap_goal != null)
+            holder.setVisible(R.id.lable_handcap, matchInfoBean.getHandicap_goal() != null)
             holder.setText(
                 R.id.lable_handcap,
                 String.format(
-                    "亚:%s %s %s", matchInfoBean.handicap_home, matchInfoBean.handicap_goal,
-                    matchInfoBean.handicap_away
+                    "亚:%s %s %s", matchInfoBean.getHandicap_home(), matchInfoBean.getHandicap_goal(),
+                    matchInfoBean.getHandicap_away()
                 )
             )
 
-            holder.setVisible(R.id.lable_euro, matchInfoBean.europe_draw != null)
+            holder.setVisible(R.id.lable_euro, matchInfoBean.getEurope_draw() != null)
             holder.setText(
                 R.id.lable_euro,
                 String.format(
-                    "欧:%s %s %s", matchInfoBean.europe_home, matchInfoBean.europe_draw,
-                    matchInfoBean.europe_away
+                    "欧:%s %s %s", matchInfoBean.getEurope_home(), matchInfoBean.getEurope_draw(),
+                    matchInfoBean.getEurope_away()
                 )
             )
 
-            holder.setVisible(R.id.lable_over, matchInfoBean.overunder_goal != null)
+            holder.setVisible(R.id.lable_over, matchInfoBean.getOverunder_goal() != null)
             holder.setText(
                 R.id.lable_over,
                 String.format(
-                    "大:%s %s %s", matchInfoBean.overunder_up, matchInfoBean.overunder_goal,
-                    matchInfoBean.overunder_down
+                    "大:%s %s %s", matchInfoBean.getOverunder_up(), matchInfoBean.getOverunder_goal(),
+                    matchInfoBean.getOverunder_down()
                 )
             )
 
