@@ -6,6 +6,8 @@ public interface IMediaPlayer {
     int MEDIA_INFO_BUFFERING_START = 701;
     int MEDIA_INFO_BUFFERING_END = 702;
 
+    void start();
+
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }

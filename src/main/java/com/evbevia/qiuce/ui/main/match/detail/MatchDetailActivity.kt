@@ -63,18 +63,17 @@ import java.util.concurrent.Executors
 import kotlin.math.abs
 import livematch.LiveMatchDetailBean
 import livematch.LiveMatchState
-import matchstate.MatchStateInfo
+import match.MatchStateBean
 import net.liangcesd.qc.R
 import orientation.OrientationManager
 import orientation.RotationObserver
 import player.PlayerListener
 import bean.play.PlaySourceBean
-import textutil.isNotNullOrEmpty
 import util.TextFormatUtils
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import app.util3.ClockUtil
 import app.util3.DeviceHelper
-import util.ShareTransactions
+import app.util3.DateUtils
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -452,7 +451,7 @@ class MatchDetailActivity :
                 mBinding.webView.goBack()
                 return
             } else {
-                mBinding.webView.openUrl("about:blank", mBinding.viewLoading, 0, 0)
+                mBinding.webView.loadCollapsing("about:blank", mBinding.viewLoading, 0, 0)
             }
         } else if (currentLayout == 2){  //视频
             if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -585,7 +584,7 @@ class MatchDetailActivity :
      * Updates only the cached bean. The header picks up the new state at the next onTick refresh,
      * and getMatchState uses it at once for button gating.
      */
-    private  fun onMatchStateInfo( pl: MatchStateInfo){
+    private  fun onMatchStateInfo( pl: MatchStateBean){
         if (pl.schedule_id.toString().toInt() != matchId) return
 
         val data = liveDetailBean
@@ -1040,7 +1039,7 @@ class MatchDetailActivity :
                     bean.source = url
                     mCurrentPlayLists.add(bean)
                 }
-                mBinding.vpVideo.setPath(url)
+                mBinding.vpVideo.path = url
                 try {
                     mBinding.vpVideo.play()
                 } catch (e: IOException) {
@@ -1050,7 +1049,7 @@ class MatchDetailActivity :
             } else if (type == 2) {
                 currentLayout = 1
                 updateCollapsingLayout()
-                mBinding.webView.openUrl(url, mBinding.viewLoading, vol, mute)
+                mBinding.webView.loadCollapsing(url, mBinding.viewLoading, vol, mute)
             }
         }
     }
@@ -1113,7 +1112,7 @@ class MatchDetailActivity :
     private fun initView(bean: LiveMatchDetailBean) {
         try {
             liveDetailBean = (bean)
-            LiveMatchState.newInstance()!!.setLiveDetailBean(bean)
+            LiveMatchState.newInstance()!!.liveDetailBean = bean
             //homeaway
             val options = RequestOptions().placeholder(R.drawable.team_icon)
                 .error(R.drawable.team_icon)
@@ -1137,18 +1136,18 @@ class MatchDetailActivity :
                     Glide.with(this)
                         .load(teamBean.logo).apply(options).into(mBinding.ivHomeLogoSmall)
                     mBinding.tvHomeName.text = teamBean.name_cn
-                    LiveMatchState.newInstance()!!.setHomeName(teamBean.name_cn)
-                    LiveMatchState.newInstance()!!.setHomeid(bean.home_id)
-                    LiveMatchState.newInstance()!!.setHomeLogo(teamBean.logo)
+                    LiveMatchState.newInstance()!!.homeName = teamBean.name_cn
+                    LiveMatchState.newInstance()!!.homeid = bean.home_id
+                    LiveMatchState.newInstance()!!.homeLogo = teamBean.logo
                 } catch (e2: Exception) {
                     Glide.with(this).load("")
                         .apply(options).into(mBinding.ivHomeLogo)
                     Glide.with(this).load("")
                         .apply(options).into(mBinding.ivHomeLogoSmall)
                     mBinding.tvHomeName.text = ""
-                    LiveMatchState.newInstance()!!.setHomeName("")
-                    LiveMatchState.newInstance()!!.setHomeid("")
-                    LiveMatchState.newInstance()!!.setHomeLogo("")
+                    LiveMatchState.newInstance()!!.homeName = ""
+                    LiveMatchState.newInstance()!!.homeid = ""
+                    LiveMatchState.newInstance()!!.homeLogo = ""
                 }
             }
 
@@ -1167,18 +1166,18 @@ class MatchDetailActivity :
                     Glide.with(this)
                         .load(away_bean.logo).apply(options).into(mBinding.ivAwayLogoSmall)
                     mBinding.tvAwayName.text = away_bean.name_cn
-                    LiveMatchState.newInstance()!!.setAwayName(away_bean.name_cn)
-                    LiveMatchState.newInstance()!!.setAwayid(bean.away_id)
-                    LiveMatchState.newInstance()!!.setAwayLogo(away_bean.logo)
+                    LiveMatchState.newInstance()!!.awayName = away_bean.name_cn
+                    LiveMatchState.newInstance()!!.awayid = bean.away_id
+                    LiveMatchState.newInstance()!!.awayLogo = away_bean.logo
                 } catch (e2: Exception) {
                     Glide.with(this).load("")
                         .apply(options).into(mBinding.ivAwayLogo)
                     Glide.with(this).load("")
                         .apply(options).into(mBinding.ivAwayLogoSmall)
                     mBinding.tvAwayName.text = ""
-                    LiveMatchState.newInstance()!!.setAwayName("")
-                    LiveMatchState.newInstance()!!.setAwayid("")
-                    LiveMatchState.newInstance()!!.setAwayLogo("")
+                    LiveMatchState.newInstance()!!.awayName = ""
+                    LiveMatchState.newInstance()!!.awayid = ""
+                    LiveMatchState.newInstance()!!.awayLogo = ""
                 }
             }
 
@@ -1231,7 +1230,7 @@ class MatchDetailActivity :
             }
             try {
                 // 比赛时间：赛事名称 + 时间(yyyy-MM-dd HH:mm:ss)
-                var mTime = ShareTransactions.formatTime(bean.match_time, "yyyy-MM-dd HH:mm:ss")
+                var mTime = DateUtils.formatDate(bean.match_time, "yyyy-MM-dd HH:mm:ss")
                 mTime = schedulName + "\n" + mTime
                 mBinding.tvMatchInfo.text = mTime
                 var view = mBinding.videoController.binding.clSmall.findViewById<TextView>(R.id.toolbar_title)!!
@@ -1247,13 +1246,12 @@ class MatchDetailActivity :
 
             //收藏的判断
             val follow = mBinding.ivFavorite
-            follow.setChecked(bean.is_attach() == 1)
+            follow.setChecked(bean.is_attach == 1)
 
             //使监听生效
-            LiveMatchState.newInstance()!!.setMatchId(bean.id)
-            LiveMatchState.newInstance()!!.setHome_score(bean.home_score)
-            LiveMatchState.newInstance()!!.setAway_score(bean.away_score)
-
+            LiveMatchState.newInstance()!!.matchId = bean.id
+            LiveMatchState.newInstance()!!.home_score = bean.home_score
+            LiveMatchState.newInstance()!!.away_score = bean.away_score
             mBinding.tabLayout.visibility = View.VISIBLE
             mBinding.viewPager.visibility = View.VISIBLE
             // Only when no tab came through the intent: states 0, -10, -11 and -14 open the
@@ -1268,7 +1266,7 @@ class MatchDetailActivity :
             }
             mBinding.tabLayout.setCurrentTab(tabType)
 
-            mBinding.tvVideo.visibility = if (bean.live_sp != null && !DeviceHelper.isRestricted(this)) View.VISIBLE else View.GONE
+            mBinding.tvVideo.visibility = if (bean.live_sp != null && !DeviceHelper.isYingYongBaoOrVivo(this)) View.VISIBLE else View.GONE
             mBinding.tvAnimation.visibility = if (bean.live_dh != null) View.VISIBLE else View.GONE
             if (mBinding.tvVideo.visibility == View.VISIBLE
                 && mBinding.tvAnimation.visibility == View.VISIBLE
@@ -1293,7 +1291,7 @@ class MatchDetailActivity :
         // match_time must be non-null.
         var bPlanVisible = !bEndTime(liveDetailBean?.match_time!!)
         if (bPlanVisible) {
-            bPlanVisible = isNotNullOrEmpty(liveDetailBean?.match_state)
+            bPlanVisible = !liveDetailBean?.match_state.isNullOrEmpty()
         }
         mBinding.btnPlan.visibility = if (bPlanVisible) View.VISIBLE else View.INVISIBLE
     }

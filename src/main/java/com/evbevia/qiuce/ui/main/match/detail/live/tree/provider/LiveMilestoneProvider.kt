@@ -81,7 +81,7 @@ class LiveMilestoneProvider : BaseNodeProvider() {
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         // Toggles this node with animation and notification, using payload 110
         // (LantaNoAdapter.EXPAND_COLLAPSE_PAYLOAD).
-        adapter?.expandOrCollapse(position, true, true, 110)
+        getAdapter()?.expandOrCollapse(position, true, true, 110)
     }
 
     private fun addEventImage(spaceProgressBar: ProgressBar, rl_container: RelativeLayout,event: FootballScheduleEventBean) {
