@@ -17,7 +17,7 @@ import com.androidnetworking.error.ANError
 import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean
-import dialogtext.TextHelper
+import com.afollestad.materialdialogs.utils.MDUtil
 import factory.ObjectFactory
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
@@ -261,13 +261,13 @@ object AppUtils : ObjectFactory {
         @AttrRes colorAttr: Int? = null
     ) {
         // Explicit text wins over res. Null from both hides the view.
-        val textRes = text ?: TextHelper.resolveText(dialog, res, color, 8)
+        val textRes = text ?: MDUtil.resolveString(dialog, res, color, false)
         if (textRes != null) {
             (view.parent as View).visibility = View.VISIBLE
             view.visibility = View.VISIBLE
             view.text = textRes
             if (font != null) view.typeface = font
-            TextHelper.applyColor(view, dialog.windowContext, colorAttr)
+            MDUtil.maybeSetTextColor(view, dialog.windowContext, colorAttr, null)
         } else {
             // 文本为空时，不显示该 TextView
             view.visibility = View.GONE
@@ -406,11 +406,11 @@ object AppUtils : ObjectFactory {
                 // counts as 0) or the signs differ. For example, old -1 and new 1 give -1, so a
                 // full update is flagged; old 1 and new 2 give 2, so it is not.
                 if (this.match_state * (cellInfo.match_state?.toInt() ?: 0) <= 0
-                ) this.setbAllUpdate(true)
+                ) this.isbAllUpdate = true
                 cellInfo.match_state = this.match_state.toString()
                 cellInfo.remain_time = this.remain_time
             }
-            App.appViewModel.matchDataLiveData.postValue(o)
+            App.appViewModel.expertLiveData.postValue(o)
         }
     }
 
@@ -630,7 +630,7 @@ object AppUtils : ObjectFactory {
     }
 
     fun isBlank(text: String?): Boolean {
-        val strLen: Int
+        var strLen = 0
         if (text == null || text.length.also { strLen = it } == 0) {
             return true
         }

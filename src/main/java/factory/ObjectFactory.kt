@@ -1,0 +1,6 @@
+package factory
+
+/** Makes a new, empty object on each call. */
+interface ObjectFactory {
+    fun create(): Any
+}
