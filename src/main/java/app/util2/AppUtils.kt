@@ -267,7 +267,7 @@ object AppUtils : ObjectFactory {
             view.visibility = View.VISIBLE
             view.text = textRes
             if (font != null) view.typeface = font
-            MDUtil.maybeSetTextColor(view, dialog.windowContext, colorAttr, null)
+            MDUtil.run { view.maybeSetTextColor(dialog.windowContext, colorAttr, null) }
         } else {
             // 文本为空时，不显示该 TextView
             view.visibility = View.GONE
