@@ -14,6 +14,19 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding>(
     @LayoutRes layoutId: Int
 ) : BaseVMBFragment<VM, B>(layoutId) {
 
+    /** True from onPause until the next onResume, so a page off screen skips shared updates. */
+    var mPauseFragment = false
+
+    override fun onResume() {
+        super.onResume()
+        mPauseFragment = false
+    }
+
+    override fun onPause() {
+        mPauseFragment = true
+        super.onPause()
+    }
+
     /**
      * Observing with viewLifecycleOwner drops the observer when the view is destroyed, so it is
      * not added twice when the view is recreated.

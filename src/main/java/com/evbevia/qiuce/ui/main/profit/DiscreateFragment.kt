@@ -26,6 +26,7 @@ import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
 import com.evbevia.qiuce.ui.main.warning.DiscreateViewModel
 import com.evbevia.qiuce.ui.member.UserMemberActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
+import app.binding.MatchPage
 import app.company.CompanyInfo
 import app.util3.DateUtils
 import app.bean.typeref.JsonUtils
@@ -48,8 +49,8 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
     private var day: Int = 0
 
     private val mAdapter: DiscreateAdapter by lazy { DiscreateAdapter() }
-    private val limitList = ArrayList<DiscreateBean.SameListBean>()
-    private val waitingList = java.util.ArrayList<DiscreateBean.SameListBean>()
+    private val limitList = ArrayList<MatchPage.MatchItem>()
+    private val waitingList = java.util.ArrayList<MatchPage.MatchItem>()
     private var showLimit = true
     private var companyId = ""
     private var currentPage = 1
@@ -74,7 +75,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
                 }
             }
             mAdapter.setOnItemClickListener { adapter, _, position ->
-                val datas = adapter.getItem(position) as DiscreateBean.SameListBean
+                val datas = adapter.getItem(position) as MatchPage.MatchItem
                 datas.id?.let {
                     MatchDetailActivity.launch(
                         requireContext(),
@@ -86,7 +87,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             adapter = mAdapter
         }
         mBinding.swipeRefreshLayout.let {
-            setSwipeRefreshColors(it)
+            it.setSwipeRefreshColors()
             it.setOnRefreshListener {
                 reset()
                 onRefresh()
@@ -271,11 +272,11 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
     private fun showFilterDialog() {
         if (discreateCompanySelectDialog == null) {
             discreateCompanySelectDialog = DiscreateCompanySelectDialog(requireContext()).apply {
-                setSelectCompanyListener(object : DiscreateCompanySelectDialog.CompanySelectListener {
-                    override fun setOnSelectClick(list: List<MatchCompanyBean>) {
+                selectCompanyListener = object : DiscreateCompanySelectDialog.CompanySelectListener {
+                    override fun setOnSelectClick(list: List<*>) {
 
                     }
-                })
+                }
             }
         }
         companyList?.let {
@@ -327,7 +328,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
-    private fun handleProfitData(data: List<DiscreateBean.SameListBean>) {
+    private fun handleProfitData(data: List<MatchPage.MatchItem>) {
         mBinding.swipeRefreshLayout.isRefreshing = false
         val parsedList = paresData(data)
         setLimitList(parsedList)
@@ -335,7 +336,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             val itemList = if (showLimit) parsedList else waitingList
             if (itemList.isEmpty() && currentPage == 1) {
                 setList(null)
-                setEmptyView(createEmptyView(mBinding.recyclerView, ""))
+                setEmptyView(mBinding.recyclerView.createEmptyView(""))
             } else {
                 setList(itemList)
             }
@@ -347,7 +348,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         )
     }
 
-    private fun setLimitList(allList: List<DiscreateBean.SameListBean>) {
+    private fun setLimitList(allList: List<MatchPage.MatchItem>) {
         limitList.clear()
         waitingList.clear()
         for (item in allList) {
@@ -367,9 +368,9 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         }
     }
 
-    private fun paresData(list: List<DiscreateBean.SameListBean>): List<DiscreateBean.SameListBean> {
+    private fun paresData(list: List<MatchPage.MatchItem>): List<MatchPage.MatchItem> {
         val matchType = CacheManager.getFilterTab(fromFilter)
-        val outList = ArrayList<DiscreateBean.SameListBean>()
+        val outList = ArrayList<MatchPage.MatchItem>()
         for (data in list) {
             data.league_id?.run {
                 val league = MatchinfoUtils.getInstance().getFootballLeague(this)

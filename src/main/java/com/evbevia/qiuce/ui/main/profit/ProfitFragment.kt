@@ -27,7 +27,7 @@ import com.evbevia.qiuce.ui.member.UserMemberActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import app.bean.typeref.JsonUtils
 import net.liangcesd.qc.R
-import profit.ProfitBean.BetMatchItem
+import app.binding.MatchCountList.BetMatchItem
 import app.util3.DateUtils
 import java.text.ParseException
 import java.util.Calendar

@@ -14,7 +14,7 @@ import com.evbevia.qiuce.ui.main.match.detail.adapter.ValreZaGroupAdapter
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import app.bean.typeref.JsonUtils
 import net.liangcesd.qc.R
-import oddsdata.ValreZaData.ValreZaMatchItem
+import app.binding.ValreZaMatchPage.ValreZaMatchItem
 import org.json.JSONObject
 import valreza.DiscreteModel
 import app.util3.ColorParser

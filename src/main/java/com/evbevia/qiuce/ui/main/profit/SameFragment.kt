@@ -413,10 +413,10 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
     private fun showFilterDialog() {
         if (valreZaCompanySelectDialog == null) {
             valreZaCompanySelectDialog = ValreZaCompanySelectDialog(requireContext())
-            valreZaCompanySelectDialog?.setSelectCompanyListener(object : ValreZaCompanySelectDialog.OnSelectClickListener {
-                override fun setOnSelectClick(list: List<MatchCompanyBean>?) {
+            valreZaCompanySelectDialog?.selectCompanyListener = object : ValreZaCompanySelectDialog.OnSelectClickListener {
+                override fun setOnSelectClick(selectList: MutableList<*>?) {
                 }
-            })
+            }
         }
         companyList?.let { valreZaCompanySelectDialog?.show(it) }
     }

@@ -94,22 +94,22 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             nodeAdapter = PlayerValueAdapter()
             mBinding.recyclerView.adapter = nodeAdapter
         }
-        mBinding.viewpager.adapter = mFragmentStateAdapter
-        mBinding.viewpager.registerOnPageChangeCallback(pageChangeCallback)
+        mBinding.viewPager.adapter = mFragmentStateAdapter
+        mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // Keeps both fragments alive so switching tabs never recreates them.
-        mBinding.viewpager.offscreenPageLimit = baseFragmentList.size
+        mBinding.viewPager.offscreenPageLimit = baseFragmentList.size
         mBinding.segmentTabs.setTabData(fragmentTitles)
         mBinding.segmentTabs.setOnTabSelectListener(TabSelectSync(mBinding))
         mBinding.segmentTabs.currentTab = 0
         // Hidden one frame later so the pager starts folded; the arrow click treats GONE as closed
         // and opens it.
-        mBinding.viewpager.postDelayed({ hideViewPager(this) }, 10)
+        mBinding.viewPager.postDelayed({ hideViewPager(this) }, 10)
         // Open target height, 314dp in pixels; at density 3.0 this is 942px.
         mFoldedViewMeasureHeight = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 314f, context.resources.displayMetrics
         ).toInt()
         mBinding.detailsText.setOnClickListener { onRenderArrowClick(mBinding, this, it) }
-        showAnimation(mBinding.ivArrow)
+        showAnimation(mBinding.arrowImage)
         if (objectParame != null) {
             // When present, objectParame must be a JSON string of MatchStats.
             parseData(objectParame as String)
@@ -123,12 +123,12 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
 
 
     private fun onRenderArrowClick(binding: ItemValueItemBinding, view: ValueTeamView, title: View) {
-        if (binding.viewpager.visibility == View.GONE) {
-            view.animateOpen(binding.viewpager)
-            binding.ivArrow.rotation = 180f
+        if (binding.viewPager.visibility == View.GONE) {
+            view.animateOpen(binding.viewPager)
+            binding.arrowImage.rotation = 180f
         } else {
-            view.animateClose(binding.viewpager)
-            binding.ivArrow.rotation = 0f
+            view.animateClose(binding.viewPager)
+            binding.arrowImage.rotation = 0f
         }
     }
 
@@ -199,7 +199,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             1 -> valueBase = playerValueBean!!.league
         }
         // After the current frame, pins the pager height to 306dp whenever the shown data changes.
-        mBinding.viewpager.post { adjustViewPagerHeight(this) }
+        mBinding.viewPager.post { adjustViewPagerHeight(this) }
         return valueBase
     }
 
@@ -248,13 +248,13 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
 
     override fun onAttachedToWindow() {
         // Restarts the blink that onDetachedFromWindow cancels.
-        showAnimation(mBinding.ivArrow)
+        showAnimation(mBinding.arrowImage)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
         alphaAnimation1?.cancel()
-        mBinding.ivArrow.animation?.cancel()
+        mBinding.arrowImage.animation?.cancel()
         alphaAnimation1 = null
         super.onDetachedFromWindow()
     }
@@ -291,11 +291,11 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     companion object {
 
         private fun hideViewPager(view: ValueTeamView) {
-            view.mBinding.viewpager.visibility = View.GONE
+            view.mBinding.viewPager.visibility = View.GONE
         }
 
         private fun adjustViewPagerHeight(view: ValueTeamView) {
-            val layoutParams = view.mBinding.viewpager.layoutParams
+            val layoutParams = view.mBinding.viewPager.layoutParams
             val params =
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
@@ -303,7 +303,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
                     view.context.resources.displayMetrics
                 ).toInt()
             layoutParams.height = params
-            view.mBinding.viewpager.layoutParams = layoutParams
+            view.mBinding.viewPager.layoutParams = layoutParams
         }
     }
 }

@@ -269,7 +269,7 @@ class TradeFragment : BaseFragment<TradeViewModel, FragmentWarningBinding>(R.lay
         mBinding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 onRefresh()
-                CacheManager.removeFilterTab(fromFilter)
+                CacheManager.clearFilterCache(fromFilter)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -323,7 +323,7 @@ class TradeFragment : BaseFragment<TradeViewModel, FragmentWarningBinding>(R.lay
     }
 
     override fun onDestroy() {
-        CacheManager.removeFilterTab(fromFilter)
+        CacheManager.clearFilterCache(fromFilter)
         super.onDestroy()
     }
 

@@ -222,7 +222,7 @@ class WarningFragment :
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     onRefresh()
-                    CacheManager.clear(fromFilter)
+                    CacheManager.clearFilterCache(fromFilter)
                 }
                 override fun onTabUnselected(tab: TabLayout.Tab) = Unit
                 override fun onTabReselected(tab: TabLayout.Tab) = Unit
@@ -289,7 +289,7 @@ class WarningFragment :
 
 
     override fun onDestroy() {
-        CacheManager.clear(fromFilter)
+        CacheManager.clearFilterCache(fromFilter)
         super.onDestroy()
     }
 

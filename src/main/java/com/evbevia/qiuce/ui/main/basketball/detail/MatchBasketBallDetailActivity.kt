@@ -43,7 +43,7 @@ import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.AnalysisBasketBallFragm
 import com.evbevia.qiuce.ui.main.basketball.detail.team.BasketTeamInfoActivity
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFragment
 import com.evbevia.qiuce.ui.main.match.detail.player.VideoPlayerControllerPanel
-import com.evbevia.qiuce.utils.DataCache
+import com.evbevia.qiuce.utils.MatchinfoUtils
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean
 import bean.play.PlaySourceBean
 import ext.isValidState
@@ -52,8 +52,8 @@ import livematch.LiveMatchState
 import match.BasketMatchDetail
 import net.liangcesd.qc.R
 import player.PlayerListener
-import app.observer2.FragmentObserver2
-import rotation.OrientationManger
+import orientation.OrientationManager
+import orientation.RotationObserver
 import util.TextFormatUtils
 import app.util3.ClockUtil
 import app.util3.DateUtils
@@ -209,7 +209,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
     // 比赛详情
     private var liveDetailBean: LiveMatchDetailBean? = null
 
-    private lateinit var orientationManger: OrientationManger
+    private lateinit var orientationManger: OrientationManager
 
     // 当前信号源下标
     private var mCurrentIndex = 0
@@ -261,7 +261,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         }
     }
 
-    private lateinit var mRotationObserver: FragmentObserver2
+    private lateinit var mRotationObserver: RotationObserver
 
     private var detail: String? = ""
 
@@ -299,9 +299,9 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         initFragment()
         mHandler = Handler(Looper.myLooper()!!)
         //初始化侦听转屏
-        orientationManger = OrientationManger(this)
-        orientationManger.lockOrientation = true
-        mRotationObserver = FragmentObserver2(mHandler, this, orientationManger)
+        orientationManger = OrientationManager(this)
+        orientationManger.pouse = true
+        mRotationObserver = RotationObserver(mHandler, this, orientationManger)
         //tab初始化
         with(mBinding){
             mFragmentStateAdapter = object :
@@ -318,7 +318,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             viewpager.offscreenPageLimit = 1//页面缓存个数
             viewpager.registerOnPageChangeCallback(mPageChangeCallback)
             tabLayout.setViewPager(viewpager, tabList)
-            icBack.setOnClickListener { onBackPress() }
+            ivBack.setOnClickListener { onBackPress() }
             //关注或取消关注
             cbFocus.setOnClickListener {
                 // This sends 2 while the box is checked and 1 otherwise. On completion the box
@@ -366,8 +366,8 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         mViewModel.liveDetail.observe(this, Observer { notice ->
             onLiveDetailChanged(this, notice)
         })
-        App.appViewModel.basketLiveScoreLiveData.addObserver(matchLiveScoreObserver)
-        App.appViewModel.expertLiveData.addObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScoreLiveData.observeForever(matchLiveScoreObserver)
+        App.appViewModel.expertLiveData.observeForever(matchLiveStateObserver)
     }
 
     override fun onBackPressed() {
@@ -476,7 +476,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
 
             // Video playback unlocks orientation so the sensor can rotate the screen. onBackPress
             // locks it again.
-            orientationManger.lockOrientation = false
+            orientationManger.pouse = false
             currentClick = 1
 
             val sps = getPlayUrlList(liveDetailBean!!.live_sp!!)
@@ -508,7 +508,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         //全屏播放
         if (v == mBinding.videoControllerPanel.binding.ibScreen) {
             fullScreen()
-            orientationManger.lockOrientation = false
+            orientationManger.pouse = false
         }
 
         //顶部和底部的显示与隐藏
@@ -678,7 +678,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         }
     }
 
-    override fun onInfo(iMediaPlayer: IMediaPlayer?, what: Int, extra: Int): Boolean {
+    override fun onInfo(iMediaPlayer: IMediaPlayer, what: Int, extra: Int): Boolean {
         // Buffering shows the buffer view, and buffering end hides the loading views. Returning
         // false leaves the info unhandled for other listeners.
         if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
@@ -718,7 +718,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
 
     private fun initOffsetChangedListener() {
         //偏移监听
-        mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        mBinding.appNews.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             onOffsetChanged(
                 this, appBarLayout, verticalOffset)
         })
@@ -729,7 +729,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         appBarLayout: AppBarLayout,
         verticalOffset: Int,
     ) {
-        val range: Int = mActivity.mBinding.appBar.totalScrollRange
+        val range: Int = mActivity.mBinding.appNews.totalScrollRange
         if (range != 0) {
             // The fraction collapsed is abs(offset) / range. With range 300 and offset -150, this
             // is 0.5, so the large header and the small title are both half visible. A range of 0
@@ -739,13 +739,13 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             with(mActivity.mBinding){
                 topContainer.alpha = 1-alpha
                 textTitle.alpha = 1-alpha
-                titleSmallContainer.alpha = alpha
+                llToolbarInfo.alpha = alpha
             }
         } else {
             with(mActivity.mBinding){
                 topContainer.alpha = 1f
                 textTitle.alpha = 1f
-                titleSmallContainer.alpha = 0f
+                llToolbarInfo.alpha = 0f
             }
         }
     }
@@ -754,7 +754,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
      * This starts playback, syncs the play/pause toggle, and shows the controls, which then
      * auto-hide while playing.
      */
-    override fun onPrepared(iMediaPlayer: IMediaPlayer?) {
+    override fun onPrepared(iMediaPlayer: IMediaPlayer) {
         mBinding.playerContainer.visibility = View.GONE
         mBinding.buffer.visibility = View.GONE
         val frameAnimation = mBinding.videoLoading.background as AnimationDrawable
@@ -764,13 +764,13 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         setTopBottomVisible(true)
     }
 
-    override fun onCompletion(iMediaPlayer: IMediaPlayer?) {
+    override fun onCompletion(iMediaPlayer: IMediaPlayer) {
     }
 
-    override fun onBufferingUpdate(iMediaPlayer: IMediaPlayer?, i: Int) {
+    override fun onBufferingUpdate(iMediaPlayer: IMediaPlayer, i: Int) {
     }
 
-    override fun onSeekComplete(iMediaPlayer: IMediaPlayer?) {
+    override fun onSeekComplete(iMediaPlayer: IMediaPlayer) {
     }
 
     /**
@@ -779,7 +779,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
      * route index 1 once, and later errors ask the user to pick a route. It returns true when
      * handled; otherwise it shows a toast, backs out and returns false.
      */
-    override fun onError(iMediaPlayer: IMediaPlayer?, i: Int, i1: Int): Boolean {
+    override fun onError(iMediaPlayer: IMediaPlayer, i: Int, i1: Int): Boolean {
         mBinding.buffer.visibility = View.GONE
         mBinding.playerContainer.visibility = View.GONE
         val frameAnimation = mBinding.videoLoading.background as AnimationDrawable
@@ -842,7 +842,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
     }
 
     override fun onVideoSizeChanged(
-        iMediaPlayer: IMediaPlayer?,
+        iMediaPlayer: IMediaPlayer,
         i: Int,
         i1: Int,
         i2: Int,
@@ -864,7 +864,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         // auto-rotate setting observer are registered here and removed in onPause, so they are
         // active only while the activity is in the foreground.
         orientationManger.sensorManager.registerListener(orientationManger.sensorListener, orientationManger.sensor, 3)
-        mRotationObserver.contentResolver.registerContentObserver(Settings.System.getUriFor("accelerometer_rotation"),
+        mRotationObserver.resolver.registerContentObserver(Settings.System.getUriFor("accelerometer_rotation"),
             false,
             mRotationObserver)
         super.onResume()
@@ -872,7 +872,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
 
     override fun onPause() {
         mBinding.videoPlayer.pausePlay()
-        mRotationObserver.contentResolver.unregisterContentObserver(mRotationObserver)
+        mRotationObserver.resolver.unregisterContentObserver(mRotationObserver)
         orientationManger.sensorManager.unregisterListener(orientationManger.sensorListener)
         super.onPause()
     }
@@ -1102,7 +1102,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
                 fullScreen()
             } else {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                orientationManger.lockOrientation = true
+                orientationManger.pouse = true
                 mBinding.videoPlayer.release()
                 currentLayout = 0
                 updateCollapsingLayout()
@@ -1281,7 +1281,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
                 .error(R.drawable.team_icon)
             var homeTeamBean:TeamBean? = null
             if (liveDetailBean!!.home_id!= null) {
-                homeTeamBean = DataCache.holder.getInstance().getTeam(
+                homeTeamBean = MatchinfoUtils.getInstance().getBasketballTeam(
                     liveDetailBean!!.home_id!!)
             }
             if (homeTeamBean != null) {
@@ -1313,7 +1313,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
 
             var awayTeamBean:TeamBean? = null
             if (liveDetailBean!!.away_id!= null) {
-                awayTeamBean = DataCache.holder.getInstance().getTeam(
+                awayTeamBean = MatchinfoUtils.getInstance().getBasketballTeam(
                     liveDetailBean!!.away_id!!)
             }
             if (awayTeamBean != null) {
@@ -1393,7 +1393,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             var leagueName: String? = ""
             var leagueBean: LeagueBean? = null
             if (liveDetailBean!!.league_id!= null) {
-                leagueBean = DataCache.holder.getInstance().getLeague(
+                leagueBean = MatchinfoUtils.getInstance().getBasketballLeague(
                     liveDetailBean!!.league_id!!)
             }
             if (leagueBean != null) {

@@ -326,8 +326,8 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
             .fallback(R.drawable.team_icon)
             .error(R.drawable.team_icon)
 
-        val findViewById = mBinding.ivHomeTeamIcon
-        val findViewById1 = mBinding.tvHomeName
+        val findViewById = mBinding.rightAvatar
+        val findViewById1 = mBinding.rightRateText
         try {
             Glide.with(context).load(homeTeamBean.logo).apply(options).into(findViewById)
             findViewById1.text = homeTeamBean.name_nomal
@@ -336,8 +336,8 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
             // in. The name stays unset, because it is assigned after the load.
             Glide.with(context).load("").apply(options).into(findViewById)
         }
-        val findView1ById = mBinding.ivAwayTeamIcon
-        val findView2ById = mBinding.tvAwayName
+        val findView1ById = mBinding.leftAvatar
+        val findView2ById = mBinding.leftRateText
         try {
             Glide.with(context).load(awayTeamBean.logo).apply(options).into(findView1ById)
             findView2ById.text = awayTeamBean.name_nomal
@@ -345,7 +345,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
             Glide.with(context).load("").apply(options).into(findView1ById)
         }
         //内容
-        val findViewByIdX = mBinding.tvHomeCon
+        val findViewByIdX = mBinding.drawRateText
         val findViewById2 = String.format(
             "近几年该队%s时，比赛不胜的概率为%s。(%d/%d)",
             getStronge(true),
@@ -363,7 +363,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
             awaySum
         )
         tv_away_con.text = findViewById3
-        val rightProgress = mBinding.pbHomeCirecle
+        val rightProgress = mBinding.rightProgress
         val homeStyle = getType(this.homeLose, this.homeSum)
         if (homeStyle != null) {
             val tv_home_state = findViewById<TextView>(R.id.tv_home_state)
@@ -372,10 +372,10 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
             tv_home_state.text = homeStyle.name
             tv_home_state.setTextColor(homeStyle.color)
             val progress = getProgress(this.homeLose, this.homeSum)
-            rightProgress.setData(progress, getRate(this.homeSum, this.homeLose))
+            rightProgress.setProgress(progress, getRate(this.homeSum, this.homeLose))
 
         }
-        val leftProgress = mBinding.pbAwayCirecle
+        val leftProgress = mBinding.leftProgress
         val awayStyle = getType(this.awayLose, this.awaySum)
         if (awayStyle != null) {
             findViewById<TextView>(R.id.tv_away_state).run {
@@ -384,7 +384,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
                 setTextColor(awayStyle.color)
             }
             val progress = getProgress(this.awayLose, this.awaySum)
-            leftProgress.setData(progress, getRate(this.awaySum, this.awayLose))
+            leftProgress.setProgress(progress, getRate(this.awaySum, this.awayLose))
         }
     }
 

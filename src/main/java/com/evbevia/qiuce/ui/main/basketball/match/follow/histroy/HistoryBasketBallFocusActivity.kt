@@ -28,7 +28,7 @@ import com.evbevia.qiuce.ui.main.basketball.match.adapter.BasketBallMatchLiveAda
 import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
-import dateutil.VeDate
+import date.VeDate
 import util.CenterUtil
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -77,7 +77,7 @@ class HistoryBasketBallFocusActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titleLayout.setRightButton(
+        mBinding.titleLayout.setRightIcon(
             R.drawable.main_button7
         ) { launchFilter(it) }
         initDate()
@@ -114,7 +114,7 @@ class HistoryBasketBallFocusActivity :
         month = month0.toInt()
         val day0 = date.substring(8, 10)
         day = day0.toInt()
-        val date1 = VeDate.getPreviousDay(VeDate.getStringDateShort())
+        val date1 = VeDate.getNextDay(VeDate.getStringDateShort(), "-1")
         val endYear = date1.substring(0, 4)
         year1 = endYear.toInt()
         val endMonth = date1.substring(5, 7)
@@ -125,8 +125,8 @@ class HistoryBasketBallFocusActivity :
         mBinding.startDate.text = date
         minDate = calendar.timeInMillis
         try {
-            val stringDate = VeDate.getPreviousDay(VeDate.getStringDateShort())
-            val date2: Date = VeDate.strToDate(stringDate)
+            val stringDate = VeDate.getNextDay(VeDate.getStringDateShort(), "-1")
+            val date2: Date = VeDate.parse(stringDate)
             maxDate = date2.time
         } catch (e: ParseException) {
             e.printStackTrace()
