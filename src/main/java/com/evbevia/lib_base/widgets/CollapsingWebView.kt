@@ -72,6 +72,16 @@ class CollapsingWebView : WebView {
         loadUrl(url!!)
     }
 
+    /**
+     * Plays a live page in the web player: records the loading view and loads url after
+     * delayTime seconds. The address is loaded as given, whatever its encrypt flag.
+     */
+    fun loadPlayUrl(url: String?, loading: View?, delayTime: Int, encrypt: Int) {
+        loadingView = loading
+        collapsedHeight = 0
+        postDelayed({ loadUrl(url!!) }, delayTime * 1000L)
+    }
+
     //加载过程中控制加载控件显示的WebViewClient
     inner class LoadingWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {

@@ -1,10 +1,13 @@
 // Stand-in for ijkplayer's IMediaPlayer (tv.danmaku.ijk.media:ijkplayer-java, not served): the player
-// interface with the listener interfaces and info codes the app uses.
+// interface with start, the listener interfaces and info codes the app uses.
 package tv.danmaku.ijk.media.player;
 
 public interface IMediaPlayer {
     int MEDIA_INFO_BUFFERING_START = 701;
     int MEDIA_INFO_BUFFERING_END = 702;
+
+    /** Starts or resumes playback once the player is prepared. */
+    void start();
 
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
