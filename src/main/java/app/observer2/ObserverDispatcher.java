@@ -193,8 +193,8 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         loadMoreModule.loadMoreComplete();
                     }
-                    ((ActivityIntegralRankBinding) activity.getMBinding()).includeList.swipeRefresh.setEnabled(true);
-                    ((ActivityIntegralRankBinding) activity.getMBinding()).includeList.swipeRefresh.setRefreshing(false);
+                    ((ActivityIntegralRankBinding) activity.getMBinding()).includeSwiperefreshRecyclerview.swipeRefreshLayout.setEnabled(true);
+                    ((ActivityIntegralRankBinding) activity.getMBinding()).includeSwiperefreshRecyclerview.swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
             case 6:
@@ -219,8 +219,8 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         loadMoreModule.loadMoreComplete();
                     }
-                    ((ActivityIntegralRecordBinding) activity.getMBinding()).includeList.swipeRefresh.setEnabled(true);
-                    ((ActivityIntegralRecordBinding) activity.getMBinding()).includeList.swipeRefresh.setRefreshing(false);
+                    ((ActivityIntegralRecordBinding) activity.getMBinding()).includeSwiperefreshRecyclerview.swipeRefreshLayout.setEnabled(true);
+                    ((ActivityIntegralRecordBinding) activity.getMBinding()).includeSwiperefreshRecyclerview.swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
             case 7:

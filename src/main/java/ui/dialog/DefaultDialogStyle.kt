@@ -1,6 +1,6 @@
 package ui.dialog
 
-import actions.getActionButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Point
@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.R
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 import kotlin.math.min
-import utils.isVisible
+import androidx.core.view.isVisible
 
 object DefaultDialogStyle : DialogStyle {
 
@@ -106,7 +106,7 @@ object DefaultDialogStyle : DialogStyle {
         // Focus goes to the negative button if visible, otherwise the positive one; if neither is
         // visible, focus is untouched.
         dialog.getActionButton(WhichButton.NEGATIVE).let {
-            if (it.isVisible()) {
+            if (it.isVisible) {
                 // Posted so focus is requested after work already queued on the view, such as
                 // layout.
                 it.post { it.requestFocus() }
@@ -114,7 +114,7 @@ object DefaultDialogStyle : DialogStyle {
             }
         }
         dialog.getActionButton(WhichButton.POSITIVE).let {
-            if (it.isVisible()) {
+            if (it.isVisible) {
                 it.post { it.requestFocus() }
                 return
             }

@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import androidx.annotation.RestrictTo
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
-import com.afollestad.materialdialogs.utils.isVisible
+import androidx.core.view.isVisible
 
 object DialogButtonsHelper {
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -11,7 +11,7 @@ object DialogButtonsHelper {
         return if (layout == null) {
             false
         } else {
-            !(layout.visibleButtons.size == 0 && !layout.checkBoxPrompt.isVisible())
+            !(layout.visibleButtons.size == 0 && !layout.checkBoxPrompt.isVisible)
         }
     }
 }

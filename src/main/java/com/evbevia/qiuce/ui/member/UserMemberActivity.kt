@@ -81,7 +81,7 @@ class UserMemberActivity :
                 // A positive new_user_coupon60 offers the coupon dialog. Confirming it runs
                 // NewPeopleClickListener with this same data.
                 if (coupon60!!.toInt() > 0) {
-                    val newUserCheckDialog = NewPeopleDialog(3)
+                    val newUserCheckDialog = NewPeopleDialog()
                     newUserCheckDialog.show(supportFragmentManager, "newPeopleDialog")
                     newUserCheckDialog.setSureButtonListener(
                         NewPeopleClickListener(
@@ -116,7 +116,7 @@ class UserMemberActivity :
                             newUserCheckDialog = NewPeopleDialog(false, bannerBean)
                         }
                     } else {
-                        newUserCheckDialog = NewPeopleDialog(2)
+                        newUserCheckDialog = NewPeopleDialog(false)
                     }
                     if (newUserCheckDialog != null) {
                         newUserCheckDialog.show(supportFragmentManager, "newPeopleDialog")
@@ -922,7 +922,7 @@ class UserMemberActivity :
                             //更新
                             App.appViewModel.fetchUserData()
                         }
-                        return@fetchAppPayOrders data
+                        return@fetchAppPayOrders
                     } else {
                         onStartAlipay(data.toString())
                     }

@@ -58,7 +58,7 @@ class CollectArticleFragment :
         mBinding.recyclerView.adapter = mAdapter
 
         mBinding.swipeRefreshLayout.run {
-            setSwipeRefreshColors(this)
+            setSwipeRefreshColors()
             setOnRefreshListener { onRefresh() }
         }
         //第一次进入界面的时候，主动触发自动刷新

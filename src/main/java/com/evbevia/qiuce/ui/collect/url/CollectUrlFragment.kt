@@ -44,7 +44,7 @@ class CollectUrlFragment :
             }
         }
         mBinding.swipeRefreshLayout.apply {
-            setSwipeRefreshColors(this)
+            setSwipeRefreshColors()
             setOnRefreshListener(::onRefresh)
         }
         // Loads the list once when the view is built.

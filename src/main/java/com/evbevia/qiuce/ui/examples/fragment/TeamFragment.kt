@@ -55,13 +55,13 @@ class TeamFragment :
                 rvList.adapter = playerAdapter
             }
             refreshLayout.visibility = View.GONE
-            viewPager.adapter = mFragmentStateAdapter
-            viewPager.registerOnPageChangeCallback(mPageChangeCallback)
+            viewpager.adapter = mFragmentStateAdapter
+            viewpager.registerOnPageChangeCallback(mPageChangeCallback)
             // With two pages this keeps both alive, so switching tabs does not recreate them.
-            viewPager.offscreenPageLimit = fragments.size
-            tabLayout.setTabData(titles)
-            tabLayout.setOnTabSelectListener(TabSelectListener(this))
-            tabLayout.currentTab = 0
+            viewpager.offscreenPageLimit = fragments.size
+            tabs.setTabData(titles)
+            tabs.setOnTabSelectListener(TabSelectListener(this))
+            tabs.currentTab = 0
             ivExample.visibility = View.GONE
             refreshLayout.isEnabled = false
         }
@@ -89,8 +89,8 @@ class TeamFragment :
         }
         // Posted so the pager re-measures on a later frame, after the page has taken the new
         // values.
-        mBinding.viewPager.post {
-            mBinding.viewPager.requestLayout()
+        mBinding.viewpager.post {
+            mBinding.viewpager.requestLayout()
         }
         return base
     }
@@ -102,7 +102,7 @@ class TeamFragment :
         if (vm != 0 && vm != 1) {
             mBinding.run {
                 refreshLayout.visibility = View.VISIBLE
-                emptyView.root.visibility = View.GONE
+                rtsEmptyLayout.root.visibility = View.GONE
             }
         } else {
             val user = UserManager.getUser()
@@ -126,7 +126,7 @@ class TeamFragment :
                 refreshLayout.visibility = if (bShowNotVIP) View.GONE else View.VISIBLE
                 // In this branch the empty view is only shown alongside the content, never hidden.
                 if (!bShowNotVIP) {
-                    emptyView.root.visibility = View.VISIBLE
+                    rtsEmptyLayout.root.visibility = View.VISIBLE
                 }
             }
         }
@@ -148,7 +148,7 @@ class TeamFragment :
             bean?.run {
                 //胜负预测
                 if (winRatePredict != null) {
-                    mBinding.winResultLayout.visibility = View.VISIBLE
+                    mBinding.llWinresult.visibility = View.VISIBLE
                     //胜负预测 整合字符串
                     val bf = StringBuffer()
                     val resultSpace: String
@@ -172,11 +172,11 @@ class TeamFragment :
                     mBinding.tvResult.text = HtmlTextUtils.fromHtml(resultSpace, 0)
                     mBinding.tvRightPer.text = String.format("模型准确率：%s", winRatePredict!!.rightPer)
                 } else {
-                    mBinding.winResultLayout.visibility = View.GONE
+                    mBinding.llWinresult.visibility = View.GONE
                 }
                 // Only the visible page gets data here. The other gets it from onPageSelected when
                 // shown.
-                val nowPos = mBinding.tabLayout.currentTab
+                val nowPos = mBinding.tabs.currentTab
                 val commonFragment: TeamCommonFragment =
                     fragments[nowPos] as TeamCommonFragment
                 commonFragment.setBaseValueBean(getValueBase(nowPos))
@@ -211,7 +211,7 @@ class TeamFragment :
             val commonFragment: TeamCommonFragment =
                 fragments[position] as TeamCommonFragment
             commonFragment.setBaseValueBean(getValueBase(position))
-            mBinding.tabLayout.currentTab = position
+            mBinding.tabs.currentTab = position
         }
     }
 

@@ -42,7 +42,7 @@ class IntegralRecordActivity :
             }
             // The first page replaces the list, and later pages are appended to it.
             if (pageNo == PAGE_START) {
-                adapter.setNewInstance(pageResponse.datas)
+                adapter.setNewInstance(pageResponse.datas.toMutableList())
             } else {
                 adapter.addData(pageResponse.datas)
             }
@@ -63,7 +63,7 @@ class IntegralRecordActivity :
             }
             recyclerView.adapter = adapter
             swipeRefreshLayout.run {
-                setSwipeRefreshColors(swipeRefreshLayout)
+                setSwipeRefreshColors()
                 setOnRefreshListener { onRefresh() }
             }
         }

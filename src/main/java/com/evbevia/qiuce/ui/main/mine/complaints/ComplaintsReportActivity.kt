@@ -32,6 +32,7 @@ import app.util3.HideOnEndListener
 import app.util3.ImageCompressor
 import app.util3.PictureChooser
 import app.util3.ShowOnStartListener
+import com.evbevia.lib_base.widgets.RadioGroupX
 
 class ComplaintsReportActivity :
     BaseActivity<ComplaintsReportModel, ActivityComplaintsReportBinding>(
@@ -176,17 +177,17 @@ class ComplaintsReportActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         with(mBinding) {
-            p.setOnClickListener {
+            tvChoosepic.setOnClickListener {
                 onAddImageClick()
             }
-            s.setOnClickListener {
+            tvPublish.setOnClickListener {
                 onSubmitClick()
             }
-            r.setOnClickListener {
+            tvLinkCenter.setOnClickListener {
                 onBackClick()
             }
             // The selected images are laid out in a horizontal row.
-            n.layoutManager = LinearLayoutManager(
+            recycler.layoutManager = LinearLayoutManager(
                 this@ComplaintsReportActivity,
                 LinearLayoutManager.HORIZONTAL, false
             )
@@ -198,7 +199,7 @@ class ComplaintsReportActivity :
                     removeAt(position)
                 }
             }
-            n.adapter = nodeAdapter
+            recycler.adapter = nodeAdapter
         }
         initRadioBUtton()
         updateView(0)
@@ -256,9 +257,9 @@ class ComplaintsReportActivity :
                 // Only the one chosen path is compressed. Each path returned by the callback is
                 // appended to the adapter, so the list grows by the number of results.
                 ImageCompressor.compressImages(this@ComplaintsReportActivity, mList,object : ImageCompressor.CompressCallback {
-                    override fun success(result: List<String>?) {
+                    override fun success(result: List<String?>?) {
                         result!!.forEach {
-                            changeStatus(it)
+                            changeStatus(it!!)
                         }
                     }
                 })
@@ -323,7 +324,7 @@ class ComplaintsReportActivity :
     private fun initRadioBUtton() {
         // Each radio maps to a code from 100 to 108. Any other id falls back to 100, the same as
         // the initial value of type.
-        mBinding.rbOpinionGroup.setOnCheckedChangeListener { radioGroup, i ->
+        mBinding.rbOpinionGroup.setOnCheckedChangeListener(object : RadioGroupX.OnCheckedIdChangeListener { override fun onCheckedChanged(radioGroup: RadioGroupX?, i: Int) {
 
             val radioButton = radioGroup!!.findViewById<View>(i) as RadioButton
 
@@ -357,6 +358,6 @@ class ComplaintsReportActivity :
                 }
                 else -> 100
             }
-        }
+        }})
     }
 }

@@ -237,9 +237,9 @@ class FeedBackActivity :
                 listOf.add(imagePath)
                 // Every path returned by the compressor becomes its own thumbnail item.
                 ImageCompressor.compressImages(this, listOf, object : ImageCompressor.CompressCallback {
-                    override fun success(result: MutableList<String>?) {
+                    override fun success(result: List<String?>?) {
                         for (path in result!!) {
-                            changeStatus(path)
+                            changeStatus(path!!)
                         }
                     }
                 })
