@@ -97,7 +97,7 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
                         val item = adapter.getItem(position)
                         if (item.collect) {
                             // 取消收藏
-                            mViewModel.uncollectArticle(item.id) {
+                            mViewModel.unCollectArticle(item.id) {
                                 // Runs only after the request succeeds, so the row at the clicked
                                 // position is updated, redrawn alone, and the new state is
                                 // published on the app-wide collectEvent.

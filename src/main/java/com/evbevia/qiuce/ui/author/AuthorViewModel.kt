@@ -62,7 +62,7 @@ class AuthorViewModel : BaseViewModel() {
     override fun start() {
     }
 
-    private fun collectArticle(id: Int, successCallBack: () -> Any = {}) {
+    fun collectArticle(id: Int, successCallBack: () -> Any = {}) {
         launch {
             handleRequest(DataRepository.collectArticle(id), {
                 successCallBack()
@@ -70,7 +70,7 @@ class AuthorViewModel : BaseViewModel() {
         }
     }
 
-    private fun unCollectArticle(id: Int, successCallBack: () -> Any = {}) {
+    fun unCollectArticle(id: Int, successCallBack: () -> Any = {}) {
         launch {
             handleRequest(DataRepository.unCollectArticle(id), {
                 successCallBack()

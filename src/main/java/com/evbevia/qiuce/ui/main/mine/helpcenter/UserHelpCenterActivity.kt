@@ -49,8 +49,8 @@ class UserHelpCenterActivity : BaseActivity<UserHelpCenterModel, ActivityUserHel
 
         mBinding.run {
             // The same title string is used for the service screen and for the consult source.
-            service.setOnClickListener { Unicorn.openServiceActivity(this@UserHelpCenterActivity, "球策客服", ConsultSource("https://www.service.example/", "球策客服", "custom information string")) }
-            delete.setOnClickListener {
+            tvCustom.setOnClickListener { Unicorn.openServiceActivity(this@UserHelpCenterActivity, "球策客服", ConsultSource("https://www.service.example/", "球策客服", "custom information string")) }
+            tvDeletelogin.setOnClickListener {
                 // Deleting an account needs a signed-in user, so a logged-out tap opens login
                 // instead. Nothing here waits for the login result, so the user must tap delete
                 // again afterwards.
@@ -65,8 +65,8 @@ class UserHelpCenterActivity : BaseActivity<UserHelpCenterModel, ActivityUserHel
                     UserDeleteAccountActivity.launch(this@UserHelpCenterActivity)
                 }
             }
-            complaints.setOnClickListener { ComplaintsReportActivity.launch(this@UserHelpCenterActivity) }
-            feedback.setOnClickListener { FeedBackActivity.launch(this@UserHelpCenterActivity) }
+            tvReport.setOnClickListener { ComplaintsReportActivity.launch(this@UserHelpCenterActivity) }
+            tvFeedBack.setOnClickListener { FeedBackActivity.launch(this@UserHelpCenterActivity) }
         }
     }
 

@@ -45,8 +45,8 @@ class UpdateUserNameActivity : BaseActivity<UpdateUserNameModel, ActivityUpdateU
         // against.
         mViewModel.userName.set(UserManager.getLastUserName())
         mBinding.run {
-            back.setOnClickListener { finish() }
-            submit.setOnClickListener {
+            ivToolbarBack.setOnClickListener { finish() }
+            tvToolbarMenu.setOnClickListener {
                 val userName = mBinding.etUserName.text.toString()
                 // Checks run in order: empty, then emoji, then unchanged. Only a name that passes
                 // all three is sent.

@@ -54,7 +54,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
                 }
                 // The old password is only checked locally here. Step 1 is reached only after the
                 // server accepts it.
-                val oldPassword = etOldPassword.text.toString()
+                val oldPassword = etOriginalPsd.text.toString()
                 // ischeckPassword returns true when the input is rejected and has already shown
                 // its toast, so the handler just stops.
                 if (ischeckPassword(oldPassword)) {
@@ -73,12 +73,12 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
                 }
                 // The old password is not re-validated here. It passed the step-0 check before
                 // this form became reachable.
-                val oldPassword = etOldPassword.text.toString()
-                val newPassword = etNewPassword.text.toString()
+                val oldPassword = etOriginalPsd.text.toString()
+                val newPassword = etNewPsd.text.toString()
                 if (ischeckPassword(newPassword)) {
                     return@setOnClickListener
                 }
-                val newPassword2 = etSurePassword.text.toString()
+                val newPassword2 = etReinputPsd.text.toString()
                 if (ischeckPassword(newPassword2)) {
                     return@setOnClickListener
                 }

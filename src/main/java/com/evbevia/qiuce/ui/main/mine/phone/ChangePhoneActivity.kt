@@ -18,8 +18,8 @@ import com.evbevia.qiuce.data.local.UserManager
 import com.evbevia.qiuce.databinding.ActivityChangePhoneBinding
 import com.evbevia.qiuce.ui.login.LoginActivity
 
-import app.buffer.ArrayUtils
-import json.JsonConverter
+import check.PhoneUtils
+import app.bean.typeref.JsonUtils
 import app.util3.HideOnEndListener
 import app.util3.ShowOnStartListener
 
@@ -218,7 +218,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
     // 验证码 request
     private fun doGetOldSmsCodeRequest(phoneNum: String, type: Int) {
         mViewModel.fetchAppSmsSend(phoneNum, type) { result ->
-            val baseResult = JsonConverter.decode(result)
+            val baseResult = JsonUtils.toJson(result)
             // The response must hold an integer "countdown" in seconds, or getInt throws. A value
             // of 60 becomes 60000 ms.
             val countDown = JSONObject(baseResult).getInt("countdown")
@@ -268,7 +268,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
         if (TextUtils.isEmpty(s)) {
             return false
         }
-        return ArrayUtils.isPhoneNumber(s)
+        return PhoneUtils.isPhoneNumber(s)
     }
 
     private fun ischeckCode(code: String): Boolean {
