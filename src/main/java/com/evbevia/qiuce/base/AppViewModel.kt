@@ -174,6 +174,7 @@ class AppViewModel : BaseViewModel() {
     val companyLiveData = UnPeekLiveData<String>()
     val nickLiveData = MutableLiveData<String>()
     val profileUpdated = MutableLiveData<String>()
+    val headimg = MutableLiveData<String>()
     /**
      * 清除缓存
      */

@@ -66,7 +66,7 @@ class DiscreteFragment : BaseFragment<DiscreteViewModel, FragmentMemberZbBinding
             // True with no user or a non-VIP user; the content is then hidden (GONE). A negative
             // match_state turns it off again. A non-numeric state throws NumberFormatException,
             // and a null liveDetailBean throws.
-            var enable = user == null || user.is_vip() == 0
+            var enable = user == null || user.is_vip == 0
             if (enable) {
                 val liveDetailBean = LiveMatchState.newInstance().liveDetailBean!!
                 val matchState = liveDetailBean.match_state

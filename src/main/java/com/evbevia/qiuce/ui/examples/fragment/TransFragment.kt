@@ -72,7 +72,7 @@ class TransFragment : BaseFragment<TransViewModel, FragmentMemberZbBinding>(R.la
         if (code == 0 || code == 1) {
             val user: UserInfoDataBean? = UserManager.getUser()
             if (user != null) {
-                openVip = user.is_vip() != 0 //判断是否开通过vip
+                openVip = user.is_vip != 0 //判断是否开通过vip
             }
             if (!openVip) {
                 // Non-VIP users need a live detail bean here, or the !! throws.

@@ -19,7 +19,7 @@ class ArticleAdapter :
 
     companion object {
         private fun openArticle(adapter: ArticleAdapter, item: Article, view: View) {
-            WebActivity.launcher.startWithArticle(adapter.context, item)
+            WebActivity.startWithArticle(adapter.context, item)
         }
     }
 

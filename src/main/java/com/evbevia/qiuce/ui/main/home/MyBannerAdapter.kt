@@ -17,11 +17,11 @@ class MyBannerAdapter(dataList: ArrayList<Banner>) :
 
         with(holder.imageView) {
 
-            loadImage(data.imagePath)
+            loadImage(data.imagePath ?: "")
             // Each bind replaces the listener, so a recycled view opens its current banner, never
             // an earlier one.
             setOnClickListener {
-                WebActivity.launcher.startWithBanner(context, data)
+                WebActivity.startWithBanner(context, data)
             }
 
         }

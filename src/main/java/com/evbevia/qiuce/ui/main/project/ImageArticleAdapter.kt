@@ -29,7 +29,7 @@ class ImageArticleAdapter : BaseQuickAdapter<Article, BaseDataBindingHolder<List
     // Opens the article in the web page screen
     private fun openArticle(adapter: ImageArticleAdapter, item: Article, view: View) {
         // The adapter's context starts the web screen for this article.
-        WebActivity.launcher.start(adapter.context,item)
+        WebActivity.startWithArticle(adapter.context, item)
     }
 
 }

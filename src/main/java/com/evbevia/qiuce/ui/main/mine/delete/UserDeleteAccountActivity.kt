@@ -43,7 +43,7 @@ class UserDeleteAccountActivity :
                 mViewModel.fetchLoginCancellation {
                     // The cached sign is overwritten with a single space.
                     CacheManager.lastSign = " "
-                    RetrofitManager.instance.clearCookie()
+                    RetrofitManager.cookieJar.clear()
                     UserManager.logout()
                     App.appViewModel.userInfoLiveData.value = null
                     // userInfo is set at once, but loginState uses postValue, so observers see it
@@ -56,7 +56,7 @@ class UserDeleteAccountActivity :
                 }
             }
             tvRead.setOnClickListener {
-                clReadTip.visibility = View.GONE
+                flReadRule.visibility = View.GONE
             }
         }
     }

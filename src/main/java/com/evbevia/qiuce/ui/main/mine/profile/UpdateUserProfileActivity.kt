@@ -11,7 +11,7 @@ import com.evbevia.qiuce.base.BaseActivity
 import com.evbevia.qiuce.data.local.UserManager
 import com.evbevia.qiuce.databinding.ActivityUpdateUserProfileBinding
 import net.liangcesd.qc.R
-import app.buffer.ArrayUtils
+import util.containsEmoji
 
 class UpdateUserProfileActivity :
     BaseActivity<UpdateUserProfileModel, ActivityUpdateUserProfileBinding>(R.layout.activity_update_user_profile){
@@ -40,7 +40,7 @@ class UpdateUserProfileActivity :
             }else{
                 // Reached only for non-empty text; an emoji match stops the save without sending a
                 // request.
-                if (ArrayUtils.containsEmoji(profile)){
+                if (containsEmoji(profile)){
                     Toast.makeText(BaseApp.appContext, "禁止输入Emoji类型", 0).show()
                     return@setRightClick
                 }

@@ -76,7 +76,7 @@ class UserSettingActivity :
     private fun exitPerform() {
         //清空本地总数据
         CacheManager.lastSign = " "
-        RetrofitManager.instance.clearCookie()
+        RetrofitManager.cookieJar.clear()
         UserManager.logout()
         App.appViewModel.run {
             userInfoLiveData.value = null
@@ -233,7 +233,7 @@ class UserSettingActivity :
         App.appViewModel.apply {
             // Bound to this activity's lifecycle, so unlike finishEvent it needs no manual
             // removal.
-            userInfo.observe(this@UserSettingActivity) { onUserInfoChanged() }
+            userInfoLiveData.observe(this@UserSettingActivity) { onUserInfoChanged() }
             finishEvent.observeForever(observer)
         }
     }

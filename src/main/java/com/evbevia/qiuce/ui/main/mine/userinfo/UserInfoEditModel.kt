@@ -37,7 +37,7 @@ class UserInfoEditModel : BaseViewModel() {
                 App.appViewModel.let {
                     // The new URL is written to the in-memory user, the stored user and the
                     // headimg live data; with no stored user only memory and live data change.
-                    it.userInfo.value?.headimg = root
+                    it.userInfoLiveData.value?.headimg = root
                     val user = UserManager.getUser()?.apply { headimg = root }
                     if (user != null) {
                         UserManager.saveUser(user)
