@@ -92,7 +92,7 @@ class DiscreteFragment : BaseFragment<DiscreteViewModel, FragmentMemberZbBinding
         onRequestMemberInfo(2)
         // Clears the old rows before the rebuilt list is set.
         adapter!!.setList(null)
-        val lists: MutableList<String?> = ArrayList()
+        val lists: MutableList<String> = ArrayList()
         val jsonObject = JSONObject(str)
         for (i in tabTitles.indices) {
             val title = tabTitles[i]

@@ -77,8 +77,8 @@ class TransFragment : BaseFragment<TransViewModel, FragmentMemberZbBinding>(R.la
             if (!openVip) {
                 // Non-VIP users need a live detail bean here, or the !! throws.
                 val matchState: LiveMatchDetailBean = LiveMatchState.newInstance()
-                    .getLiveDetailBean()!!
-                val matchStateStr: String? = matchState.getMatch_state()
+                    .liveDetailBean!!
+                val matchStateStr: String? = matchState.match_state
                 if (!TextUtils.isEmpty(matchStateStr)) {
                     val state: Int = matchStateStr!!.toInt()
                     if (state < 0) {
@@ -111,7 +111,7 @@ class TransFragment : BaseFragment<TransViewModel, FragmentMemberZbBinding>(R.la
                 // Cleared first so a failed parse below leaves no stale rows.
                 adapter!!.setList(null)
                 val key = ArrayList<String?>(analysisTypes)
-                val value = ArrayList<Any>()
+                val value = ArrayList<String>()
                 val times = ArrayList<Any>()
                 val mainObject = JSONObject(data)
                 // Rows follow the order of analysisTypes; types with no keyMap entry, or absent

@@ -43,7 +43,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
                 // later pages are appended.
                 if((currentPage == 1)){
                     if(it.isEmpty()){
-                        setEmptyView(recyclerView.createDefaultEmptyView())
+                        setEmptyView(createDefaultEmptyView(recyclerView))
                     }
                     setList(it)
                 }else{
@@ -132,7 +132,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
             return
         }
         App.appViewModel.apply {
-            attachRequest(connType,type){
+            featchExpertSetAttach(connType,type){
                 // On success, type 1 sets is_each to 1 and type 2 sets it to 0, then only that row
                 // is redrawn.
                 listBean.is_each = when(type){

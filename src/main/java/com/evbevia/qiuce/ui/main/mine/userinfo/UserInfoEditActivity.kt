@@ -78,7 +78,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
                 REQUEST_IMAGE_CAPTURE -> {// 相机回调
                     // Uses the uri stored before launch because the capture result intent is not
                     // read.
-                    startPhotoZoom(PictureChooser.pictureUri)
+                    startPhotoZoom(PictureChooser.pictureUri!!)
                 }
 
                 REQUEST_IMAGE_GET -> {// 相册回调
