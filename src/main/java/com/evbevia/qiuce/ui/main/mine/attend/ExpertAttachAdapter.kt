@@ -19,9 +19,9 @@ class ExpertAttachAdapter : BaseQuickAdapter<ExpertAttachBean.ListBean,
     override fun convert(baseViewHolder: BaseViewHolder, listBean: ExpertAttachBean.ListBean) {
         // Every option here points at the default profile drawable.
         val options = RequestOptions()
-            .k(R.drawable.default_profile)
-            .g(R.drawable.default_profile)
-            .f(R.drawable.default_profile)
+            .placeholder(R.drawable.default_profile)
+            .error(R.drawable.default_profile)
+            .fallback(R.drawable.default_profile)
         val imageView = baseViewHolder.getView<ImageView>(R.id.iv_avater1)
         Glide.with(baseViewHolder.itemView.context)
             .load(listBean.headimg)

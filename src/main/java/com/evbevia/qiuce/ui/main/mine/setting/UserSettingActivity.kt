@@ -37,7 +37,7 @@ import com.evbevia.qiuce.ui.login.other.LoginProtocolActivity
 import com.evbevia.qiuce.ui.main.mine.aboutus.AboutUsActivity
 import com.evbevia.qiuce.ui.main.mine.userinfo.UserInfoEditActivity
 import com.evbevia.qiuce.ui.web.WebActivity
-import common.getPrivacyPolicyUrl
+import common.getPrivacyUrl
 import java.io.File
 import net.liangcesd.qc.R
 import util.deleteDir
@@ -121,7 +121,7 @@ class UserSettingActivity :
     }
 
     private fun onPrivacyPolicyClick() {
-        val banner = Banner(title = "隐私策略", url = getPrivacyPolicyUrl(this))
+        val banner = Banner(title = "隐私策略", url = getPrivacyUrl(this))
         val intent = Intent(this, WebActivity::class.java)
         intent.putExtra("extra_banner", banner)
         startActivity(intent)
