@@ -58,10 +58,10 @@ class FeedBackActivity :
     override fun initView(savedInstanceState: Bundle?) {
 
         mBinding.also {
-            it.ivBack.setOnClickListener {
+            it.tvLinkCenter.setOnClickListener {
                 finish()
             }
-            it.tvRight.setOnClickListener {
+            it.tvChoosepic.setOnClickListener {
                 // 最多可选3张图片
                 if (nodeAdapter.data.size >= 3) {
                     Toast.makeText(this, "最大选择3张", Toast.LENGTH_SHORT).show()
@@ -75,12 +75,12 @@ class FeedBackActivity :
                     )
                 }
             }
-            it.tvSubmit.setOnClickListener {
+            it.tvPublish.setOnClickListener {
                 if (isInputValid()) {
                     doRequest()
                 }
             }
-            it.rvNode.run {
+            it.recycler.run {
                 layoutManager =
                     LinearLayoutManager(this@FeedBackActivity, LinearLayoutManager.HORIZONTAL, false)
                 // The delete icon must be registered for the child click listener to fire. The
