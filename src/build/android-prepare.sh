@@ -70,7 +70,12 @@ fi
 if [ $need = 1 ]; then
   GEN=$T/generated-res/aapt/values; rm -rf "$T/generated-res"; mkdir -p "$GEN"
   resdirs=(src/main/res)
-  for d in "$T"/aar/main/*/res; do [ -d "$d" ] && resdirs+=("$d"); done
+  for d in "$T"/aar/main/*/res; do
+    # the support library is there only for the classes that SmartRefreshLayout was built against;
+    # its resources repeat androidx.core's under other formats
+    case "$d" in */support-compat-*) continue ;; esac
+    [ -d "$d" ] && resdirs+=("$d")
+  done
   {
     echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
     { grep -rhoE '@\+id/[A-Za-z0-9_.]+' "${resdirs[@]}" 2>/dev/null | sed 's#@+id/##' || true
