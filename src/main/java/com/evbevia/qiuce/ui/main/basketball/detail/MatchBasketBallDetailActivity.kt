@@ -678,7 +678,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         }
     }
 
-    override fun onInfo(iMediaPlayer: IMediaPlayer, what: Int, extra: Int): Boolean {
+    override fun onInfo(iMediaPlayer: IMediaPlayer?, what: Int, extra: Int): Boolean {
         // Buffering shows the buffer view, and buffering end hides the loading views. Returning
         // false leaves the info unhandled for other listeners.
         if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
@@ -754,7 +754,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
      * This starts playback, syncs the play/pause toggle, and shows the controls, which then
      * auto-hide while playing.
      */
-    override fun onPrepared(iMediaPlayer: IMediaPlayer) {
+    override fun onPrepared(iMediaPlayer: IMediaPlayer?) {
         mBinding.playerContainer.visibility = View.GONE
         mBinding.buffer.visibility = View.GONE
         val frameAnimation = mBinding.videoLoading.background as AnimationDrawable
@@ -764,13 +764,13 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         setTopBottomVisible(true)
     }
 
-    override fun onCompletion(iMediaPlayer: IMediaPlayer) {
+    override fun onCompletion(iMediaPlayer: IMediaPlayer?) {
     }
 
-    override fun onBufferingUpdate(iMediaPlayer: IMediaPlayer, i: Int) {
+    override fun onBufferingUpdate(iMediaPlayer: IMediaPlayer?, i: Int) {
     }
 
-    override fun onSeekComplete(iMediaPlayer: IMediaPlayer) {
+    override fun onSeekComplete(iMediaPlayer: IMediaPlayer?) {
     }
 
     /**
@@ -779,7 +779,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
      * route index 1 once, and later errors ask the user to pick a route. It returns true when
      * handled; otherwise it shows a toast, backs out and returns false.
      */
-    override fun onError(iMediaPlayer: IMediaPlayer, i: Int, i1: Int): Boolean {
+    override fun onError(iMediaPlayer: IMediaPlayer?, i: Int, i1: Int): Boolean {
         mBinding.buffer.visibility = View.GONE
         mBinding.playerContainer.visibility = View.GONE
         val frameAnimation = mBinding.videoLoading.background as AnimationDrawable
@@ -842,7 +842,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
     }
 
     override fun onVideoSizeChanged(
-        iMediaPlayer: IMediaPlayer,
+        iMediaPlayer: IMediaPlayer?,
         i: Int,
         i1: Int,
         i2: Int,

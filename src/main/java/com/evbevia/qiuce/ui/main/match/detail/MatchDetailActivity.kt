@@ -1039,7 +1039,7 @@ class MatchDetailActivity :
                     bean.source = url
                     mCurrentPlayLists.add(bean)
                 }
-                mBinding.vpVideo.path = url
+                mBinding.vpVideo.setPath(url)
                 try {
                     mBinding.vpVideo.play()
                 } catch (e: IOException) {
