@@ -4,11 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.evbevia.qiuce.ui.main.match.detail.adapter.DiscreateGroupAdapter
-import com.evbevia.qiuce.ui.main.match.detail.adapter.RecordAapectGroupAdapter
-import com.evbevia.qiuce.ui.main.match.detail.adapter.StaticPredictGroupAdapter
-import com.evbevia.qiuce.ui.main.match.detail.member.forecast.ForecastAgencyFragment
-import com.evbevia.qiuce.ui.main.match.detail.member.index.BetfairIndexFragment
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import net.liangcesd.qc.R
 
@@ -18,8 +13,8 @@ class DetailItemClickListener(
     private val type: Int
 ): OnItemChildClickListener {
     /**
-     * Behaviour is chosen only by type. Types 0 to 2 share the arrow toggle, 3 to 6 hand off to
-     * their own handlers, and every other value, including 7, goes to BetfairIndexFragment.
+     * Types 0 to 2 share the arrow toggle. The group adapters and index screens handle their own
+     * clicks, so their cases are left out here.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(type) {
@@ -43,21 +38,6 @@ class DetailItemClickListener(
                     (view as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, arrowRes, 0)
                 }
             }
-            3 -> {
-                DiscreateGroupAdapter.handleItemChildClick(adapter, view, position)
-            }
-            4 -> {
-                RecordAapectGroupAdapter.handleItemChildClick(adapter, view, position)
-            }
-            5 -> {
-                StaticPredictGroupAdapter.handleItemChildClick(adapter, view, position)
-            }
-            6 -> {
-                ForecastAgencyFragment.handleItemChildClick(adapter, view, position)
-            }
-            else -> {
-                BetfairIndexFragment.handleItemChildClick(adapter, view, position)
-            }
         }
 
     }
@@ -73,15 +53,5 @@ class DetailItemClickListener(
         val forecastArrowListener: DetailItemClickListener = DetailItemClickListener(1)
         @JvmField
         val transArrowListener: DetailItemClickListener = DetailItemClickListener(2)
-        @JvmField
-        val discreteGroupListener: DetailItemClickListener = DetailItemClickListener(3)
-        @JvmField
-        val recordGroupListener: DetailItemClickListener = DetailItemClickListener(4)
-        @JvmField
-        val staticPredictListener: DetailItemClickListener = DetailItemClickListener(5)
-        @JvmField
-        val forecastAgencyListener: DetailItemClickListener = DetailItemClickListener(6)
-        @JvmField
-        val betfairIndexListener: DetailItemClickListener = DetailItemClickListener(7)
     }
 }

@@ -44,12 +44,12 @@ class GoalSoundDialogListener(private val activity: SettingActivity, private val
         // Only type 1 has its own branch; any other type updates the away sound.
         when (type) {
             1 -> {
-                (activity.mBinding as ActivitySettingBinding).tvLanguage.text = activity.languageOptions[options1]
+                (activity.mBinding as ActivitySettingBinding).languageText.text = activity.languageOptions[options1]
                 // Saved values are one-based, so index 0 stores 1 and index 2 stores 3.
                 activity.saveSetting("sys_lang", options1 + 1)
             }
             else -> {
-                (activity.mBinding as ActivitySettingBinding).tvGoalSoundAway.text = activity.awaySoundOptions[options1]
+                (activity.mBinding as ActivitySettingBinding).awaySoundText.text = activity.awaySoundOptions[options1]
                 activity.saveSetting("sys_goal_sound_away", options1 + 1)
             }
         }

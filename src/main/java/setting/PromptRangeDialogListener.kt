@@ -39,12 +39,12 @@ class PromptRangeDialogListener(private val activity: SettingActivity, private v
         // Only type 0 has its own branch; any other type updates the home sound.
         when (type) {
             0 -> {
-                (activity.mBinding as ActivitySettingBinding).tvPromptRange.text = activity.promptRangeOptions[options1]
+                (activity.mBinding as ActivitySettingBinding).promptRangeText.text = activity.promptRangeOptions[options1]
                 // Stored as index plus one, so the first option saves 1.
                 activity.saveSetting("sys_prompt_range", options1 + 1)
             }
             else -> {
-                (activity.mBinding as ActivitySettingBinding).tvGoalSoundHome.text = activity.homeSoundOptions[options1]
+                (activity.mBinding as ActivitySettingBinding).homeSoundText.text = activity.homeSoundOptions[options1]
                 activity.saveSetting("sys_goal_sound_home", options1 + 1)
             }
         }

@@ -182,7 +182,7 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
 
                         val req = SendMessageToWX.Req()
                         // This tags the request so its result can be told apart as a text share.
-                        req.transaction = ShareTransactions.createTransaction("text")
+                        req.transaction = ShareUtils.createTransaction("text")
                         req.message = msg
                         req.scene = SendMessageToWX.Req.WXSceneSession
                         wxApi!!.sendReq(req)
@@ -197,7 +197,7 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                         if (!TextUtils.isEmpty(shareImageUrl)) {
                             val request = Glide.with(BaseApp.appContext).asBitmap().load(shareImageUrl)
                             request.into(
-                                WxFriendsImageTarget(
+                                ShareSessionImageTarget(
                                     activity, msg, wxApi!!
                                 )
                             )
@@ -205,7 +205,7 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                             val thumb: Any = if (!TextUtils.isEmpty(thumbRes)) thumbRes!! else R.drawable.about_pic1
                             val request = Glide.with(activity).asBitmap().load(thumb)
                             request.into(
-                                WxFriendsFallbackTarget(activity, msg, wxApi!!)
+                                ShareSessionWebpageTarget(activity, msg, wxApi!!)
                             )
                         }
                     }

@@ -58,4 +58,9 @@ public final class XXPermissions {
                 Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
     }
+
+    public static void startPermissionActivity(androidx.fragment.app.Fragment fragment, List<String> permissions, int requestCode) {
+        fragment.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", fragment.requireContext().getPackageName(), null)), requestCode);
+    }
 }

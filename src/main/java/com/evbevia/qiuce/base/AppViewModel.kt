@@ -185,6 +185,13 @@ class AppViewModel : BaseViewModel() {
     val jumpTab = UnPeekLiveData<Int>()
 
     /**
+     * Runs [action] on the main thread after the logout state posted before it has been delivered.
+     */
+    fun afterLogout(action: () -> Unit) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(action)
+    }
+
+    /**
      * 会员续费页面数据
      */
     fun featchVipRenewalRequest(successCall: (data: Any?) -> Unit) {

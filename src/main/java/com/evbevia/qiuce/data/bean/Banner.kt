@@ -12,9 +12,9 @@ data class Banner(
     val imagePath: String? = null,
     val isVisible: Int = 0,
     val order: Int = 0,
-    val title: String = "",
+    var title: String = "",
     val type: Int = 0,
-    val url: String = ""
+    var url: String = ""
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -73,12 +73,12 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
     override fun initView(savedInstanceState: Bundle?) {
         // All four pickers share the same layout, colours, divider and five visible rows. Only
         // their option lists and listeners differ.
-        val homeSoundSelectListener = GoalSoundDialogListener(this, 2)
+        val homeSoundSelectListener = PromptRangeDialogListener(this, 2)
         val homePickerConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
         homePickerConfig.context = this
         homePickerConfig.optionsSelectListener = homeSoundSelectListener
 
-        val homeSoundCustomListener = PromptRangeDialogListener(this, 2)
+        val homeSoundCustomListener = GoalSoundDialogListener(this, 2)
 
         homePickerConfig.layoutRes = R.layout.pickerview_custom_options
         homePickerConfig.customListener = homeSoundCustomListener
@@ -93,17 +93,17 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             R.color.common_text_color2
         )
         homePickerConfig.dividerColor = this.resources.getColor(R.color.live_bssjtj_title_color)
-        homePickerConfig.optionsSelectChangeListener = GoalSoundDialogListener(this, 3)
+        homePickerConfig.optionsSelectChangeListener = PromptRangeDialogListener(this, 3)
         homeSoundPicker =
             OptionsPickerView<String>(homePickerConfig)
         homeSoundPicker?.setPicker(homeSoundOptions)
 
-        val awaySoundSelectListener = PromptRangeDialogListener(this, 3)
+        val awaySoundSelectListener = GoalSoundDialogListener(this, 3)
         val awayPickerConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
         awayPickerConfig.context = this
         awayPickerConfig.optionsSelectListener = awaySoundSelectListener
 
-        val awaySoundCustomListener = GoalSoundDialogListener(this, 4)
+        val awaySoundCustomListener = PromptRangeDialogListener(this, 4)
 
         awayPickerConfig.layoutRes = R.layout.pickerview_custom_options
         awayPickerConfig.customListener = awaySoundCustomListener
@@ -118,17 +118,17 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             R.color.common_text_color2
         )
         awayPickerConfig.dividerColor = this.resources.getColor(R.color.live_bssjtj_title_color)
-        awayPickerConfig.optionsSelectChangeListener = PromptRangeDialogListener(this, 4)
+        awayPickerConfig.optionsSelectChangeListener = GoalSoundDialogListener(this, 4)
         awaySoundPicker =
             OptionsPickerView<String>(awayPickerConfig)
         awaySoundPicker?.setPicker(awaySoundOptions)
 
-        val promptRangeSelectListener = GoalSoundDialogListener(this, 0)
+        val promptRangeSelectListener = PromptRangeDialogListener(this, 0)
         val promptRangePickerConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
         promptRangePickerConfig.context = this
         promptRangePickerConfig.optionsSelectListener = promptRangeSelectListener
 
-        val promptRangeCustomListener = PromptRangeDialogListener(this, 0)
+        val promptRangeCustomListener = GoalSoundDialogListener(this, 0)
 
         promptRangePickerConfig.layoutRes = R.layout.pickerview_custom_options
         promptRangePickerConfig.customListener = promptRangeCustomListener
@@ -149,12 +149,12 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             OptionsPickerView<String>(promptRangePickerConfig)
         promptRangePicker?.setPicker(promptRangeOptions)
 
-        val languageSelectListener = PromptRangeDialogListener(this, 1)
+        val languageSelectListener = GoalSoundDialogListener(this, 1)
         val languagePickerConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
         languagePickerConfig.context = this
         languagePickerConfig.optionsSelectListener = languageSelectListener
 
-        val languageCustomListener = GoalSoundDialogListener(this, 1)
+        val languageCustomListener = PromptRangeDialogListener(this, 1)
 
         languagePickerConfig.layoutRes = R.layout.pickerview_custom_options
         languagePickerConfig.customListener = languageCustomListener

@@ -41,7 +41,7 @@ class UserWelfareCenterSignInActivity :
 
             val banner = Banner()
             // lastSign is appended to signInRule as-is, with no separator added.
-            banner.url = mBinding.signInView.signInRule + CacheManager.lastSign
+            banner.url = mBinding.signInView.getSignInRule() + CacheManager.lastSign
             banner.title = "规则"
 
             val intent = Intent(this, WebActivity::class.java)

@@ -19,7 +19,7 @@ class CollectArticleFragment :
 
     private val mAdapter: CollectArticleAdapter by lazy { CollectArticleAdapter() }
 
-    companion object
+    companion object {}
 
     override fun createObserve() {
         super.createObserve()

@@ -43,7 +43,7 @@ class ForecastFragment : BaseFragment<ForecastViewModel, FragmentMemberZbBinding
         }
     }
 
-    companion object
+    companion object {}
 
     override fun initView() {
         // The null check keeps a repeated call from building a second adapter and stacking

@@ -77,7 +77,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
 
     override fun initView(savedInstanceState: Bundle?) {
         with(mBinding) {
-            titleLayout.setTitleText("我的关注")
+            titleLayout.setTitle("我的关注")
             swipeRefreshLayout.setOnRefreshListener {
                 // Refresh starts over at page 1 and keeps load-more off until the observer turns
                 // it back on.

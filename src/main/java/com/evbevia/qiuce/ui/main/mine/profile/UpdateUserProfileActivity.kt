@@ -33,7 +33,7 @@ class UpdateUserProfileActivity :
     private var userProfile: String? = null
     override fun initView(savedInstanceState: Bundle?) {
         //标题栏
-        mBinding.titleLayout.setRightClick("保存"){
+        mBinding.titleLayout.setRightText("保存"){
             val profile = mBinding.etPersonalIntroduce.text.toString()
             if (TextUtils.isEmpty(profile)){
                 Toast.makeText(BaseApp.appContext, "简介内容为空", 0).show()
@@ -42,12 +42,12 @@ class UpdateUserProfileActivity :
                 // request.
                 if (containsEmoji(profile)){
                     Toast.makeText(BaseApp.appContext, "禁止输入Emoji类型", 0).show()
-                    return@setRightClick
+                    return@setRightText
                 }
                 //判断用户简介是否相同
                 if (userProfile != null && userProfile == profile){
                     Toast.makeText(BaseApp.appContext, "请输入新的简介", 0).show()
-                    return@setRightClick
+                    return@setRightText
                 }
                 //更新用户简介
                 mViewModel.featchUpdateUserProfile(profile)

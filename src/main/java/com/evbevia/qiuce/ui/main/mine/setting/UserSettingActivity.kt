@@ -231,10 +231,10 @@ class UserSettingActivity :
     override fun createObserve() {
         super.createObserve()
         App.appViewModel.apply {
-            // Bound to this activity's lifecycle, so unlike finishEvent it needs no manual
+            // Bound to this activity's lifecycle, so unlike checkedLiveData it needs no manual
             // removal.
             userInfoLiveData.observe(this@UserSettingActivity) { onUserInfoChanged() }
-            finishEvent.observeForever(observer)
+            checkedLiveData.observeForever(observer)
         }
     }
 
@@ -255,7 +255,7 @@ class UserSettingActivity :
     override fun onDestroy() {
         super.onDestroy()
         App.appViewModel.apply {
-            finishEvent.removeObserver(observer)
+            checkedLiveData.removeObserver(observer)
         }
     }
 }
