@@ -45,7 +45,7 @@ import org.json.JSONObject
 import app.util3.DateUtils
 import app.util3.DeviceHelper
 import com.flyco.tablayout.listener.OnTabSelectListener
-import pricing.isFreePrice
+import price.isValidPrice
 import bean.PropVipBean
 import java.text.ParseException
 import java.util.Date
@@ -157,17 +157,17 @@ class HuiyuanFragment :
         } else {
             // Oppo devices hide example1, 2, 4, 5, 7 and 8. onClick remaps the remaining examples
             // to other ids.
-            mBinding.userMember.examples.example8.visibility = View.GONE
+            mBinding.userMember.memberProfile.clMember7.visibility = View.GONE
         }
         mFragmentList.add(ExtremeReboundFragment.newInstance(matchId))
         mFragmentList.add(StaticPredictFragment.newInstance(matchId))
         if (DeviceHelper.isOppo(requireContext())) {
-            mBinding.userMember.examples.example5.visibility = View.GONE
-            mBinding.userMember.examples.example2.visibility = View.GONE
-            mBinding.userMember.examples.example4.visibility = View.GONE
-            mBinding.userMember.examples.example7.visibility = View.GONE
-            mBinding.userMember.examples.example8.visibility = View.GONE
-            mBinding.userMember.examples.example1.visibility = View.GONE
+            mBinding.userMember.memberProfile.clMember1.visibility = View.GONE
+            mBinding.userMember.memberProfile.clMember3.visibility = View.GONE
+            mBinding.userMember.memberProfile.clMember5.visibility = View.GONE
+            mBinding.userMember.memberProfile.clMember6.visibility = View.GONE
+            mBinding.userMember.memberProfile.clMember7.visibility = View.GONE
+            mBinding.userMember.memberProfile.clMember9.visibility = View.GONE
         }
         mFragmentStateAdapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
@@ -206,8 +206,8 @@ class HuiyuanFragment :
             // Tabs and the purchase panel stay hidden until the member or error data arrives.
             slidingTabLayout.visibility = View.INVISIBLE
             userMember.root.visibility = View.GONE
-            userMember.shopContent.visibility = View.GONE
-            userMember.payContent.visibility = View.GONE
+            userMember.nsPrice.visibility = View.GONE
+            userMember.rlBottom.visibility = View.GONE
         }
 
         initListen()
@@ -215,10 +215,10 @@ class HuiyuanFragment :
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.memeberInfo.observe(this, Observer { item ->
+        mViewModel.userPayVipBean.observe(this, Observer { item ->
             item?.let {
-                mBinding.userMember.shopContent.visibility = View.VISIBLE
-                mBinding.userMember.payContent.visibility = View.VISIBLE
+                mBinding.userMember.nsPrice.visibility = View.VISIBLE
+                mBinding.userMember.rlBottom.visibility = View.VISIBLE
                 arrayList = it.shop
                 // updatePriceLayout reads items 0 to 2 unconditionally, so the shop list needs at
                 // least three entries.
@@ -228,7 +228,7 @@ class HuiyuanFragment :
                 // order. A non-numeric value makes parseInt throw.
                 val newPesp60 = Integer.parseInt(item.new_user_coupon60!!)
                 if (newPesp60 > 0) {
-                    val newPeopleDialog = NewPeopleDialog(3)
+                    val newPeopleDialog = NewPeopleDialog()
                     newPeopleDialog.show(childFragmentManager, "newPeopleDialog")
                     newPeopleDialog.setSureButtonListener(object :
                         NewPeopleDialog.SureButtonListener {
@@ -240,7 +240,7 @@ class HuiyuanFragment :
                 }
             }
         })
-        mViewModel.userPayVipBean.observe(this, Observer { data ->
+        mViewModel.huiyuanErrInfo.observe(this, Observer { data ->
             data?.let {
                 // The cached user is reset to non-member here; a later successful payment sets
                 // is_vip and vip_limit again.
@@ -258,15 +258,15 @@ class HuiyuanFragment :
 
             }
         })
-        mViewModel.huiyuanErrInfo.observe(this, Observer { data ->
+        mViewModel.memeberInfo.observe(this, Observer { data ->
             data?.let {
                 resolveData(HtmlTextUtils.toText(it))
             }
         })
         // Any pay-info error hides the price list and the pay area.
         mViewModel.userPayErrInfo.observe(this, Observer { info ->
-            mBinding.userMember.shopContent.visibility = View.GONE
-            mBinding.userMember.payContent.visibility = View.GONE
+            mBinding.userMember.nsPrice.visibility = View.GONE
+            mBinding.userMember.rlBottom.visibility = View.GONE
         })
     }
 
@@ -276,24 +276,24 @@ class HuiyuanFragment :
     }
 
     private fun initListen() {
-        mBinding.userMember.protocolText.setOnClickListener(this)
-        mBinding.userMember.payButton.setOnClickListener(this)
-        mBinding.userMember.itemLayout1.setOnClickListener(this)
-        mBinding.userMember.itemLayout2.setOnClickListener(this)
-        mBinding.userMember.itemLayout3.setOnClickListener(this)
-        mBinding.userMember.itemLayout4.setOnClickListener(this)
+        mBinding.userMember.tvRechangelicense.setOnClickListener(this)
+        mBinding.userMember.tvOpenRenew.setOnClickListener(this)
+        mBinding.userMember.llPrice1.setOnClickListener(this)
+        mBinding.userMember.llPrice2.setOnClickListener(this)
+        mBinding.userMember.llPrice3.setOnClickListener(this)
+        mBinding.userMember.llPrice4.setOnClickListener(this)
 
-        mBinding.userMember.examples.example5.setOnClickListener(this)
-        mBinding.userMember.examples.example6.setOnClickListener(this)
-        mBinding.userMember.examples.example2.setOnClickListener(this)
-        mBinding.userMember.examples.example3.setOnClickListener(this)
-        mBinding.userMember.examples.example4.setOnClickListener(this)
-        mBinding.userMember.examples.example7.setOnClickListener(this)
-        mBinding.userMember.examples.example8.setOnClickListener(this)
-        mBinding.userMember.examples.example0.setOnClickListener(this)
-        mBinding.userMember.examples.example1.setOnClickListener(this)
-        mBinding.userMember.examples.example9.setOnClickListener(this)
-        mBinding.userMember.examples.example10.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember1.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember2.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember3.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember4.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember5.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember6.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember7.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember8.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember9.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember10.setOnClickListener(this)
+        mBinding.userMember.memberProfile.clMember11.setOnClickListener(this)
     }
 
     /**
@@ -338,7 +338,7 @@ class HuiyuanFragment :
         }
         if (bToBuy) {
             mBinding.userMember.root.visibility = View.VISIBLE
-            mBinding.userMember.memberTip.visibility = View.GONE
+            mBinding.userMember.rlMemberInfo.visibility = View.GONE
             updateUserVipLimit()
             /*查询价格加载*/
             doFootballPropCoinsRequest()
@@ -347,7 +347,7 @@ class HuiyuanFragment :
         }
         val context = requireContext()
         if (DeviceHelper.isOppo(context)) {
-            mBinding.userMember.examples.example5.visibility = View.GONE
+            mBinding.userMember.memberProfile.clMember1.visibility = View.GONE
         }
     }
 
@@ -357,7 +357,7 @@ class HuiyuanFragment :
      * @param index 从 1 开始的套餐序号
      */
     private fun updateChoose(index: Int) {
-        // index runs 1 to 4 and maps to itemLayout1..4. An item with is_use 0 is ignored, leaving
+        // index runs 1 to 4 and maps to llPrice1..4. An item with is_use 0 is ignored, leaving
         // selectView, selectIndex and selectPrice unchanged.
         val shopItemBean = arrayList!![index - 1]
         when (shopItemBean.is_use) {
@@ -371,51 +371,51 @@ class HuiyuanFragment :
         val num = shopItemBean.num
         when (index) {
             1 -> {
-                selectView = layout.itemLayout1
+                selectView = layout.llPrice1
             }
             2 -> {
-                selectView = layout.itemLayout2
+                selectView = layout.llPrice2
             }
             3 -> {
-                selectView = layout.itemLayout3
+                selectView = layout.llPrice3
             }
             4 -> {
-                selectView = layout.itemLayout4
+                selectView = layout.llPrice4
             }
         }
-        layout.itemBg1.setBackgroundResource(
+        layout.ivPrice1.setBackgroundResource(
             if (index == 1) R.drawable.shape_user_center_bg9_selector else R.drawable.shape_user_center_bg9)
-        layout.itemDays1.setBackgroundResource(
+        layout.tvDay1.setBackgroundResource(
             if (index == 1) R.drawable.shape_user_center_bg10_selector else R.drawable.shape_user_center_bg10)
-        layout.itemInnerBg1.setBackgroundResource(
+        layout.llTop1.setBackgroundResource(
             if (index == 1) R.drawable.shape_user_center_bg10_selector else R.drawable.shape_user_center_bg10)
-        layout.itemFreeTrial1.setBackgroundResource(
+        layout.tvTips1.setBackgroundResource(
             if (index == 1) R.drawable.shape_user_center_bg10_selector else R.drawable.shape_user_center_bg10)
-        layout.itemBg2.setBackgroundResource(
+        layout.ivPrice2.setBackgroundResource(
             if (index == 2) R.drawable.shape_user_center_bg9_selector else R.drawable.shape_user_center_bg9)
-        layout.itemDays2.setBackgroundResource(
+        layout.tvDay2.setBackgroundResource(
             if (index == 2) R.drawable.shape_user_center_bg10_selector else R.drawable.shape_user_center_bg10)
-        layout.itemInnerBg2.setBackgroundResource(
+        layout.llTop2.setBackgroundResource(
             if (index == 2) R.drawable.shape_user_center_bg10_selector else R.drawable.shape_user_center_bg10)
-        layout.itemBg3.setBackgroundResource(
+        layout.ivPrice3.setBackgroundResource(
             if (index == 3) R.drawable.shape_user_center_bg9_selector else R.drawable.shape_user_center_bg9)
-        layout.itemDays3.setBackgroundResource(
+        layout.tvDay3.setBackgroundResource(
             if (index == 3) R.drawable.shape_user_center_bg10_selector else R.drawable.shape_user_center_bg10)
-        layout.itemInnerBg3.setBackgroundResource(
+        layout.llTop3.setBackgroundResource(
             if (index == 3) R.drawable.shape_user_center_bg10_selector else R.drawable.shape_user_center_bg10)
-        layout.itemBg4.setBackgroundResource(if (index == 4) R.drawable.shape_user_center_bg9_selector else R.drawable.shape_user_center_bg9)
-        layout.itemDays4.setBackgroundResource(
+        layout.ivPrice4.setBackgroundResource(if (index == 4) R.drawable.shape_user_center_bg9_selector else R.drawable.shape_user_center_bg9)
+        layout.tvDay4.setBackgroundResource(
             if (index == 4) R.drawable.shape_user_center_bg10_selector else R.drawable.shape_user_center_bg10)
-        layout.itemInnerBg4.setBackgroundResource(
+        layout.llTop4.setBackgroundResource(
             if (index == 4) R.drawable.shape_user_center_bg10_selector else R.drawable.shape_user_center_bg10)
-        layout.itemFreeTrial4.setBackgroundResource(
+        layout.tvTips4.setBackgroundResource(
             if (index == 4) R.drawable.shape_user_center_bg10_selector else R.drawable.shape_user_center_bg10)
 
-        layout.itemSelected1.visibility = if (index == 1) View.VISIBLE else View.INVISIBLE
-        layout.itemSelected2.visibility = if (index == 2) View.VISIBLE else View.INVISIBLE
-        layout.itemSelected3.visibility = if (index == 3) View.VISIBLE else View.INVISIBLE
-        layout.itemSelected4.visibility = if (index == 4) View.VISIBLE else View.INVISIBLE
-        layout.selectedPriceText.text = "$selectPrice 元"
+        layout.tvRight1.visibility = if (index == 1) View.VISIBLE else View.INVISIBLE
+        layout.tvRight2.visibility = if (index == 2) View.VISIBLE else View.INVISIBLE
+        layout.tvRight3.visibility = if (index == 3) View.VISIBLE else View.INVISIBLE
+        layout.tvRight4.visibility = if (index == 4) View.VISIBLE else View.INVISIBLE
+        layout.tvPayGold.text = "$selectPrice 元"
         val userInfodata = UserManager.getUser()
         if (null != userInfodata) {
             /*
@@ -429,20 +429,20 @@ class HuiyuanFragment :
                 // the label and the button text unchanged.
                 var date = DateUtils.formatDate(vip_limit, "yyyy-MM-dd")
                 date = DateUtils.getNextDay(date, num, "yyyy.MM.dd")
-                layout.expireAfterPayText.text = String.format("(支付后%s到期)", date)
+                layout.tvEndtime.text = String.format("(支付后%s到期)", date)
                 if (1 == userInfodata.is_vip) {
                     if (1 == userInfodata.is_use_free) {
-                        layout.payButton.text = "立即续费"
+                        layout.tvOpenRenew.text = "立即续费"
                     } else {
                         // Only an exact "0" price string counts as a trial here, and the trial
                         // wording appears only while is_use_free is not 1.
-                        layout.payButton.text = if ("0" != selectPrice) "立即续费" else "立即试用"
+                        layout.tvOpenRenew.text = if ("0" != selectPrice) "立即续费" else "立即试用"
                     }
                 } else {
                     if (1 == userInfodata.is_use_free) {
-                        layout.payButton.text = "立即开通"
+                        layout.tvOpenRenew.text = "立即开通"
                     } else {
-                        layout.payButton.text =
+                        layout.tvOpenRenew.text =
                             if ("0" != selectPrice) "立即开通" else "立即试用"
                     }
                 }
@@ -501,7 +501,7 @@ class HuiyuanFragment :
      * Paying is blocked until the recharge agreement box is ticked.
      */
     private fun checkConsent(): Boolean {
-        if (mBinding.userMember.consentCheckBox.isChecked) return true
+        if (mBinding.userMember.rbConsent.isChecked) return true
         Toast.makeText(BaseApp.appContext, "请先勾选同意充值协议", Toast.LENGTH_SHORT).show()
         return false
     }
@@ -510,112 +510,112 @@ class HuiyuanFragment :
     fun updatePriceLayout(array: List<PropVipBean.ShopItemBean>) {
         // Fills item cards 1 to 3 always and card 4 only when a fourth entry exists, then resets
         // the selection through defaultChoose.
-        mBinding.userMember.priceLayout.visibility = View.VISIBLE
+        mBinding.userMember.llLayoutPrice.visibility = View.VISIBLE
         var priceOriginal = array[0].price_original
         val price = array[0].price
         // The original price is shown struck through only when it differs from the current price;
         // otherwise the cleared text hides it.
         if (priceOriginal == price) {
-            mBinding.userMember.itemOriginalPrice1.text = ""
+            mBinding.userMember.tvOrigPrice1.text = ""
         } else {
-            mBinding.userMember.itemOriginalPrice1.text = String.format("原价 ¥ %s", priceOriginal)
+            mBinding.userMember.tvOrigPrice1.text = String.format("原价 ¥ %s", priceOriginal)
             // Assigning flags replaces every paint flag, which is why anti-aliasing is switched
             // back on right after.
-            mBinding.userMember.itemOriginalPrice1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.userMember.itemOriginalPrice1.paint.isAntiAlias = true //抗锯齿
+            mBinding.userMember.tvOrigPrice1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.userMember.tvOrigPrice1.paint.isAntiAlias = true //抗锯齿
         }
-        mBinding.userMember.itemPrice1.text = String.format("¥%s", array[0].price)
+        mBinding.userMember.tvPrice1.text = String.format("¥%s", array[0].price)
         var sum = String.format("%s 天", array[0].num)
-        mBinding.userMember.itemDays1.text = sum
-        mBinding.userMember.itemUnavailable1.visibility = if (0 == array[0].is_use) View.VISIBLE else View.GONE
+        mBinding.userMember.tvDay1.text = sum
+        mBinding.userMember.rlMask1.visibility = if (0 == array[0].is_use) View.VISIBLE else View.GONE
         // Only cards 1 and 4 have a free-trial badge. It appears for an exact "0" price and takes
         // the place of the day count.
-        mBinding.userMember.itemFreeTrial1.visibility = if ("0" == price) View.VISIBLE else View.GONE
-        mBinding.userMember.itemFreeTrial1.text = "$sum\n每人仅限一次"
-        mBinding.userMember.itemDays1.visibility = if ("0" == price) View.INVISIBLE else View.VISIBLE
-        mBinding.userMember.itemOriginalPrice1.visibility =
-            if (TextUtils.isEmpty(mBinding.userMember.itemOriginalPrice1.text)) View.GONE else View.VISIBLE
-        mBinding.userMember.itemGift1.text = String.format("赠送%s锦囊", array[0].gift_silkbag)
-        mBinding.userMember.itemGift1.visibility =
+        mBinding.userMember.tvTips1.visibility = if ("0" == price) View.VISIBLE else View.GONE
+        mBinding.userMember.tvTips1.text = "$sum\n每人仅限一次"
+        mBinding.userMember.tvDay1.visibility = if ("0" == price) View.INVISIBLE else View.VISIBLE
+        mBinding.userMember.tvOrigPrice1.visibility =
+            if (TextUtils.isEmpty(mBinding.userMember.tvOrigPrice1.text)) View.GONE else View.VISIBLE
+        mBinding.userMember.tvSkillBag1.text = String.format("赠送%s锦囊", array[0].gift_silkbag)
+        mBinding.userMember.tvSkillBag1.visibility =
             if (array[0].gift_silkbag.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
 
         // An empty discount keeps the previous text. Visibility follows is_discount only.
         if (!TextUtils.isEmpty(array[0].discount)) {
-            mBinding.userMember.itemDiscount1.text = String.format("限时%s折", array[0].discount)
+            mBinding.userMember.tvDiscount1.text = String.format("限时%s折", array[0].discount)
         }
-        mBinding.userMember.itemDiscount1.visibility =
+        mBinding.userMember.tvDiscount1.visibility =
             if (0 == array[0].is_discount) View.GONE else View.VISIBLE
         priceOriginal = array[1].price_original
 
         if (priceOriginal == array[1].price) {
-            mBinding.userMember.itemOriginalPrice2.text = ""
+            mBinding.userMember.tvOrigPrice2.text = ""
         } else {
-            mBinding.userMember.itemOriginalPrice2.text = String.format("原价 ¥ %s", priceOriginal)
-            mBinding.userMember.itemOriginalPrice2.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.userMember.itemOriginalPrice2.paint.isAntiAlias = true //抗锯齿
+            mBinding.userMember.tvOrigPrice2.text = String.format("原价 ¥ %s", priceOriginal)
+            mBinding.userMember.tvOrigPrice2.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.userMember.tvOrigPrice2.paint.isAntiAlias = true //抗锯齿
         }
-        mBinding.userMember.itemPrice2.text = String.format("¥%s", array[1].price)
+        mBinding.userMember.tvPrice2.text = String.format("¥%s", array[1].price)
         sum = String.format("%s 天", array[1].num)
-        mBinding.userMember.itemDays2.text = sum
-        mBinding.userMember.itemUnavailable2.visibility = if (0 == array[1].is_use) View.VISIBLE else View.GONE
-        mBinding.userMember.itemOriginalPrice2.visibility =
-            if (TextUtils.isEmpty(mBinding.userMember.itemOriginalPrice2.text)) View.GONE else View.VISIBLE
-        mBinding.userMember.itemGift2.text = String.format("赠送%s锦囊", array[1].gift_silkbag)
-        mBinding.userMember.itemGift2.visibility =
+        mBinding.userMember.tvDay2.text = sum
+        mBinding.userMember.rlMask2.visibility = if (0 == array[1].is_use) View.VISIBLE else View.GONE
+        mBinding.userMember.tvOrigPrice2.visibility =
+            if (TextUtils.isEmpty(mBinding.userMember.tvOrigPrice2.text)) View.GONE else View.VISIBLE
+        mBinding.userMember.tvSkillBag2.text = String.format("赠送%s锦囊", array[1].gift_silkbag)
+        mBinding.userMember.tvSkillBag2.visibility =
             if (array[1].gift_silkbag.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         if (!TextUtils.isEmpty(array[1].discount)) {
-            mBinding.userMember.itemDiscount2.text = String.format("限时%s折", array[1].discount)
+            mBinding.userMember.tvDiscount2.text = String.format("限时%s折", array[1].discount)
         }
-        mBinding.userMember.itemDiscount2.visibility =
+        mBinding.userMember.tvDiscount2.visibility =
             if (0 == array[1].is_discount) View.GONE else View.VISIBLE
         priceOriginal = array[2].price_original
         if (priceOriginal == array[2].price) {
-            mBinding.userMember.itemOriginalPrice3.text = ""
+            mBinding.userMember.tvOrigPrice3.text = ""
         } else {
-            mBinding.userMember.itemOriginalPrice3.text = String.format("原价 ¥ %s", priceOriginal)
-            mBinding.userMember.itemOriginalPrice3.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.userMember.itemOriginalPrice3.paint.isAntiAlias = true //抗锯齿
+            mBinding.userMember.tvOrigPrice3.text = String.format("原价 ¥ %s", priceOriginal)
+            mBinding.userMember.tvOrigPrice3.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.userMember.tvOrigPrice3.paint.isAntiAlias = true //抗锯齿
         }
-        mBinding.userMember.itemPrice3.text = String.format("¥%s", array[2].price)
+        mBinding.userMember.tvPrice3.text = String.format("¥%s", array[2].price)
         sum = String.format("%s 天", array[2].num)
-        mBinding.userMember.itemDays3.text = sum
-        mBinding.userMember.itemUnavailable3.visibility = if (0 == array[2].is_use) View.VISIBLE else View.GONE
-        mBinding.userMember.itemOriginalPrice3.visibility =
-            if (TextUtils.isEmpty(mBinding.userMember.itemOriginalPrice3.text)) View.GONE else View.VISIBLE
-        mBinding.userMember.itemGift3.text = String.format("赠送%s锦囊", array[2].gift_silkbag)
-        mBinding.userMember.itemGift3.visibility =
+        mBinding.userMember.tvDay3.text = sum
+        mBinding.userMember.rlMask3.visibility = if (0 == array[2].is_use) View.VISIBLE else View.GONE
+        mBinding.userMember.tvOrigPrice3.visibility =
+            if (TextUtils.isEmpty(mBinding.userMember.tvOrigPrice3.text)) View.GONE else View.VISIBLE
+        mBinding.userMember.tvSkillBag3.text = String.format("赠送%s锦囊", array[2].gift_silkbag)
+        mBinding.userMember.tvSkillBag3.visibility =
             if (array[2].gift_silkbag.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         if (!TextUtils.isEmpty(array[2].discount)) {
-            mBinding.userMember.itemDiscount3.text = String.format("限时%s折", array[2].discount)
+            mBinding.userMember.tvDiscount3.text = String.format("限时%s折", array[2].discount)
         }
-        mBinding.userMember.itemDiscount3.visibility =
+        mBinding.userMember.tvDiscount3.visibility =
             if (0 == array[2].is_discount) View.GONE else View.VISIBLE
         if (array.size > 3) {
             priceOriginal = array[3].price_original
             val price2 = array[3].price
             if (priceOriginal == price2) {
-                mBinding.userMember.itemOriginalPrice4.text = ""
+                mBinding.userMember.tvOrigPrice4.text = ""
             } else {
-                mBinding.userMember.itemOriginalPrice4.text = String.format("原价 ¥ %s", priceOriginal)
-                mBinding.userMember.itemOriginalPrice4.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                mBinding.userMember.itemOriginalPrice4.paint.isAntiAlias = true //抗锯齿
+                mBinding.userMember.tvOrigPrice4.text = String.format("原价 ¥ %s", priceOriginal)
+                mBinding.userMember.tvOrigPrice4.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.userMember.tvOrigPrice4.paint.isAntiAlias = true //抗锯齿
             }
-            mBinding.userMember.itemPrice4.text = String.format("¥%s", array[3].price)
+            mBinding.userMember.tvPrice4.text = String.format("¥%s", array[3].price)
             sum = String.format("%s 天", array[3].num)
-            mBinding.userMember.itemDays4.text = sum
-            mBinding.userMember.itemUnavailable4.visibility =
+            mBinding.userMember.tvDay4.text = sum
+            mBinding.userMember.rlMask4.visibility =
                 if (0 == array[3].is_use) View.VISIBLE else View.GONE
-            mBinding.userMember.itemFreeTrial4.visibility = if ("0" == price2) View.VISIBLE else View.GONE
-            mBinding.userMember.itemFreeTrial4.text = "$sum\n每人仅限一次"
-            mBinding.userMember.itemDays4.visibility = if ("0" == price2) View.INVISIBLE else View.VISIBLE
-            mBinding.userMember.itemOriginalPrice4.visibility = if ("0" == price2) View.GONE else View.VISIBLE
-            mBinding.userMember.itemGift4.text = String.format("赠送%s锦囊", array[3].gift_silkbag)
-            mBinding.userMember.itemGift4.visibility =
+            mBinding.userMember.tvTips4.visibility = if ("0" == price2) View.VISIBLE else View.GONE
+            mBinding.userMember.tvTips4.text = "$sum\n每人仅限一次"
+            mBinding.userMember.tvDay4.visibility = if ("0" == price2) View.INVISIBLE else View.VISIBLE
+            mBinding.userMember.tvOrigPrice4.visibility = if ("0" == price2) View.GONE else View.VISIBLE
+            mBinding.userMember.tvSkillBag4.text = String.format("赠送%s锦囊", array[3].gift_silkbag)
+            mBinding.userMember.tvSkillBag4.visibility =
                 if (array[3].gift_silkbag.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             if (!TextUtils.isEmpty(array[3].discount)) {
-                mBinding.userMember.itemDiscount4.text = String.format("限时%s折", array[3].discount)
+                mBinding.userMember.tvDiscount4.text = String.format("限时%s折", array[3].discount)
             }
-            mBinding.userMember.itemDiscount4.visibility =
+            mBinding.userMember.tvDiscount4.visibility =
                 if (0 == array[3].is_discount) View.GONE else View.VISIBLE
         }
         /*默认*/
@@ -757,8 +757,8 @@ class HuiyuanFragment :
                     color = Color.parseColor("#ffffff")
                 }
             }
-            mBinding.userMember.vipLimitText.text = msg
-            mBinding.userMember.vipLimitText.setTextColor(color)
+            mBinding.userMember.tvLimitvip.text = msg
+            mBinding.userMember.tvLimitvip.setTextColor(color)
         }
     }
 
@@ -774,12 +774,12 @@ class HuiyuanFragment :
         val type: Int
         if (null != userInfodata) {
             type = if (1 == userInfodata.is_use_free) {
-                if (!arrayList!![3].price.isFreePrice()) {
-                    if (arrayList!![0].price.isFreePrice()) 4 else 4
+                if (!arrayList!![3].price.isValidPrice()) {
+                    if (arrayList!![0].price.isValidPrice()) 4 else 4
                 } else 3
             } else {
-                if (!arrayList!![3].price.isFreePrice()) {
-                    if (arrayList!![0].price.isFreePrice()) 1 else 4
+                if (!arrayList!![3].price.isValidPrice()) {
+                    if (arrayList!![0].price.isValidPrice()) 1 else 4
                 } else 4
             }
         } else {
@@ -863,7 +863,7 @@ class HuiyuanFragment :
                                 // re-render below then shows it as unavailable, so the trial
                                 // cannot be chosen again.
                                 for (i in arrayList!!.indices) {
-                                    if (arrayList!![i].price.isFreePrice()) {
+                                    if (arrayList!![i].price.isValidPrice()) {
                                         arrayList!![i].is_use = 0
                                         break
                                     }
@@ -917,8 +917,8 @@ class HuiyuanFragment :
                 var resultStatus: String
                 var orderInfo: String
                 var mPayResult = PayResult(result)
-                resultStatus = mPayResult.resultStatus
-                orderInfo = mPayResult.result
+                resultStatus = mPayResult.resultStatus.orEmpty()
+                orderInfo = mPayResult.result.orEmpty()
                 when (resultStatus) {
                     "9000" -> {
                         if (!TextUtils.isEmpty(orderInfo)) {
@@ -962,40 +962,40 @@ class HuiyuanFragment :
      * example10→"4".
      */
     override fun onClick(v: View) {
-        if (v == mBinding.userMember.protocolText) {
+        if (v == mBinding.userMember.tvRechangelicense) {
             LoginProtocolActivity.start(requireContext())
         }
-        if (v == mBinding.userMember.itemLayout1) {
+        if (v == mBinding.userMember.llPrice1) {
             if (v == selectView) {
                 return
             }
             updateChoose(1)
         }
-        if (v == mBinding.userMember.itemLayout2) {
+        if (v == mBinding.userMember.llPrice2) {
             if (v == selectView) {
                 return
             }
             updateChoose(2)
         }
-        if (v == mBinding.userMember.itemLayout3) {
+        if (v == mBinding.userMember.llPrice3) {
             if (v == selectView) {
                 return
             }
             updateChoose(3)
         }
-        if (v == mBinding.userMember.itemLayout4) {
+        if (v == mBinding.userMember.llPrice4) {
             if (v == selectView) {
                 return
             }
             updateChoose(4)
         }
-        if (v == mBinding.userMember.payButton) {
+        if (v == mBinding.userMember.tvOpenRenew) {
             doPay()
         }
-        if (v == mBinding.userMember.examples.example5) {
+        if (v == mBinding.userMember.memberProfile.clMember1) {
             MemberExamplesActivity.start(requireContext(), "5")
         }
-        if (v == mBinding.userMember.examples.example6) {
+        if (v == mBinding.userMember.memberProfile.clMember2) {
             val context = requireContext()
             if (!DeviceHelper.isOppo(context)) {
                 MemberExamplesActivity.start(context, "6")
@@ -1003,10 +1003,10 @@ class HuiyuanFragment :
                 MemberExamplesActivity.start(context, "2")
             }
         }
-        if (v == mBinding.userMember.examples.example2) {
+        if (v == mBinding.userMember.memberProfile.clMember3) {
             MemberExamplesActivity.start(requireContext(), "2")
         }
-        if (v == mBinding.userMember.examples.example3) {
+        if (v == mBinding.userMember.memberProfile.clMember4) {
             val context = requireContext()
             if (!DeviceHelper.isOppo(context)) {
                 MemberExamplesActivity.start(context, "3")
@@ -1014,10 +1014,10 @@ class HuiyuanFragment :
                 MemberExamplesActivity.start(context, "1")
             }
         }
-        if (v == mBinding.userMember.examples.example4) {
+        if (v == mBinding.userMember.memberProfile.clMember5) {
             MemberExamplesActivity.start(requireContext(), "4")
         }
-        if (v == mBinding.userMember.examples.example7) {
+        if (v == mBinding.userMember.memberProfile.clMember6) {
             val context = requireContext()
             if (!DeviceHelper.isOppo(context)) {
                 MemberExamplesActivity.start(context, "7")
@@ -1025,16 +1025,16 @@ class HuiyuanFragment :
                 MemberExamplesActivity.start(context, "6")
             }
         }
-        if (v == mBinding.userMember.examples.example8) {
+        if (v == mBinding.userMember.memberProfile.clMember7) {
             MemberExamplesActivity.start(requireContext(), "8")
         }
-        if (v == mBinding.userMember.examples.example0) {
+        if (v == mBinding.userMember.memberProfile.clMember8) {
             MemberExamplesActivity.start(requireContext(), "0")
         }
-        if (v == mBinding.userMember.examples.example1) {
+        if (v == mBinding.userMember.memberProfile.clMember9) {
             MemberExamplesActivity.start(requireContext(), "1")
         }
-        if (v == mBinding.userMember.examples.example9) {
+        if (v == mBinding.userMember.memberProfile.clMember10) {
             val context = requireContext()
             if (!DeviceHelper.isOppo(context)) {
                 MemberExamplesActivity.start(context, "9")
@@ -1042,7 +1042,7 @@ class HuiyuanFragment :
                 MemberExamplesActivity.start(context, "3")
             }
         }
-        if (v == mBinding.userMember.examples.example10) {
+        if (v == mBinding.userMember.memberProfile.clMember11) {
             val context = requireContext()
             if (!DeviceHelper.isOppo(context)) {
                 MemberExamplesActivity.start(context, "10")
