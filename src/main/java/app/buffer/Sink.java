@@ -14,5 +14,5 @@ public interface Sink extends Closeable, Flushable {
     /**
      * Receives the first byteCount bytes of source.
      */
-    void write(Buffer2 source, long byteCount) throws IOException;
+    void write(okio.Buffer source, long byteCount) throws IOException;
 }

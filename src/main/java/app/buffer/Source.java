@@ -10,5 +10,5 @@ public interface Source extends Closeable {
     /**
      * Callers in this package treat a return of -1 as end of input.
      */
-    long read(Buffer2 sink, long byteCount) throws IOException;
+    long read(okio.Buffer sink, long byteCount) throws IOException;
 }

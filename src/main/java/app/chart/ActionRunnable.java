@@ -42,22 +42,22 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 7: {
                 WorldCupFragment fragment = (WorldCupFragment) target;
-                AgentWeb agentWeb = fragment.agentWeb;
+                AgentWeb agentWeb = fragment.getAgentWeb();
                 agentWeb.getWebCreator().getWebView().reload();
                 return;
             }
             case 6:
-                ResultFragment.setupRecyclerViewAdapter$lambda$27((ResultFragment) target);
+                ((ResultFragment) target).getMBinding().tabs.setScrollPosition(6, 0f, true);
                 return;
             case 5:
-                RecentMatchRecord.resolvDateOf$lambda$5((RecentMatchRecord) target);
+                ((RecentMatchRecord) target).resolvDate();
                 return;
             case 4:
-                RecentBasketMatchRecord.resolvDateOf$lambda$57((RecentBasketMatchRecord) target);
+                ((RecentBasketMatchRecord) target).resolvDate();
                 return;
             case 1: {
                 MemberExamplesActivity activity = (MemberExamplesActivity) target;
-                ((ActivityMemberExamplesBinding) activity.getMBinding()).tabs.setCurrentTab(activity.selectedTab);
+                ((ActivityMemberExamplesBinding) activity.getMBinding()).tabs.setCurrentTab(activity.getCurrentTab());
                 return;
             }
             case 2: {
@@ -77,7 +77,7 @@ public final class ActionRunnable implements Runnable {
                 // 10 dp in pixels, e.g. 20 px at density 2.0. The padding is applied to the top
                 // and right only.
                 int padding = (int) TypedValue.applyDimension(1, 10.0F, context.getResources().getDisplayMetrics());
-                View btCancel = dialog.btCancel;
+                View btCancel = dialog.closeButton;
                 btCancel.setPadding(0, padding, padding, 0);
                 return;
             }
@@ -85,14 +85,14 @@ public final class ActionRunnable implements Runnable {
                 CollapsingWebView webView = (CollapsingWebView) target;
                 int measuredWidth = webView.getMeasuredWidth();
                 webView.getMeasuredHeight();
-                float contentWidth = webView.contentWidth;
+                float contentWidth = webView.getCollapsedHeight();
                 Context context = webView.getContext();
                 float width = measuredWidth;
                 // Scale the page to the measured width and keep the content's aspect ratio for the height
                 webView.setInitialScale((int) (100 / (contentWidth / (width / context.getResources().getDisplayMetrics().density))));
                 // Example: content 720 x 1280 shown at 1080 px wide gives 1280 / 720 * 1080 = 1920
                 // px.
-                int height = (int) ((float) webView.contentHeight / webView.contentWidth * width);
+                int height = (int) ((float) webView.getExpandedHeight() / webView.getCollapsedHeight() * width);
                 webView.setLayoutParams(new LinearLayout.LayoutParams(measuredWidth, height));
             }
         }

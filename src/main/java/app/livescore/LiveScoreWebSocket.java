@@ -136,7 +136,7 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                             FootballCellInfoBean fcib = null;
                             // Entries are edited in place and footballList itself is not
                             // re-posted. Observers learn of the change through scoreData.
-                            List<FootballCellInfoBean> list = App.appViewModel.footballCellsLiveData.getValue();
+                            List<FootballCellInfoBean> list = App.appViewModel.getFootballCellsLiveData().getValue();
                             if (null != list) {
                                 for (FootballCellInfoBean item : list) {
                                     // Ids must be numeric strings, because parseInt here has no
@@ -178,14 +178,14 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                                 scheduleEvent.setIf_home(scoreBean.getIf_home());
                                 scheduleEvent.setKind(scoreBean.getKind());
                                 fcib.getFootballScheduleEvent().add(scheduleEvent);
-                                App.appViewModel.liveScoreLiveData.postValue(scoreBean);
+                                App.appViewModel.getLiveScoreLiveData().postValue(scoreBean);
                             }
                         }
                         if (object instanceof MatchStateBean) { //状态
                             MatchStateBean matchStateBean = (MatchStateBean) object;
                             int scheduleId = matchStateBean.getSchedule_id();
                             FootballCellInfoBean fcib = null;
-                            List<FootballCellInfoBean> list = App.appViewModel.footballCellsLiveData.getValue();
+                            List<FootballCellInfoBean> list = App.appViewModel.getFootballCellsLiveData().getValue();
                             if (null != list) {
                                 for (FootballCellInfoBean item : list) {
                                     if (item.getId() != null && Integer.parseInt(item.getId()) == scheduleId) {
@@ -202,16 +202,16 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                                 // it, but 2 * 3 = 6 does not. A missing stored state counts as 0,
                                 // so the first state seen for a match always flags it.
                                 if (matchStateBean.getMatch_state() * ms <= 0) {
-                                    matchStateBean.setbAllUpdate(true);
+                                    matchStateBean.setIsbAllUpdate(true);
                                 }
                                 fcib.setMatch_state(String.valueOf(matchStateBean.getMatch_state()));
                                 fcib.setStart_time_1(matchStateBean.getStart_time_1());
                                 fcib.setStart_time_3(matchStateBean.getStart_time_3());
-                                App.appViewModel.matchDataLiveData.postValue(matchStateBean);
+                                App.appViewModel.getMatchDataLiveData().postValue(matchStateBean);
                             }
                         }
                         if (object instanceof CheckUpdateBean) {
-                            App.appViewModel.checkUpdateLiveData.postValue((CheckUpdateBean) object);
+                            App.appViewModel.getCheckUpdateLiveData().postValue((CheckUpdateBean) object);
                             return;
                         } else if (object instanceof SignedConfigBean) {
                             saveUserConfig((SignedConfigBean) object);
@@ -225,7 +225,7 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                     if (object != null && object instanceof List<?>) {
                         if (((List) object).get(0) instanceof HandicapOddsBean) {
                             try {
-                                AppUtils.updateOdds((List<HandicapOddsBean>) object);
+                                AppUtils.INSTANCE.updateOdds((List<HandicapOddsBean>) object);
                             } catch (Exception e) {
                             }
                         }
@@ -255,19 +255,19 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                         }
                         if (((List) object).get(0) instanceof BasketLiveScoreBean) {
                             try {
-                                AppUtils.updateScores((List<BasketLiveScoreBean>) object);
+                                AppUtils.INSTANCE.updateScores((List<BasketLiveScoreBean>) object);
                             } catch (Exception e) {
                             }
                         }
                         if (((List) object).get(0) instanceof BasketMatchDetail) {
                             try {
-                                AppUtils.updateMatchStates((List<BasketMatchDetail>) object);
+                                AppUtils.INSTANCE.updateMatchStates((List<BasketMatchDetail>) object);
                             } catch (Exception e) {
                             }
                         }
                         if (((List) object).get(0) instanceof ExplainBean) {
                             try {
-                                AppUtils.updateExplains((List<ExplainBean>) object);
+                                AppUtils.INSTANCE.updateExplains((List<ExplainBean>) object);
                             } catch (Exception e) {
                             }
                         }
@@ -278,7 +278,7 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                                     LiveMatchScoreItemBean item = ((List<LiveMatchScoreItemBean>) object).get(i);
                                     // setValue is allowed because this runs on the main looper. It
                                     // delivers each item of the list to active observers in turn.
-                                    App.appViewModel.dataLiveData.setValue(item);
+                                    App.appViewModel.getDataLiveData().setValue(item);
                                 }
                             } catch (Exception e) {
                             }
@@ -291,7 +291,7 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                                     // postValue hands the value to a later main-thread pass, and a
                                     // pending value is overwritten by the next one. Only the
                                     // newest item of this loop is certain to reach observers.
-                                    App.appViewModel.paymentLiveData.postValue(item);
+                                    App.appViewModel.getPaymentLiveData().postValue(item);
                                 }
                             } catch (Exception e) {
                             }

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import symbols.NamedSymbol;
+import markers.Symbol;
 
 public final class FileLogger implements InstanceFactory {
     public static final String[] indentSpaces;
-    public static final NamedSymbol resumeToken;
+    public static final Symbol resumeToken;
     public static final FileLogger INSTANCE = new FileLogger();
     public static String logDir = "";
     public static String logFileName = "";
@@ -126,7 +126,7 @@ public final class FileLogger implements InstanceFactory {
     }
 
     static {
-        resumeToken = new NamedSymbol("RESUME_TOKEN", 5);
+        resumeToken = new Symbol("RESUME_TOKEN", 5);
         // Entry i must hold exactly 2^i spaces, because appendIndent picks entries by bit
         // position.
         indentSpaces = new String[]{" ", "  ", "    ", "        ", "                ", "                                "};

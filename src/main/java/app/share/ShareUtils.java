@@ -8,8 +8,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.ByteArrayOutputStream;
 
-import util.CenterUtil;
-
 public final class ShareUtils {
     /**
      * Writes thumbData into the caller's message, so the message is changed before sendReq runs.
@@ -73,7 +71,7 @@ public final class ShareUtils {
      * transactions.
      */
     public static String createTransaction(String str) {
-        return CenterUtil.n(str)
+        return new StringBuilder(str)
                 .append(System.currentTimeMillis())
                 .toString();
     }

@@ -511,6 +511,7 @@ object AppUtils : ObjectFactory {
         }
     }
 
+    @JvmStatic
     fun isBlank(text: String?): Boolean {
         var strLen = 0
         if (text == null || text.length.also { strLen = it } == 0) {

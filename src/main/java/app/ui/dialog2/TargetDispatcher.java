@@ -1,5 +1,6 @@
 package app.ui.dialog2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,16 +32,19 @@ import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueFragment;
 import com.evbevia.qiuce.ui.main.match.follow.histroy.HistoryFocusActivity;
 import com.evbevia.qiuce.ui.main.mine.attend.UserAttendExpertActivity;
 import com.evbevia.qiuce.ui.main.mine.fans.UserFansActivity;
+import com.evbevia.qiuce.ui.main.mine.delete.UserDeleteAccountActivity;
 import com.evbevia.qiuce.ui.main.mine.helpcenter.UserHelpCenterActivity;
 import com.evbevia.qiuce.ui.main.profit.ProfitFragment;
 import com.evbevia.qiuce.ui.main.profit.SameFragment;
-import com.evbevia.qiuce.ui.main.project.ProjectFragment;
 import com.evbevia.qiuce.ui.main.value.ValueFragment;
 import com.evbevia.qiuce.ui.main.warning.WarningFragment;
+import com.evbevia.qiuce.ui.member.UserMemberActivity;
 import com.qiyukf.unicorn.api.event.EventProcessFactory;
 import com.qiyukf.unicorn.api.event.UnicornEventBase;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
+import kotlin.Unit;
 
 // Routes each callback to the target object chosen by type.
 public final class TargetDispatcher implements EventProcessFactory, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, OnLoadMoreListener, OnOptionsSelectListener, ActivityResultCallback {
@@ -66,15 +70,11 @@ public final class TargetDispatcher implements EventProcessFactory, TabLayoutMed
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        // Type 1 takes the tab text from the activity's titles at that position. Every other type
-        // goes to ProjectFragment.
+        // Type 1 takes the tab text from the activity's titles at that position.
         switch (this.type) {
             case 1:
                 CollectActivity collectActivity = (CollectActivity) this.target;
                 tab.setText(collectActivity.titles.get(position));
-                return;
-            default:
-                ProjectFragment.mHeightMatrixAlert$lambda$12$lambda$7((ProjectFragment) this.target, tab, position);
                 return;
         }
     }
@@ -88,55 +88,71 @@ public final class TargetDispatcher implements EventProcessFactory, TabLayoutMed
                 ((IntegralRecordActivity) this.target).onRefresh();
                 return;
             case 4:
-                AnalysisBasketBallFragment.requestMatchAnalyzeData$lambda$7$lambda$6((AnalysisBasketBallFragment) this.target);
+                ((AnalysisBasketBallFragment) this.target).onRefresh();
                 return;
             case 6:
-                FeatureFragment.initListener$lambda$7$lambda$2((FeatureFragment) this.target);
+                ((FeatureFragment) this.target).onRefresh();
                 return;
             case 7:
-                AllFragment.onEvent$lambda$0((AllFragment) this.target);
+                ((AllFragment) this.target).onRefresh();
                 return;
             case 8:
-                AnalysisFragment.initSwipeRefreshLayout$lambda$1((AnalysisFragment) this.target);
+                ((AnalysisFragment) this.target).onRefresh();
                 return;
             case 9:
-                DiscreteModelFragment.onEvent$lambda$0((DiscreteModelFragment) this.target);
+                ((DiscreteModelFragment) this.target).onRefresh();
                 return;
             case 10:
-                FalseBallWarningFragment.initListener$lambda$10((FalseBallWarningFragment) this.target);
+                ((FalseBallWarningFragment) this.target).onRefresh();
                 return;
             case 11:
-                ForecastAgencyFragment.initListener$lambda$20$lambda$19((ForecastAgencyFragment) this.target);
+                ((ForecastAgencyFragment) this.target).onRefresh();
                 return;
             case 12:
-                BetfairIndexFragment.loadDataWithLanguage$lambda$40$lambda$39((BetfairIndexFragment) this.target);
+                ((BetfairIndexFragment) this.target).onRefresh();
                 return;
             case 14:
-                RecordAapectFragment.onEvent$lambda$0((RecordAapectFragment) this.target);
+                ((RecordAapectFragment) this.target).onRefresh();
                 return;
             case 15:
-                ValreZaFragment.OnRefreshListener$lambda$6((ValreZaFragment) this.target);
+                ((ValreZaFragment) this.target).onRefresh();
                 return;
             case 17:
-                TeamValueFragment.initViewModel$lambda$0((TeamValueFragment) this.target);
+                ((TeamValueFragment) this.target).onRefresh();
                 return;
-            case 18:
-                HistoryFocusActivity.onCreate$lambda$2((HistoryFocusActivity) this.target);
+            case 18: {
+                HistoryFocusActivity activity = (HistoryFocusActivity) this.target;
+                activity.setCurrentPage(1);
+                activity.doMatchFocuseHistoryRequest();
                 return;
-            case 19:
-                UserAttendExpertActivity.setupClickListeners$lambda$4$lambda$3((UserAttendExpertActivity) this.target);
+            }
+            case 19: {
+                UserAttendExpertActivity activity = (UserAttendExpertActivity) this.target;
+                activity.setCurrentPage(1);
+                activity.getNodeAdapter().getLoadMoreModule().setEnableLoadMore(false);
+                activity.getNodeAdapter().setList(null);
+                activity.getMViewModel().featchExpertAttach(activity.getCurrentPage(), data -> Unit.INSTANCE);
                 return;
-            case 20:
-                UserFansActivity.addListener$lambda$4$lambda$3((UserFansActivity) this.target);
+            }
+            case 20: {
+                UserFansActivity activity = (UserFansActivity) this.target;
+                activity.setCurrentPage(1);
+                activity.getNodeAdapter().getLoadMoreModule().setAutoLoadMore(false);
+                activity.getNodeAdapter().setList(null);
+                activity.getMViewModel().featchUserGetFans(activity.getCurrentPage());
                 return;
-            case 23:
-                SameFragment.initView$lambda$0((SameFragment) this.target);
+            }
+            case 23: {
+                SameFragment fragment = (SameFragment) this.target;
+                fragment.reset();
+                fragment.onRefresh();
                 return;
+            }
             case 25:
-                ValueFragment.initConfig$lambda$0((ValueFragment) this.target);
+                ((ValueFragment) this.target).onRefresh();
                 return;
             default:
-                WarningFragment.initListener$lambda$5((WarningFragment) this.target);
+                ((WarningFragment) this.target).onRefresh();
                 return;
         }
     }
@@ -154,10 +170,10 @@ public final class TargetDispatcher implements EventProcessFactory, TabLayoutMed
         // Type 5 goes to HistoryBasketBallFocusActivity; any other type goes to SameChgActivity.
         switch (this.type) {
             case 5:
-                HistoryBasketBallFocusActivity.initView$lambda$2((HistoryBasketBallFocusActivity) this.target);
+                ((HistoryBasketBallFocusActivity) this.target).requestNextPage();
                 return;
             default:
-                SameChgActivity.initListener$lambda$6((SameChgActivity) this.target);
+                ((SameChgActivity) this.target).getfootballVipSameMomentList();
                 return;
         }
     }
@@ -166,7 +182,13 @@ public final class TargetDispatcher implements EventProcessFactory, TabLayoutMed
     public final void onOptionsSelect(int i, int i2, int i3, View view) {
         // Ignores type, so the target must always be a BiFaIndexBankerProfitAndLoss. The three
         // indexes and the view are forwarded unchanged.
-        BiFaIndexBankerProfitAndLoss.onOptionsSelect$lambda$4((BiFaIndexBankerProfitAndLoss) this.target, i, i2, i3, view);
+        BiFaIndexBankerProfitAndLoss page = (BiFaIndexBankerProfitAndLoss) this.target;
+        var odds = page.getBankerProfitAndLossBean().getEuropeOdds().get(i);
+        page.getTvCompany().setText(odds.getNameCn());
+        if (page.getSelectCompany() != i) {
+            page.setSelectCompany(i);
+            page.updateBetFa();
+        }
     }
 
     @Override
@@ -175,10 +197,14 @@ public final class TargetDispatcher implements EventProcessFactory, TabLayoutMed
         // obj must be an ActivityResult.
         switch (this.type) {
             case 21:
-                UserHelpCenterActivity.confirmDeleteAccount$lambda$5$lambda$4((UserHelpCenterActivity) this.target, (ActivityResult) obj);
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
+                    UserDeleteAccountActivity.Companion.launch((UserHelpCenterActivity) this.target);
+                }
                 return;
             default:
-                ProfitFragment.onCreate$lambda$8((ProfitFragment) this.target, (ActivityResult) obj);
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
+                    UserMemberActivity.Companion.launch(((ProfitFragment) this.target).requireContext(), null);
+                }
                 return;
         }
     }
@@ -187,6 +213,6 @@ public final class TargetDispatcher implements EventProcessFactory, TabLayoutMed
     public final boolean onNavigationItemSelected(MenuItem item) {
         // Ignores type. The returned value tells the navigation view whether to show the item as
         // selected.
-        return MainActivity.initData$lambda$4((MainActivity) this.target, item);
+        return ((MainActivity) this.target).onNavBarItemSelected(item.getItemId());
     }
 }

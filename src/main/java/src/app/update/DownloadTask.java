@@ -37,7 +37,7 @@ public final class DownloadTask implements Runnable {
         try {
             handler.sendEmptyMessage(10002);
             UpdateUtils utils = UpdateUtils.INSTANCE;
-            UpdateUtils.apkFile = utils.downloadApk(downloadUrl, appName, seekBar, handler);
+            utils.setApkFile(utils.downloadApk(downloadUrl, appName, seekBar, handler));
             handler.sendEmptyMessage(10001);
             utils.installApk(mContext);
         } catch (Exception exception) {

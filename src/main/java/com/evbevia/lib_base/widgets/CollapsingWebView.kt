@@ -19,8 +19,8 @@ import android.webkit.WebViewClient
  */
 class CollapsingWebView : WebView {
 
-    private var collapsedHeight = 0
-    private var expandedHeight = 0
+    var collapsedHeight = 0
+    var expandedHeight = 0
 
     private var heightBridge: ContentHeightBridge? = null
 

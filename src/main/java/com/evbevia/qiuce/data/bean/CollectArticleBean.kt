@@ -13,7 +13,7 @@ data class CollectArticle(
     val link: String = "",
     val author: String = "",
     val chapterName: String = "",
-    val niceDate: String = ""
+    var niceDate: String = ""
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -36,13 +36,13 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
     /**
      * 分享列表页码
      */
-    private var page = 0
+    var page = 0
 
 
     /**
      * 文章列表adapter
      */
-    private val adapter: ArticleAdapter by lazy { ArticleAdapter() }
+    val adapter: ArticleAdapter by lazy { ArticleAdapter() }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserve() {

@@ -235,7 +235,7 @@ class MainActivity :
         DeviceIdUtils.requestOaid(this, DeviceIdCallback())
     }
 
-    private fun onNavBarItemSelected(itemId: Int): Boolean {
+    fun onNavBarItemSelected(itemId: Int): Boolean {
         when (itemId) {
             R.id.menu_square -> {
                 mCurrentNavPosition = 0

@@ -36,7 +36,7 @@ import java.util.Objects
  * The web view is built once per fragment instance and reused when the view is recreated.
  */
 class WorldCupFragment : BaseFragment<WorldCupViewModel, FragmentWorldCupBinding>(R.layout.fragment_world_cup), JumpListener {
-    private var agentWeb: AgentWeb? = null
+    var agentWeb: AgentWeb? = null
     private val handler = Handler(Looper.getMainLooper())
 
     //是否需要刷新

@@ -17,7 +17,7 @@ class CollectArticleFragment :
      */
     var pageNo = 0
 
-    private val mAdapter: CollectArticleAdapter by lazy { CollectArticleAdapter() }
+    val mAdapter: CollectArticleAdapter by lazy { CollectArticleAdapter() }
 
     companion object {}
 

@@ -13,7 +13,7 @@ class CollectUrlFragment :
     companion object {
     }
 
-    private val mAdapter: CollectUrlAdapter by lazy { CollectUrlAdapter() }
+    val mAdapter: CollectUrlAdapter by lazy { CollectUrlAdapter() }
 
     override fun createObserve() {
         super.createObserve()

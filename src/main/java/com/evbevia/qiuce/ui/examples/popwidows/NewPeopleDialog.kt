@@ -31,7 +31,7 @@ class NewPeopleDialog(
     private var sureButtonListener: SureButtonListener? = null
 
     private lateinit var mSureButton: View
-    private lateinit var closeButton: ImageView
+    lateinit var closeButton: ImageView
     private lateinit var sureImage: ImageView
     private lateinit var rechargeLayout: LinearLayout
 

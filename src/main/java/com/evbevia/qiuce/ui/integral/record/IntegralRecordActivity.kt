@@ -14,9 +14,9 @@ class IntegralRecordActivity :
         const val PAGE_START = 0
     }
 
-    private var pageNo = PAGE_START
+    var pageNo = PAGE_START
 
-    private val adapter: IntegralRecordAdapter by lazy {
+    val adapter: IntegralRecordAdapter by lazy {
         IntegralRecordAdapter()
     }
 

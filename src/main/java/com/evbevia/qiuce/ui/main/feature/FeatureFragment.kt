@@ -109,7 +109,7 @@ class FeatureFragment: BaseFragment<FeatureViewModel, FragmentWarningBinding>(R.
         }
     }
 
-    private fun onRefresh() {
+    fun onRefresh() {
         mBinding.swipeRefreshLayout.isRefreshing = true
         mViewModel.fetchFootballTradeList(stringDataList[mBinding.tabs.selectedTabPosition])
     }

@@ -339,13 +339,13 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         onRefresh()
     }
 
-    private fun reset() {
+    fun reset() {
         currentPage = 1
         mAdapter.loadMoreModule.isEnableLoadMore = false
         mAdapter.setList(null)
     }
 
-    private fun onRefresh() {
+    fun onRefresh() {
         mBinding.swipeRefreshLayout.isRefreshing = true
         val selectedDate = stringDataList[mBinding.tabs.selectedTabPosition]
         mViewModel.fetchFootballValreZaList(selectedDate, currentPage, companyId.toInt())

@@ -172,7 +172,7 @@ class ValueFragment :
     }
 
 
-    private fun onRefresh() {
+    fun onRefresh() {
         mBinding.swipeRefreshLayout.isRefreshing = true
         val index = mBinding.tabs.selectedTabPosition
         stringDataList[index].also {

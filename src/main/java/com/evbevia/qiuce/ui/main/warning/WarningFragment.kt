@@ -280,7 +280,7 @@ class WarningFragment :
     }
 
 
-    private fun onRefresh() {
+    fun onRefresh() {
         mBinding.swipeRefreshLayout.isRefreshing = true
         mViewModel.fetchFootballWarnList(
             stringDataList[mBinding.tabs.selectedTabPosition].toString()

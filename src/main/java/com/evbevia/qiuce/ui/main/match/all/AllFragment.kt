@@ -337,7 +337,7 @@ class AllFragment :
     }
 
 
-    private fun onRefresh() {
+    fun onRefresh() {
 
 
         // Only a manual or event refresh shows the spinner. handleArticleData or requestError

@@ -20,11 +20,11 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
         ActivityCommonRecyclerviewBinding>(R.layout.activity_common_recyclerview),
     OnItemChildClickListener {
 
-    private val nodeAdapter by lazy { ExpertAttachAdapter() }
+    val nodeAdapter by lazy { ExpertAttachAdapter() }
     /**
      * Next page to request: starts at 1, resets to 1 on refresh, and grows only after a full page.
      */
-    private var currentPage = 1
+    var currentPage = 1
 
     companion object {
         fun launch(context: Context) {

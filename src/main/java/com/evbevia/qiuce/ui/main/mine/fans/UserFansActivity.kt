@@ -30,8 +30,8 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
             with(context) { startActivity(Intent(this, UserFansActivity::class.java)) }
     }
 
-    private var currentPage = 1
-    private val nodeAdapter by lazy { UserFansAdapter() }
+    var currentPage = 1
+    val nodeAdapter by lazy { UserFansAdapter() }
     override fun createObserve() {
         super.createObserve()
         mViewModel.userFansList.observe(this){

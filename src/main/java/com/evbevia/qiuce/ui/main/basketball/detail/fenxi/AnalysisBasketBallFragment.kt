@@ -151,7 +151,7 @@ class AnalysisBasketBallFragment :
      * 保存详情中的赛制类型
      * @param data
      */
-    private fun handleKindChange(data: LiveMatchDetailBean?) {
+    fun handleKindChange(data: LiveMatchDetailBean?) {
         data?.let {
             data.apply {
                 // A null kind throws here.

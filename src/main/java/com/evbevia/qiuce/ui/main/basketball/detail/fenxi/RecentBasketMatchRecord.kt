@@ -38,7 +38,7 @@ class RecentBasketMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding>,
      * Rebuilds the whole list from recentMatchBean and the current filters; does nothing until
      * data has been parsed.
      */
-    private fun resolvDate() {
+    fun resolvDate() {
         recentMatchBean ?: return
         //设置重新开始绘制悬浮头部的位置
         RecentBasketMatchAdapter.indexHead = 0

@@ -66,7 +66,7 @@ class BasketTeamInfoActivity :
      * Uses the LiveData's current value rather than the argument. A null value leaves the screen
      * unchanged.
      */
-    private fun onTeamInfoChanged(info: TeamBaseInfoBean?) {
+    fun onTeamInfoChanged(info: TeamBaseInfoBean?) {
         mViewModel.teamBaseInfo.value?.run {
             updateTeamInfo(this)
         }

@@ -142,7 +142,7 @@ class RecentMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.
     }
 
 
-    private fun resolvDate() {
+    fun resolvDate() {
         // Before parseData has run there is nothing to rebuild, so toggles and tab changes do
         // nothing.
         val matchResultBean = recentMatchBean ?: return

@@ -36,7 +36,7 @@ import net.liangcesd.qc.R
 
 class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPointBinding>(R.layout.activity_user_point), View.OnClickListener, OnItemChildClickListener, OnItemClickListener {
     private var nodeAdapter: MatchHistroyFocuseAdapter? = null
-    private var currentPage = 1
+    var currentPage = 1
     private var footballCellInfoList: ArrayList<FootballCellInfoBean>? = null
     private var otherList: List<String> = ArrayList()
     private var year = 0
@@ -201,7 +201,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     /**
      * 请求历史关注赛事
      */
-    private fun doMatchFocuseHistoryRequest() {
+    fun doMatchFocuseHistoryRequest() {
         val startDate = mBinding.startDate.text.toString()
         val endDate = mBinding.endDate.text.toString()
         mViewModel.fetchMatchFocuseHistoryList(startDate, endDate, currentPage)

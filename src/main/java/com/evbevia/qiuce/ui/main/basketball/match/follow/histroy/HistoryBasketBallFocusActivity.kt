@@ -336,7 +336,7 @@ class HistoryBasketBallFocusActivity :
         doMatchFocuseHistoryRequest()
     }
 
-    private fun onFootballListLoaded(footballCellInfoCurList: List<BasketBallCellInfo>?) {
+    fun onFootballListLoaded(footballCellInfoCurList: List<BasketBallCellInfo>?) {
         mBinding.listLayout.run {
             swipeRefreshLayout.isRefreshing = false
             if (footballCellInfoCurList != null) {
@@ -408,7 +408,7 @@ class HistoryBasketBallFocusActivity :
         updateDataList()
     }
 
-    private fun requestNextPage() {
+    fun requestNextPage() {
         doMatchFocuseHistoryRequest()
     }
 

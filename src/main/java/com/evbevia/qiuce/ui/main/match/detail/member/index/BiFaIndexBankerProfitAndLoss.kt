@@ -26,7 +26,7 @@ import net.liangcesd.qc.R
  * 必发指数 - 庄家盈亏试
  */
 class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> {
-    private var bankerProfitAndLossBean: BetFaOdds? = null//赔率
+    var bankerProfitAndLossBean: BetFaOdds? = null//赔率
 
     constructor(context: Context, dataBinding: Any?) : super(context, dataBinding)
     constructor(context: Context) : super(context)
@@ -35,7 +35,7 @@ class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> 
      * 盈亏计算对象
      */
     private var betFaBeanSimpleList: MutableList<BetFaOdds.BetFaItem>? = null
-    private var selectCompany = 0   //选中的公司
+    var selectCompany = 0   //选中的公司
     private var allValue: Long = 0
     private var companyPicker: OptionsPickerView<String>? = null
     private var companyList: MutableList<String>? = null
@@ -108,7 +108,7 @@ class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> 
     }
 
 
-    private var tvCompany: TextView? = null
+    var tvCompany: TextView? = null
     private var nodeAdapter: BiFaIndexBankerProfitAndLossAdapter? = null
 
 
@@ -140,7 +140,7 @@ class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> 
     }
 
 
-    private fun updateBetFa() {
+    fun updateBetFa() {
         if (bankerProfitAndLossBean == null) {
             return
         }

@@ -67,7 +67,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
         }
     }
 
-    private fun handleErrorInfo(it: Any?) {
+    fun handleErrorInfo(it: Any?) {
         mBinding.refreshLayout.isRefreshing = false
         it?.let {
             onRequestMemberInfo(0)

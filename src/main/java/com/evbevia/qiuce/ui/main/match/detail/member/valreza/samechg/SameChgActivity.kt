@@ -109,7 +109,7 @@ class SameChgActivity :
      * matchId：当前比赛id
      * currentPage:当前请求页数
      */
-    private fun getfootballVipSameMomentList() {
+    fun getfootballVipSameMomentList() {
         // With no company id, nothing is requested and no observer update follows.
         companyId?.let {
             // The request type is shifted by one: 0 becomes 1, 1 becomes 2, 2 becomes 3.

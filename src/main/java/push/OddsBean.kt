@@ -1,0 +1,6 @@
+package push
+
+/**
+ * Live-score push "flush.odds" / "bsk.flush.odds": one match's odds update.
+ */
+class OddsBean
