@@ -21,9 +21,21 @@ import com.evbevia.qiuce.ui.integral.rank.IntegralRankActivity;
 import com.evbevia.qiuce.ui.integral.record.IntegralRecordActivity;
 import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.AnalysisBasketBallFragment;
 import com.evbevia.qiuce.ui.main.basketball.detail.team.BasketTeamInfoActivity;
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveMatchScore;
 import com.evbevia.qiuce.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity;
+import com.evbevia.qiuce.ui.main.basketball.match.result.ResultBasketBallFragment;
+import com.evbevia.qiuce.ui.main.match.MatchFragment;
+import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity;
+import com.evbevia.qiuce.ui.main.match.detail.analysis.AnalysisFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.lotterycompet.LotteryCompetFragment;
+import com.evbevia.qiuce.ui.main.match.detail.member.recordaspect.StaticPredictFragment;
+import com.evbevia.qiuce.ui.main.match.detail.member.trade.TransAnalysisFragment;
+import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueFragment;
+import com.evbevia.qiuce.ui.main.match.follow.histroy.HistoryFocusActivity;
+import com.evbevia.qiuce.ui.main.match.result.ResultFragment;
+import com.evbevia.qiuce.webscoket.bean.LiveScoreBean;
 import livematch.LiveMatchDetailBean;
+import live.LiveMatchScoreItemBean;
 import bean.TeamBaseInfoBean;
 
 import java.util.ArrayList;
@@ -198,11 +210,49 @@ public final class ObserverDispatcher implements Observer {
             case 8:
                 ((BasketTeamInfoActivity) this.target).onTeamInfoChanged((TeamBaseInfoBean) obj);
                 return;
+            case 9:
+                ((LiveMatchScore) this.target).matchScoreItemObserver.onChanged((LiveMatchScoreItemBean) obj);
+                return;
             case 10:
                 ((HistoryBasketBallFocusActivity) this.target).onFootballListLoaded((List) obj);
                 return;
+            case 11:
+                ((ResultBasketBallFragment) this.target).handleArticleData((List) obj);
+                return;
+            case 12:
+                ((MatchFragment) this.target).updateFilterTab();
+                return;
+            case 13:
+                ((MatchDetailActivity) this.target).onUpdateLiveScore((LiveScoreBean) obj);
+                return;
+            case 14:
+                ((AnalysisFragment) this.target).showKind(Integer.parseInt(((LiveMatchDetailBean) obj).getKind()));
+                return;
             case 20:
                 ((LotteryCompetFragment) this.target).handleErrorInfo(obj);
+                return;
+            case 22:
+                {
+                    StaticPredictFragment fragment = (StaticPredictFragment) this.target;
+                    fragment.getMBinding().refreshLayout.setRefreshing(false);
+                    fragment.onRequestMemberInfo(0);
+                    return;
+                }
+            case 24:
+                {
+                    TransAnalysisFragment fragment = (TransAnalysisFragment) this.target;
+                    fragment.getMBinding().refreshLayout.setRefreshing(false);
+                    fragment.onRequestMemberInfo(0);
+                    return;
+                }
+            case 25:
+                ((TeamValueFragment) this.target).onRequestMemberInfo(0);
+                return;
+            case 26:
+                ((HistoryFocusActivity) this.target).updateDataList();
+                return;
+            case 27:
+                ((ResultFragment) this.target).handleArticleData((List) obj);
                 return;
         }
     }

@@ -474,7 +474,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
     /**
      * 更新筛选标签
      */
-    private fun updateFilterTab() {
+    fun updateFilterTab() {
         // Pages 3 and 4 have no filter row, so it is hidden there.
         val filterKey = when (pageSelect) {
             0 -> {

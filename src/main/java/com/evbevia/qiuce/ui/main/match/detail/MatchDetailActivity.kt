@@ -558,7 +558,7 @@ class MatchDetailActivity :
      * Handles only goal events (kind 1) for the match id stored in LiveMatchState by
      * initView(bean). The goal adds one to the string score, so "2" becomes "3".
      */
-    private fun onUpdateLiveScore(bean: LiveScoreBean) {
+    fun onUpdateLiveScore(bean: LiveScoreBean) {
         if ("" + bean.schedule_id != LiveMatchState.newInstance()!!.matchId) return
         //目前只做进球数据变化处理
         if (bean.kind != 1) return

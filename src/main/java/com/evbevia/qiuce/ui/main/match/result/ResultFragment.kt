@@ -153,7 +153,7 @@ class ResultFragment :
 
     }
 
-    private fun handleArticleData(response: List<FootballCellInfoBean>) {
+    fun handleArticleData(response: List<FootballCellInfoBean>) {
         val list = response.toMutableList()
         mBinding.swipeRefreshLayout.isRefreshing = false
 

@@ -29,7 +29,7 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     private lateinit var filtrtitles: Array<String>
 
     private lateinit var matchLiveScoreObserver: Observer<BasketLiveScoreBean>
-    private lateinit var matchScoreItemObserver: Observer<LiveMatchScoreItemBean>
+    lateinit var matchScoreItemObserver: Observer<LiveMatchScoreItemBean>
     private var nodeApater: LiveMatchScoreAdapter? = null
     private var liveMatchScoreBean: ShareTransactions? = null
 

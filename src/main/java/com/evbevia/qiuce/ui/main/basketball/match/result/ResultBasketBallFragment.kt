@@ -156,7 +156,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         onRefresh()
     }
 
-    private fun handleArticleData(it: List<BasketBallCellInfo>) {
+    fun handleArticleData(it: List<BasketBallCellInfo>) {
         val ret = it.toMutableList()
         // 请求移除加载动画
         mBinding.swipeRefreshLayout.isRefreshing = false

@@ -116,7 +116,7 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
      * keyMap1 and keyMap2 differ only in the standings key. A new kind applies at the next
      * resolveData call, and rows already shown keep their old type.
      */
-    private fun showKind(type: Int) {
+    fun showKind(type: Int) {
         this.type = type
         if (type == 1) {
             keyMap = keyMap1

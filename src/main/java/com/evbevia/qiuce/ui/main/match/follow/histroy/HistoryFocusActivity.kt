@@ -282,7 +282,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
         return resultList
     }
 
-    private fun updateDataList() {
+    fun updateDataList() {
         val footballCellInfoCurList2 = paresData()
         if (footballCellInfoCurList!!.size > 0) {
             if (currentPage == 1) {

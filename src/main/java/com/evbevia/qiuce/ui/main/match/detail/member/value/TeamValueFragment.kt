@@ -159,7 +159,7 @@ class TeamValueFragment :
      * nStatus 0 means a code-3000 error, 1 means empty data and 2 means data is present. Any value
      * other than 0 or 1 shows the content and hides the empty view.
      */
-    private fun onRequestMemberInfo(nStatus: Int) {
+    fun onRequestMemberInfo(nStatus: Int) {
         bRequest = false
         if (nStatus != 0 && nStatus != 1) {
             mBinding.refreshLayout.visibility = View.VISIBLE
