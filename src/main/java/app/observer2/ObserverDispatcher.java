@@ -27,6 +27,10 @@ import com.evbevia.qiuce.ui.main.basketball.match.result.ResultBasketBallFragmen
 import com.evbevia.qiuce.ui.main.match.MatchFragment;
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity;
 import com.evbevia.qiuce.ui.main.match.detail.analysis.AnalysisFragment;
+import com.evbevia.qiuce.ui.main.match.detail.member.discrete.DiscreteModelFragment;
+import com.evbevia.qiuce.ui.main.match.detail.member.falseball.FalseBallWarningFragment;
+import com.evbevia.qiuce.ui.main.match.detail.member.forecast.ForecastAgencyFragment;
+import com.evbevia.qiuce.ui.main.match.detail.member.index.BetfairIndexFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.lotterycompet.LotteryCompetFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.recordaspect.StaticPredictFragment;
 import com.evbevia.qiuce.ui.main.match.detail.member.trade.TransAnalysisFragment;
@@ -37,6 +41,7 @@ import com.evbevia.qiuce.webscoket.bean.LiveScoreBean;
 import livematch.LiveMatchDetailBean;
 import live.LiveMatchScoreItemBean;
 import bean.TeamBaseInfoBean;
+import util.HtmlTextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,6 +233,42 @@ public final class ObserverDispatcher implements Observer {
             case 14:
                 ((AnalysisFragment) this.target).showKind(Integer.parseInt(((LiveMatchDetailBean) obj).getKind()));
                 return;
+            case 15:
+                {
+                    DiscreteModelFragment fragment = (DiscreteModelFragment) this.target;
+                    fragment.getMBinding().refreshLayout.setRefreshing(false);
+                    if (obj != null) {
+                        fragment.resolveData(HtmlTextUtils.toText(obj));
+                    }
+                    return;
+                }
+            case 17:
+                {
+                    FalseBallWarningFragment fragment = (FalseBallWarningFragment) this.target;
+                    fragment.getMBinding().refreshLayout.setRefreshing(false);
+                    if (obj != null) {
+                        fragment.resolveData(HtmlTextUtils.toText(obj));
+                    }
+                    return;
+                }
+            case 18:
+                {
+                    ForecastAgencyFragment fragment = (ForecastAgencyFragment) this.target;
+                    fragment.getMBinding().refreshLayout.setRefreshing(false);
+                    if (obj != null) {
+                        fragment.resolveData(HtmlTextUtils.toText(obj));
+                    }
+                    return;
+                }
+            case 19:
+                {
+                    BetfairIndexFragment fragment = (BetfairIndexFragment) this.target;
+                    fragment.getMBinding().refreshLayout.setRefreshing(false);
+                    if (obj != null) {
+                        fragment.resolveData(HtmlTextUtils.toText(obj));
+                    }
+                    return;
+                }
             case 20:
                 ((LotteryCompetFragment) this.target).handleErrorInfo(obj);
                 return;

@@ -187,7 +187,7 @@ class DiscreteModelFragment :
      * 设置离散指数分析数据
      * @param response 返回数据
      */
-    private fun resolveData(response: String) {
+    fun resolveData(response: String) {
         // An empty string, "[]" and "null" all count as no data.
         if (TextUtils.isEmpty(response) || "[]" == response || "null" == response) {
             flags = 2

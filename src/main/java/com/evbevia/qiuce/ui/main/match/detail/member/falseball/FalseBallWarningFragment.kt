@@ -175,7 +175,7 @@ class FalseBallWarningFragment :
         matchDetailActivity.setCollapsingToolbarLayoutFlag(flags)
     }
 
-    private fun resolveData(str:String?) {
+    fun resolveData(str:String?) {
         // An empty string, "[]" or "null" all count as no data. The toolbar flag becomes 2, and
         // the lock check runs with code 1.
         if (TextUtils.isEmpty(str) || str == "[]" || str == "null") {

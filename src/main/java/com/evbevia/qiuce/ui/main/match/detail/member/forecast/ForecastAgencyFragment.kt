@@ -150,7 +150,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
 
 
 
-    private fun resolveData(result: String?) {
+    fun resolveData(result: String?) {
         // Empty text, "[]" and "null" are all treated as no forecast data.
         if (TextUtils.isEmpty(result) || "[]" == result || "null" == result) {
             flags = 2

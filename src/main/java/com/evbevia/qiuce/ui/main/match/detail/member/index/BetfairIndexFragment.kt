@@ -104,7 +104,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
         }
     }
 
-    private fun resolveData(content: String?) {
+    fun resolveData(content: String?) {
         // The text "[]" or "null" counts as empty, as do null and "".
         if (TextUtils.isEmpty(content) || "[]" == content || "null" == content) {
             flags = 2
