@@ -25,16 +25,16 @@ public final class FeatureFragmentRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                FeatureFragment.scrollToTab((FeatureFragment) fragment, position);
+                ((FeatureFragment) fragment).getMBinding().tabs.setScrollPosition(position, 0f, true);
                 return;
             case 1:
-                ScheduleFragment.scrollToTab((ScheduleFragment) fragment, position);
+                ((ScheduleFragment) fragment).getMBinding().tabs.setScrollPosition(position, 0f, true);
                 return;
             case 2:
-                SameFragment.scrollToTab((SameFragment) fragment, position);
+                ((SameFragment) fragment).scrollToTab(position);
                 return;
             default:
-                ValueFragment.scrollToTab((ValueFragment) fragment, position);
+                ((ValueFragment) fragment).scrollToTab(position);
         }
     }
 }

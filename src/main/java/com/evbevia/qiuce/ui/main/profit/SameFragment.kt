@@ -406,7 +406,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         handler.postDelayed({ scrollToTab(index) }, 50)
     }
 
-    private fun scrollToTab(index: Int) {
+    fun scrollToTab(index: Int) {
         mBinding.tabs.setScrollPosition(index, 0f, true)
     }
 

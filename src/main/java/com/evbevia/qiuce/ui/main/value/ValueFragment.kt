@@ -271,7 +271,7 @@ class ValueFragment :
     }
 
 
-    private fun scrollToTab(position: Int) {
+    fun scrollToTab(position: Int) {
         mBinding.tabs.setScrollPosition(position, 0f, true)
     }
 
