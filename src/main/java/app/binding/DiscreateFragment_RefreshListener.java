@@ -4,13 +4,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evbevia.qiuce.ui.main.profit.DiscreateFragment;
 
-import listener.DiscreteActionListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * A single object serves both as the swipe-refresh listener and as the DiscreteActionListener.
+ * A single object serves both as the swipe-refresh listener and as the load-more listener.
  * Each callback runs its own fragment handler.
  */
-public final class DiscreateFragment_RefreshListener implements SwipeRefreshLayout.OnRefreshListener, DiscreteActionListener {
+public final class DiscreateFragment_RefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public final DiscreateFragment fragment;
 
     public DiscreateFragment_RefreshListener(DiscreateFragment fragment) {
@@ -18,12 +18,13 @@ public final class DiscreateFragment_RefreshListener implements SwipeRefreshLayo
     }
 
     @Override
-    public final void onAction() {
-        DiscreateFragment.initListeners$lambda$10(fragment);
+    public final void onLoadMore() {
+        fragment.onRefresh();
     }
 
     @Override
     public final void onRefresh() {
-        DiscreateFragment.initListeners$lambda$0(fragment);
+        fragment.reset();
+        fragment.onRefresh();
     }
 }

@@ -4,12 +4,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.DiscreteChgActivity;
 
-import ui.listener.DiscreteActionListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * Routes both load-more and pull-to-refresh to the held activity's static request handlers.
+ * Routes both load-more and pull-to-refresh to the held activity's request handlers.
  */
-public final class DiscreteChgRefresher implements DiscreteActionListener, SwipeRefreshLayout.OnRefreshListener {
+public final class DiscreteChgRefresher implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final DiscreteChgActivity activity;
 
@@ -17,13 +17,14 @@ public final class DiscreteChgRefresher implements DiscreteActionListener, Swipe
         this.activity = discreteChgActivity;
     }
 
-    @Override // ui.listener.DiscreteActionListener
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
-        DiscreteChgActivity.onLoadMoreRequest(this.activity);
+        this.activity.normalRequest();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        DiscreteChgActivity.onRefreshAndRequest(this.activity);
+        this.activity.reset();
+        this.activity.normalRequest();
     }
 }

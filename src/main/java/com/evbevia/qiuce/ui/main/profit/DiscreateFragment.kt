@@ -308,7 +308,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
     }
 
 
-    private fun onRefresh() {
+    fun onRefresh() {
         mBinding.swipeRefreshLayout.isRefreshing = true
         mViewModel.fetchFootballDiscreteList(
             stringDataList[mBinding.tabs.selectedTabPosition],
@@ -317,7 +317,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         )
     }
 
-    private fun reset() {
+    fun reset() {
         currentPage = 1
         mAdapter.loadMoreModule.isEnableLoadMore = false
         mAdapter.setList(null)

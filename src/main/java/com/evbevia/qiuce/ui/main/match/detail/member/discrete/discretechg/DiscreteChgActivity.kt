@@ -206,7 +206,7 @@ class DiscreteChgActivity :
     }
 
     // 普通请求
-    private fun normalRequest() {
+    fun normalRequest() {
         when (type) {
             0 -> {
                 companyIds?.let {
@@ -225,7 +225,7 @@ class DiscreteChgActivity :
     /**
      * 重置加载更多的状态
      */
-    private fun reset() {
+    fun reset() {
         currentPage = 1
         avgOddsChgAdapter.loadMoreModule.loadMoreEnd(false)
         avgOddsChgAdapter.setList(null)
