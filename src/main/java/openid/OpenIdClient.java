@@ -19,7 +19,7 @@ import java.util.Objects;
 
 public final  class OpenIdClient {
 
-    public vf.a_2 service = null;
+    public IOpenID service = null;
 
     public boolean isOpenIdInstalled(Context context) {
         try {
@@ -85,7 +85,7 @@ public final  class OpenIdClient {
         }
 
         /*通过 Binder 调用 OpenID 服务获取 OUID*/
-        vf.a_2.a_3.a_4 proxy = (vf.a_2.a_3.a_4) this.service;
+        IOpenID.Proxy proxy = (IOpenID.Proxy) this.service;
         // Throws NullPointerException if no service is connected yet; callers wait on lock until
         // onServiceConnected notifies.
         Objects.requireNonNull(proxy);
@@ -98,7 +98,7 @@ public final  class OpenIdClient {
             data.writeString(packageName);
             data.writeString(signatureHash);
             data.writeString("OUID");
-            proxy.a.transact(1, data, reply, 0);
+            proxy.remote.transact(1, data, reply, 0);
             // Rethrows any exception the service wrote into the reply.
             reply.readException();
             idSupplierId = reply.readString();
@@ -128,14 +128,14 @@ public final  class OpenIdClient {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             /*获取服务*/
-            vf.a_2 openId;
+            IOpenID openId;
             if (service == null) {
                 openId = null;
             } else {
                 IInterface local = service.queryLocalInterface("com.heytap.openid.IOpenID");
                 // A same-process binder returns its local object; otherwise the binder is wrapped
                 // in a proxy.
-                openId = local instanceof vf.a_2 ? (vf.a_2) local : new vf.a_2.a_3.a_4(service);
+                openId = local instanceof IOpenID ? (IOpenID) local : new IOpenID.Proxy(service);
             }
             OpenIdClient.this.service = openId;
             /*通知等待线程*/

@@ -2,8 +2,7 @@ package prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import share.WxFriendsImageTarget;
+import android.text.TextUtils;
 
 public final class PrefsStore {
 	public SharedPreferences prefs = null;
@@ -21,7 +20,7 @@ public final class PrefsStore {
 		String value;
 		// A missing key, a stored empty string and unavailable preferences all give "", so callers
 		// cannot tell them apart.
-		if (this.prefs != null && !WxFriendsImageTarget.isEmpty(value = this.prefs.getString(key, ""))) {
+		if (this.prefs != null && !TextUtils.isEmpty(value = this.prefs.getString(key, ""))) {
 			return value;
 		}
 		return "";
@@ -29,7 +28,7 @@ public final class PrefsStore {
 
 	public final void putString(String key, String value) {
 		// Empty keys are ignored.
-		if (!WxFriendsImageTarget.isEmpty(key)) {
+		if (!TextUtils.isEmpty(key)) {
 			// The key "t" is never written.
 			if (key.equals("t")) {
 				return;
@@ -57,7 +56,7 @@ public final class PrefsStore {
 	}
 
 	public final void remove(String key) {
-		if (!WxFriendsImageTarget.isEmpty(key)) {
+		if (!TextUtils.isEmpty(key)) {
 			// The key "t" is never removed.
 			if (key.equals("t")) {
 				return;

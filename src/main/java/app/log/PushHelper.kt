@@ -133,6 +133,7 @@ object PushHelper : UPushThirdTokenCallback {
         )
     }
 
+    @JvmStatic
     fun verbose(category: String, template: String, vararg args: Any?) {
         if (logLevel >= Log.VERBOSE) DebugLogger.i(
             tag(

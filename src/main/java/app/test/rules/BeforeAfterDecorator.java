@@ -6,15 +6,15 @@ import java.util.List;
 import org.junit.runner.Description;
 import org.junit.runners.model.MultipleFailureException;
 
-import teststeps.TestStep;
+import org.junit.runners.model.Statement;
 
 /**
  * Implements a {@link StatementDecorator} that exposes two more succinct
  * methods to be implemented instead of having to deal with the steps
  */
 public abstract class BeforeAfterDecorator implements StatementDecorator {
-    private TestStep statement(final TestStep base) {
-        return new TestStep() {
+    private Statement statement(final Statement base) {
+        return new Statement() {
             @Override
             public final void evaluate() throws Throwable {
                 // before() runs outside the try. If it throws, neither the base step nor after()
@@ -42,12 +42,12 @@ public abstract class BeforeAfterDecorator implements StatementDecorator {
     }
 
     @Override
-    public TestStep apply(TestStep base, Description description) {
+    public Statement apply(Statement base, Description description) {
         return statement(base);
     }
 
     /**
-     * Override this method to be called before the {@link TestStep#evaluate()}
+     * Override this method to be called before the {@link Statement#evaluate()}
      * method of the decorated step
      * @throws Throwable
      */
@@ -55,7 +55,7 @@ public abstract class BeforeAfterDecorator implements StatementDecorator {
     }
 
     /**
-     * Override this method to be called after the {@link TestStep#evaluate()}
+     * Override this method to be called after the {@link Statement#evaluate()}
      * method of the decorated step even if any exceptions are thrown
      */
     public void after() {

@@ -2,20 +2,20 @@ package app.test.rules;
 
 import org.junit.runner.Description;
 
-import teststeps.TestStep;
+import org.junit.runners.model.Statement;
 
 /**
- * Implements a {@link TestStep} extending class that accepts
+ * Implements a {@link Statement} extending class that accepts
  * a list of {@link StatementDecorator}s that is applied to the
- * {@link TestStep} we're wrapping
+ * {@link Statement} we're wrapping
  */
-public final class ChainedStatement extends TestStep {
-    public final TestStep statement;
+public final class ChainedStatement extends Statement {
+    public final Statement statement;
 
-    public ChainedStatement(final TestStep base,
+    public ChainedStatement(final Statement base,
                             final Iterable<StatementDecorator> decorators,
                             final Description description) {
-        TestStep statement = base;
+        Statement statement = base;
         // Decorators wrap in iteration order, so the last one is outermost and its code runs
         // first. An empty iterable leaves base unwrapped.
         for (StatementDecorator decorator : decorators) {

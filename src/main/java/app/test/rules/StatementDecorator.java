@@ -2,11 +2,11 @@ package app.test.rules;
 
 import org.junit.runner.Description;
 
-import teststeps.TestStep;
+import org.junit.runners.model.Statement;
 
 /**
  * Interface to be implemented by a step decorator.
- * It must return a decorated step upon calling {@link StatementDecorator#apply(TestStep, Description)}
+ * It must return a decorated step upon calling {@link StatementDecorator#apply(Statement, Description)}
  */
 public interface StatementDecorator {
     /**
@@ -14,5 +14,5 @@ public interface StatementDecorator {
      * @param description An instance of {@link Description}
      * @return The decorated step
      */
-    public TestStep apply(final TestStep base, final Description description);
+    public Statement apply(final Statement base, final Description description);
 }

@@ -1,13 +1,13 @@
 package app.test.rules;
 
-import teststeps.TestStep;
+import org.junit.runners.model.Statement;
 
 /**
- * Creates a {@link TestStep}.
+ * Creates a {@link Statement}.
  */
 public interface StatementFactory {
     /**
      * Unlike StatementDecorator.apply, this takes no base step or description.
      */
-    public TestStep apply();
+    public Statement apply();
 }
