@@ -9,21 +9,13 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.permissions.XXPermissions;
 import com.evbevia.qiuce.data.bean.Banner;
-import com.evbevia.qiuce.databinding.ActivityMatchBasketDetailBinding;
-import com.evbevia.qiuce.databinding.ActivityMatchDetailBinding;
-import com.evbevia.qiuce.databinding.ActivitySetPasswordBinding;
 import com.evbevia.qiuce.databinding.ActivityUserSettingBinding;
 import com.evbevia.qiuce.databinding.DialogDownloadBinding;
-import com.evbevia.qiuce.databinding.FragmentMatchBinding;
 import com.evbevia.qiuce.databinding.ItemValueItemBinding;
 import com.evbevia.qiuce.ui.download.DownLoadDialog;
-import com.evbevia.qiuce.ui.login.other.SetPasswordActivity;
-import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity;
-import com.evbevia.qiuce.ui.main.home.MyBannerAdapter;
-import com.evbevia.qiuce.ui.main.match.MatchFragment;
-import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity;
 import com.evbevia.qiuce.ui.main.mine.setting.UserSettingActivity;
 import com.evbevia.qiuce.ui.main.value.ValueTeamView;
+import com.evbevia.qiuce.ui.web.WebActivity;
 import com.evbevia.qiuce.webscoket.bean.CheckUpdateBean;
 
 /**
@@ -65,11 +57,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
             }
             break;
-            //设置密码事件
-            case 3: {
-                SetPasswordActivity.onConfirmClick((ActivitySetPasswordBinding) f, (SetPasswordActivity) s);
-            }
-            break;
             //下载弹框点击事件
             case 2: {
                 DownLoadDialog dialog = (DownLoadDialog) f;
@@ -84,44 +71,29 @@ public final class SwitchClickListener implements View.OnClickListener {
                             .request(new DownloadPermissionCallback(dialog, binding));
                 }
                 // Runs right after the request is issued, not after the grant result arrives.
-                View.OnClickListener listener = dialog.updateClickListener;
+                View.OnClickListener listener = dialog.getClickListener();
                 listener.onClick(v);
-                if (dialog.autoDismiss) {
+                if (dialog.getDismissible()) {
                     dialog.dismiss();
                 }
             }
             break;
-            //足球比赛条件筛选弹框
-            case 6: {
-                MatchFragment.onFilterClick((FragmentMatchBinding) f, (MatchFragment) s, v);
-            }
-            break;
-            //篮球比赛详情点击关注事件
-            case 4: {
-                MatchBasketBallDetailActivity.onFocusClick((ActivityMatchBasketDetailBinding) f, (MatchBasketBallDetailActivity) s, v);
-            }
-            break;
-            //足球比赛详情页面点击事件
-            case 7: {
-                MatchDetailActivity.forwardApplyClick((ActivityMatchDetailBinding) f, (MatchDetailActivity) s, v);
-            }
-            break;
             //轮播图跳转事件
             case 5: {
-                MyBannerAdapter.openBannerLink((ImageView) f, (Banner) s, v);
+                WebActivity.Launcher.startWithBanner(((ImageView) f).getContext(), (Banner) s);
             }
             break;
             //用户设置用户清除缓存
             case 8: {
-                // Unlike cases 3, 4, 6 and 7, here f is the activity and s the binding.
-                UserSettingActivity.onClearCacheClick((UserSettingActivity) f, (ActivityUserSettingBinding) s, v);
+                // Here f is the activity and s the binding.
+                ((UserSettingActivity) f).onClearCacheClick((ActivityUserSettingBinding) s);
             }
             break;
             //盘口
             default:
                 // Every type not handled above lands here, so an unknown type is cast as a
                 // value-item binding.
-                ValueTeamView.onRenderArrowClick((ItemValueItemBinding) f, (ValueTeamView) s, v);
+                ((ValueTeamView) s).onRenderArrowClick((ItemValueItemBinding) f, (ValueTeamView) s, v);
                 break;
         }
     }

@@ -49,19 +49,27 @@ public final class TeamLeagueClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                BaseProviderMultiAdapter.g((BaseViewHolder) f, (BaseProviderMultiAdapter) s, (BaseItemProvider) provider, v);
+                BaseViewHolder holder = (BaseViewHolder) f;
+                BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) s;
+                int position = holder.getBindingAdapterPosition();
+                if (position != -1) {
+                    position -= adapter.getHeaderLayoutCount();
+                    ((BaseItemProvider) provider).onChildClick(holder, v, adapter.getData().get(position), position);
+                }
             }
             break;
             //篮球比赛详情页面球队，联赛单击事件
             case 3: {
                 // f is the team, s the activity and provider the league, both here and in the
                 // default branch.
-                MatchBasketBallDetailActivity.onAwayTeamClick((TeamBean) f, (MatchBasketBallDetailActivity) s, (LeagueBean) provider, v);
+                ((MatchBasketBallDetailActivity) s).onAwayTeamClick((TeamBean) f, (MatchBasketBallDetailActivity) s, (LeagueBean) provider, v);
             }
             break;
             //足球比赛详情页面球队，联赛单击事件
             default:
-                MatchDetailActivity.forwardAwayTeamClick((TeamBean) f, (MatchDetailActivity) s, (LeagueBean) provider, v);
+                if (f != null) {
+                    ((MatchDetailActivity) s).showTeamInfo(((TeamBean) f).getId(), ((LeagueBean) provider).getId());
+                }
                 break;
         }
     }

@@ -29,9 +29,7 @@ import com.evbevia.qiuce.databinding.ActivityMainBindingImpl;
 import com.evbevia.qiuce.databinding.ActivityMatchBasketDetailBindingImpl;
 import com.evbevia.qiuce.databinding.ActivityMatchDetailBindingImpl;
 import com.evbevia.qiuce.databinding.ActivityMemberExamplesBindingImpl;
-import com.evbevia.qiuce.databinding.ActivityRegisterBindingImpl;
 import com.evbevia.qiuce.databinding.ActivitySameChgBindingImpl;
-import com.evbevia.qiuce.databinding.ActivitySearchBindingImpl;
 import com.evbevia.qiuce.databinding.ActivitySearchResultBindingImpl;
 import com.evbevia.qiuce.databinding.ActivitySetPasswordBindingImpl;
 import com.evbevia.qiuce.databinding.ActivitySettingBindingImpl;
@@ -191,11 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMEMBEREXAMPLES = 21;
 
-  private static final int LAYOUT_ACTIVITYREGISTER = 22;
-
   private static final int LAYOUT_ACTIVITYSAMECHG = 23;
-
-  private static final int LAYOUT_ACTIVITYSEARCH = 24;
 
   private static final int LAYOUT_ACTIVITYSEARCHRESULT = 25;
 
@@ -434,9 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_match_basket_detail, LAYOUT_ACTIVITYMATCHBASKETDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_match_detail, LAYOUT_ACTIVITYMATCHDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_member_examples, LAYOUT_ACTIVITYMEMBEREXAMPLES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_same_chg, LAYOUT_ACTIVITYSAMECHG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_result, LAYOUT_ACTIVITYSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_password, LAYOUT_ACTIVITYSETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
@@ -844,23 +836,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_member_examples is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYREGISTER: {
-          if ("layout/activity_register_0".equals(tag)) {
-            return new ActivityRegisterBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYSAMECHG: {
           if ("layout/activity_same_chg_0".equals(tag)) {
             return new ActivitySameChgBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_same_chg is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSEARCH: {
-          if ("layout/activity_search_0".equals(tag)) {
-            return new ActivitySearchBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCHRESULT: {
           if ("layout/activity_search_result_0".equals(tag)) {
@@ -1447,9 +1427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_match_basket_detail_0", R.layout.activity_match_basket_detail);
       sKeys.put("layout/activity_match_detail_0", R.layout.activity_match_detail);
       sKeys.put("layout/activity_member_examples_0", R.layout.activity_member_examples);
-      sKeys.put("layout/activity_register_0", R.layout.activity_register);
       sKeys.put("layout/activity_same_chg_0", R.layout.activity_same_chg);
-      sKeys.put("layout/activity_search_0", R.layout.activity_search);
       sKeys.put("layout/activity_search_result_0", R.layout.activity_search_result);
       sKeys.put("layout/activity_set_password_0", R.layout.activity_set_password);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);

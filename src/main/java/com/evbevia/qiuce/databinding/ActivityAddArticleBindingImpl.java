@@ -37,7 +37,7 @@ public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.getTitle();
 
                 viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
@@ -67,7 +67,7 @@ public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelLink = viewModel.link;
+                viewModelLink = viewModel.getLink();
 
                 viewModelLinkJavaLangObjectNull = (viewModelLink) != (null);
                 if (viewModelLinkJavaLangObjectNull) {
@@ -226,7 +226,7 @@ public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.getTitle();
                     }
                     // Points observation slot 0 at the current title field, so its later set()
                     // calls reach onFieldChange case 0. This runs even when the field is null.
@@ -242,7 +242,7 @@ public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.shareBtnEnable
-                        viewModelShareBtnEnable = viewModel.shareBtnEnable;
+                        viewModelShareBtnEnable = viewModel.getShareBtnEnable();
                     }
                     updateRegistration(1, viewModelShareBtnEnable);
 
@@ -270,7 +270,7 @@ public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nick
-                        viewModelNick = viewModel.nick;
+                        viewModelNick = viewModel.getNick();
                     }
                     updateRegistration(2, viewModelNick);
 
@@ -284,7 +284,7 @@ public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.link
-                        viewModelLink = viewModel.link;
+                        viewModelLink = viewModel.getLink();
                     }
                     updateRegistration(3, viewModelLink);
 

@@ -43,7 +43,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Reads the phone text straight from the input field, not from the view model.
                     String text = String.valueOf(((ActivityLoginBinding) loginActivity.getMBinding()).etUsername.getText());
                     LoginActivity.Companion companion1 = LoginActivity.Companion;
-                    LoginActivity.Companion.startLogin(loginActivity, 1, text, 8);
+                    LoginActivity.Companion.startLogin(loginActivity, 1, text, "");
                     return;
                 }
             case 2:
@@ -54,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Code login runs only when consent is checked and the phone passes
                     // checkPhoneNum. Otherwise the click does nothing.
                     if (loginActivity.getCheckConsent()) {
-                        Object phoneValue = ((LoginViewModel) loginActivity.getMViewModel()).phone.get();
+                        Object phoneValue = ((LoginViewModel) loginActivity.getMViewModel()).username.get();
                         Objects.requireNonNull(phoneValue);
                         if (loginActivity.checkPhoneNum((String) phoneValue)) {
                             // The loading indicator appears only after both checks pass, just
@@ -63,16 +63,16 @@ public final class LoginClickListener implements View.OnClickListener {
                             LoginViewModel mViewModel = loginActivity.getMViewModel();
                             // Phone and code are read again from the view model, not reused from
                             // the check above.
-                            Object phoneObj = ((LoginViewModel) loginActivity.getMViewModel()).phone.get();
+                            Object phoneObj = ((LoginViewModel) loginActivity.getMViewModel()).username.get();
                             Objects.requireNonNull(phoneObj);
                             String phone = (String) phoneObj;
-                            Object codeObj = ((LoginViewModel) loginActivity.getMViewModel()).code.get();
+                            Object codeObj = ((LoginViewModel) loginActivity.getMViewModel()).verifyCode.get();
                             Objects.requireNonNull(codeObj);
                             String code = (String) codeObj;
-                            LoginActivity$initView$1$4$1 callback = new LoginActivity$initView$1$4$1(loginActivity);
+                            LoginResponseHandler callback = new LoginResponseHandler(loginActivity);
                             Objects.requireNonNull(mViewModel);
                             BaseViewModelExtKt.launch(mViewModel,
-                                    new LoginViewModel$fetchLoginByCode$2(mViewModel, phone, code, callback, null));
+                                    (scope, cont) -> FetchLoginByCodeKt.fetchLoginByCode(mViewModel, phone, code, callback, cont));
                         }
                     }
                     return;
@@ -82,15 +82,15 @@ public final class LoginClickListener implements View.OnClickListener {
                     LoginActivity loginActivity = this.activity;
                     LoginActivity.Companion companion = LoginActivity.Companion;
                     Objects.requireNonNull(loginActivity, "this$0");
-                    String phone = ((LoginViewModel) loginActivity.getMViewModel()).phone.get();
+                    String phone = ((LoginViewModel) loginActivity.getMViewModel()).username.get();
                     // The null test comes first, so checkPhoneNum never receives null. The code is
                     // only sent when consent is checked and the number is valid.
                     if (phone != null && loginActivity.getCheckConsent() && loginActivity.checkPhoneNum(phone)) {
                         LoginViewModel mViewModel = loginActivity.getMViewModel();
-                        LoginActivity$initView$1$6$1$1 callback = new LoginActivity$initView$1$6$1$1(loginActivity);
+                        CountdownResponseHandler callback = new CountdownResponseHandler(loginActivity);
                         Objects.requireNonNull(mViewModel);
                         BaseViewModelExtKt.launch(mViewModel,
-                                new LoginViewModel$fetchAppSmsSend$2(mViewModel, phone, 1, callback, null));
+                                (scope, cont) -> FetchAppSmsSendKt.fetchAppSmsSend(mViewModel, phone, 1, callback, cont));
                     }
                     return;
                 }

@@ -15,6 +15,8 @@ import com.evbevia.qiuce.ui.ip.ChangeIpActivity;
 import com.evbevia.qiuce.ui.login.other.LoginProtocolActivity;
 import com.evbevia.qiuce.ui.web.WebActivity;
 
+import common.PrivacyUrlKt;
+
 import java.util.Objects;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,7 +45,7 @@ public final class LoginNavClickListener implements View.OnClickListener {
                 // The banner carries the page title "隐私策略" to WebActivity under the key
                 // extra_banner.
                 Banner banner = new Banner(null, 0, null, 0, 0, "隐私策略", 0,
-                        b.y(context), 95, null);
+                        PrivacyUrlKt.getPrivacyUrl(context));
                 Intent intent = new Intent(context, WebActivity.class).putExtra("extra_banner", banner);
                 context.startActivity(intent);
                 break;
@@ -57,7 +59,7 @@ public final class LoginNavClickListener implements View.OnClickListener {
                 Objects.requireNonNull(loginActivity0, "this$0");
                 // Reads the phone text from the input field, not from the view model.
                 String str0 = String.valueOf(((ActivityLoginBinding) loginActivity0.getMBinding()).etUsername.getText());
-                LoginActivity.Companion.startLogin(loginActivity0, 0, str0, 8);
+                LoginActivity.Companion.startLogin(loginActivity0, 0, str0, "");
                 break;
             case 3: {
                 LoginActivity loginActivity1 = activity;
@@ -66,22 +68,22 @@ public final class LoginNavClickListener implements View.OnClickListener {
                 // Only consent and the phone number are checked here. The password goes into the
                 // request as it was read.
                 if (loginActivity1.getCheckConsent()) {
-                    Object obj1 = ((LoginViewModel) loginActivity1.getMViewModel()).phone.get();
+                    Object obj1 = ((LoginViewModel) loginActivity1.getMViewModel()).username.get();
                     Objects.requireNonNull(obj1);
                     if (loginActivity1.checkPhoneNum((String) obj1)) {
                         // The loading indicator appears only once both checks pass.
                         ViewExtKt.showLoading(loginActivity1, "登录中...");
                         LoginViewModel loginViewModel3 = loginActivity1.getMViewModel();
-                        Object obj2 = ((LoginViewModel) loginActivity1.getMViewModel()).phone.get();
+                        Object obj2 = ((LoginViewModel) loginActivity1.getMViewModel()).username.get();
                         Objects.requireNonNull(obj2);
                         String str2 = (String) obj2;
                         Object obj3 = ((LoginViewModel) loginActivity1.getMViewModel()).password.get();
                         Objects.requireNonNull(obj3);
                         String str3 = (String) obj3;
-                        LoginActivity$initView$1$5$1 callback2 = new LoginActivity$initView$1$5$1(loginActivity1);
+                        CodeLoginResponseHandler callback2 = new CodeLoginResponseHandler(loginActivity1);
                         Objects.requireNonNull(loginViewModel3);
                         BaseViewModelExtKt.launch(loginViewModel3,
-                                new LoginViewModel$fetchLoginByPwd$2(loginViewModel3, str2, str3, callback2, null));
+                                (scope, cont) -> FetchLoginByPwdKt.fetchLoginByPwd(loginViewModel3, str2, str3, callback2, cont));
                     }
                 }
                 break;
@@ -92,9 +94,10 @@ public final class LoginNavClickListener implements View.OnClickListener {
                 Objects.requireNonNull(loginActivity2, "this$0");
                 // This coroutine is launched on every tap, before the counter is checked.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity2), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new LoginActivity$launchChangeIpActivity$1(loginActivity2, null));
+                        CoroutineStart.DEFAULT, (scope, cont) -> loginActivity2.resetChangeIpGuard(cont));
                 // Opens the IP switch screen after repeated taps.
-                if (++loginActivity2.changeIpGuard > 4) {
+                loginActivity2.setChangeIpGuard(loginActivity2.getChangeIpGuard() + 1);
+                if (loginActivity2.getChangeIpGuard() > 4) {
                     // If the counter starts at 0, the fifth tap is the first to open the screen.
                     // Every later tap opens it again, since nothing here resets the counter.
                     Intent intent2 = new Intent(loginActivity2, ChangeIpActivity.class);

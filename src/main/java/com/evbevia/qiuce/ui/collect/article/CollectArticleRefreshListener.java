@@ -2,7 +2,6 @@ package com.evbevia.qiuce.ui.collect.article;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evbevia.lib_base.ext.BaseViewModelExtKt;
 import com.evbevia.qiuce.databinding.IncludeSwiperefreshRecyclerviewBinding;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -26,14 +25,14 @@ public final class CollectArticleRefreshListener implements OnLoadMoreListener, 
         CollectArticleFragment fragment = this.fragment;
         CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
         Objects.requireNonNull(fragment, "this$0");
-        ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).swipeRefresh.setEnabled(false);
+        ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).swipeRefreshLayout.setEnabled(false);
         CollectArticleViewModel mViewModel = fragment.getMViewModel();
         // Pre-increment: the fragment's page counter moves first and the new value is requested,
         // e.g. page 2 becomes 3 and page 3 is fetched.
-        int page = ++fragment.page;
+        fragment.setPageNo(fragment.getPageNo() + 1);
+        int page = fragment.getPageNo();
         Objects.requireNonNull(mViewModel);
-        BaseViewModelExtKt.launch(mViewModel,
-                new CollectArticleViewModel$fetchCollectArticlePageList$1(mViewModel, page, null));
+        mViewModel.fetchCollectArticlePageList(page);
     }
 
     @Override

@@ -155,7 +155,7 @@ class ValueFragment :
         }?.show()
     }
 
-    private fun openFilter(view: View) {
+    fun openFilter(view: View) {
         FilterActivity.launch(
             requireContext(),
             fromFilter,

@@ -122,7 +122,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     private var mFoldedViewMeasureHeight: Int = 0
 
 
-    private fun onRenderArrowClick(binding: ItemValueItemBinding, view: ValueTeamView, title: View) {
+    fun onRenderArrowClick(binding: ItemValueItemBinding, view: ValueTeamView, title: View) {
         if (binding.viewPager.visibility == View.GONE) {
             view.animateOpen(binding.viewPager)
             binding.arrowImage.rotation = 180f

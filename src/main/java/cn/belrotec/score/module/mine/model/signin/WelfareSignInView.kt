@@ -38,7 +38,7 @@ class WelfareSignInView : FrameLayout {
     val vBinding: LayoutWelfareSigninBinding? get() = binding
     private var countDownTimer: SignInCountdown? = null
     private var requestJob : Job ? = null
-    private var signInBean : UserWelfareCenterSignInBean? =null
+    var signInBean : UserWelfareCenterSignInBean? =null
 
     companion object {
         val INITIAL_PAGE = 0
@@ -122,7 +122,7 @@ class WelfareSignInView : FrameLayout {
         }
     }
 
-    private fun fetchWelfareReceiveSignIn(Id: Int) {
+    fun fetchWelfareReceiveSignIn(Id: Int) {
         GlobalScope.launch(Dispatchers.Main) {
             val apiResponse = withContext(Dispatchers.IO) {
                 val token = CacheManager.lastSign

@@ -1499,7 +1499,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             bean1.id)
     }
 
-    private fun onAwayTeamClick(
+    fun onAwayTeamClick(
         bean: TeamBean?,
         matchLiveDetailActivity: MatchBasketBallDetailActivity,
         bean1: LeagueBean,

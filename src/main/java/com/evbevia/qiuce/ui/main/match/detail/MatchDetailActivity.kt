@@ -1105,7 +1105,7 @@ class MatchDetailActivity :
     private fun getLiveBroadcast(result: String, type: Int) {
     }
 
-    private fun showTeamInfo(teamId: String, leagueId: String) {
+    fun showTeamInfo(teamId: String, leagueId: String) {
     }
 
     @SuppressLint("SetTextI18n")

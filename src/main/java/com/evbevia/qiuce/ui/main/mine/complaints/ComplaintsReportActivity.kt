@@ -219,7 +219,7 @@ class ComplaintsReportActivity :
             )
         }
 
-        private fun onSubmitClick() {
+        fun onSubmitClick() {
             if (isInputValid()) {
                 doRequest()
             }

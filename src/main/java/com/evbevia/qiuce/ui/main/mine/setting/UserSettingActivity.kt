@@ -52,7 +52,7 @@ class UserSettingActivity :
     private var passwordDialog: MaterialDialog? = null
 
     // closes this screen when the app asks for it
-    private val observer by lazy { Observer<Boolean> { if (it) finish() } }
+    val observer by lazy { Observer<Boolean> { if (it) finish() } }
 
     companion object {
         fun launch(context: Context) {
@@ -63,7 +63,7 @@ class UserSettingActivity :
     /**
      * Shows the registration time as yyyy-MM-dd while logged in, and "-" otherwise.
      */
-    private fun onUserInfoChanged() {
+    fun onUserInfoChanged() {
         mViewModel.regDate.set(
             if (UserManager.isLogin) DateUtils.formatDate(App.appViewModel.userInfoLiveData.value?.reg_time, "yyyy-MM-dd") else "-"
         )
@@ -135,7 +135,7 @@ class UserSettingActivity :
         AboutUsActivity.launch(this)
     }
 
-    private fun onClearCacheClick(mBinding: ActivityUserSettingBinding) {
+    fun onClearCacheClick(mBinding: ActivityUserSettingBinding) {
         showMessageDialog(message = "确定清理缓存吗?", confirmText = "清理", listener = {
             val c = this as Context
             val cacheDir = c.cacheDir

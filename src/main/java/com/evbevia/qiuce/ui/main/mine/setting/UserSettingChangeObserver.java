@@ -24,10 +24,10 @@ public final class UserSettingChangeObserver implements Observer {
         // mismatched value throws ClassCastException.
         switch(this.observerType) {
             case 0:
-                UserSettingActivity$observer$2.onChanged(this.activity, (Boolean) obj);
+                this.activity.getObserver().onChanged((Boolean) obj);
                 return;
             default:
-                UserSettingActivity.mutationObserver$lambda$1(this.activity, (UserInfoDataBean) obj);
+                this.activity.onUserInfoChanged();
                 return;
         }
     }

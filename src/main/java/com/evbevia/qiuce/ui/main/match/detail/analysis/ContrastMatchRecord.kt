@@ -285,7 +285,7 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     /**
      * 半场
      */
-    private fun toggleHalfCheck(v: View?) {
+    fun toggleHalfCheck(v: View?) {
         halfCheck!!.isChecked = !halfCheck!!.isChecked
         resolveDate() //解析数据
     }

@@ -194,7 +194,7 @@ class HistoryBasketBallFocusActivity :
         doMatchFocuseHistoryRequest()
     }
 
-    private fun launchFilter(view: View?) {
+    fun launchFilter(view: View?) {
         val json = JsonUtils.toJson(footballCellInfoList)
         FilterActivity.launch(this, "FILTERBASKETBALLFOCUSE", json)
     }

@@ -754,7 +754,7 @@ class SameInfoPage : RBasePage<LiveZqHyTpzdTpxxBinding>,
      * Selections go to a listener with an empty body, so choosing companies does not change what
      * this page shows.
      */
-    private fun showFilterDialog() {
+    fun showFilterDialog() {
         if (valreZaCompanySelectDialog == null) {
             valreZaCompanySelectDialog = ValreZaCompanySelectDialog(context)
             valreZaCompanySelectDialog?.selectCompanyListener = EmptyCompanySelectListener()
