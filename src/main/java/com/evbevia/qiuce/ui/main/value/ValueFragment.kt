@@ -155,7 +155,7 @@ class ValueFragment :
         }?.show()
     }
 
-    private fun openFilter(view: View) {
+    fun openFilter(view: View) {
         FilterActivity.launch(
             requireContext(),
             fromFilter,
@@ -271,7 +271,7 @@ class ValueFragment :
     }
 
 
-    private fun scrollToTab(position: Int) {
+    fun scrollToTab(position: Int) {
         mBinding.tabs.setScrollPosition(position, 0f, true)
     }
 
