@@ -22,6 +22,7 @@ class StartTest {
     @Test
     fun firstStartAsksConsentAndAgreeingOpensMain() {
         AppRun.backend()
+        firstUse()
         val splash = AppRun.start(SplashActivity::class.java, null)
         assertEquals(View.VISIBLE, splash.mBinding.noticeLayout.visibility)
         assertTrue(splash.mBinding.agreementText.text.contains("隐私政策"))
@@ -37,6 +38,7 @@ class StartTest {
     @Test
     fun decliningKeepsConsentUnsavedAndOpensNothing() {
         AppRun.backend()
+        firstUse()
         val splash = AppRun.start(SplashActivity::class.java, null)
         splash.mBinding.posButton.performClick()
         assertFalse(CacheManager.isAgreePrivacyAgreement())
@@ -70,5 +72,11 @@ class StartTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** The app's store outlives a test in the same run, so a first start is set up explicitly. */
+    private fun firstUse() {
+        CacheManager.saveAgreePrivacyAgreement(false)
+        CacheManager.saveFirstUse(true)
     }
 }
