@@ -42,6 +42,45 @@ public final class AppRun {
         return backend;
     }
 
+    /**
+     * From the launcher to the main screen the way a user gets there: the splash with consent
+     * given once, then MainActivity, waiting until the server has handed out a sign.
+     */
+    public static com.evbevia.qiuce.ui.main.MainActivity main() {
+        backend();
+        com.evbevia.qiuce.data.local.CacheManager.INSTANCE.saveAgreePrivacyAgreement(true);
+        com.evbevia.qiuce.data.local.CacheManager.INSTANCE.saveFirstUse(false);
+        com.evbevia.qiuce.data.local.CacheManager.INSTANCE.setLastSign(" ");
+        // The app's activity registry is static: a main screen of an earlier test would stop the splash.
+        app.observer2.ActivityRegistry.activities.clear();
+        com.evbevia.qiuce.ui.main.MainActivity main = follow(start(com.evbevia.qiuce.ui.splash.SplashActivity.class, null),
+                com.evbevia.qiuce.ui.main.MainActivity.class);
+        if (!await(() -> com.evbevia.qiuce.data.local.CacheManager.INSTANCE.getLastSign().trim().length() > 0, 15000))
+            throw new AssertionError("no sign from the server");
+        return main;
+    }
+
+    /** Clicks the first visible view under root whose text is exactly text, then idles. */
+    public static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + String.join(" | ", texts(root)));
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
         T activity = c.setup().get();

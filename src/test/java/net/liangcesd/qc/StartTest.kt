@@ -57,11 +57,7 @@ class StartTest {
 
     @Test
     fun mainGetsASignFromTheServerAndShowsItsTabs() {
-        AppRun.backend()
-        CacheManager.saveAgreePrivacyAgreement(true)
-        CacheManager.saveFirstUse(false)
-        val main = AppRun.start(MainActivity::class.java, null)
-        assertTrue(AppRun.await({ CacheManager.lastSign.isNotBlank() }, 15000))
+        val main = AppRun.main()
         val nav = main.mBinding.bottomNavigationView
         assertTrue(main.supportFragmentManager.fragments.any { it is MatchCenterFragment })
         nav.selectedItemId = net.liangcesd.qc.R.id.menu_mine
