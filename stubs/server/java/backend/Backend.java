@@ -143,6 +143,15 @@ public final class Backend {
                 ex.getResponseBody().write(img);
                 return;
             }
+            java.io.InputStream page = path.endsWith(".html") ? Backend.class.getResourceAsStream("pages" + path.substring(path.lastIndexOf('/'))) : null;
+            if (page != null) {
+                // the server's own web pages (privacy policy and the like), from data/backend/pages
+                byte[] html = page.readAllBytes();
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, html.length);
+                ex.getResponseBody().write(html);
+                return;
+            }
             String[] parts = path.replaceAll("^/+", "").split("/");
             if (parts.length != 2 || !(parts[0].equals("api") || parts[0].equals("basketball"))) {
                 ex.sendResponseHeaders(404, -1);

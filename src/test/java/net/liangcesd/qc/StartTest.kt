@@ -1,7 +1,11 @@
 package net.liangcesd.qc
 
 import android.view.View
+import app.livescore.WebSocketManager
+import com.evbevia.qiuce.data.bean.Banner
+import com.evbevia.qiuce.utils.MatchinfoUtils
 import com.evbevia.qiuce.data.local.CacheManager
+import com.evbevia.qiuce.ui.login.other.LoginProtocolActivity
 import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.match.MatchCenterFragment
 import com.evbevia.qiuce.ui.main.mine.MineFragment
@@ -27,6 +31,14 @@ class StartTest {
         assertEquals(View.VISIBLE, splash.mBinding.noticeLayout.visibility)
         assertTrue(splash.mBinding.agreementText.text.contains("隐私政策"))
         assertFalse(CacheManager.isAgreePrivacyAgreement())
+        // the two links: service agreement, then privacy policy on the app's server
+        val links = (splash.mBinding.agreementText.text as android.text.Spanned)
+            .let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java) }
+        links[0].onClick(splash.mBinding.agreementText)
+        assertEquals(LoginProtocolActivity::class.java.name, shadowOf(splash.application).nextStartedActivity.component!!.className)
+        links[1].onClick(splash.mBinding.agreementText)
+        val web = shadowOf(splash.application).nextStartedActivity
+        assertEquals(AppRun.backend().baseUrl() + "privacy.html", web.getParcelableExtra<Banner>("extra_banner")!!.url)
 
         splash.mBinding.negButton.performClick()
         assertTrue(CacheManager.isAgreePrivacyAgreement())
@@ -58,6 +70,9 @@ class StartTest {
     @Test
     fun mainGetsASignFromTheServerAndShowsItsTabs() {
         val main = AppRun.main()
+        // the league dictionary and the live-score socket come up after the sign
+        assertTrue(AppRun.await({ MatchinfoUtils.getInstance().getFootballLeagueShortName("11") == "东联" }, 15000))
+        assertTrue(AppRun.await({ !WebSocketManager.getInstance().clientState }, 15000))
         val nav = main.mBinding.bottomNavigationView
         assertTrue(main.supportFragmentManager.fragments.any { it is MatchCenterFragment })
         nav.selectedItemId = net.liangcesd.qc.R.id.menu_mine
