@@ -114,6 +114,8 @@ class MatchinfoUtils private constructor() {
                 footballLeagues?.clear()
                 footballLeagues = ArrayList(footballLeagueMap.values)
                 writeFile("League.json", JsonUtils.toJson(footballLeagues))
+                // the lists show only matches of known leagues: shown again with the new ones
+                App.appViewModel.genericLiveData.value = footballLeagues
             }
             App.appViewModel.fetchBasketballUpdateLeague(count) {
                 for (leagueBean in it) {
@@ -131,6 +133,7 @@ class MatchinfoUtils private constructor() {
                 footballTeams?.clear()
                 footballTeams = ArrayList(footballTeamMap.values)
                 writeFile("Team.json", JsonUtils.toJson(footballTeams))
+                App.appViewModel.genericLiveData.value = footballTeams
             }
             App.appViewModel.fetchBasketballUpdateTeam(count) {
                 for (teamBean in it) {

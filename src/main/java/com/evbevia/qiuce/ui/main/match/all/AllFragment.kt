@@ -74,6 +74,10 @@ class AllFragment :
             appViewModel.genericLiveData.observe(viewLifecycleOwner, Observer {
                 onArticleCacheChanged(it)
             })
+            // a filter change shows the last list again with the leagues now chosen
+            appViewModel.filterResult.observe(viewLifecycleOwner, Observer {
+                onArticleCacheChanged(it)
+            })
             appViewModel.liveScoreLiveData.observe(viewLifecycleOwner, Observer {
                 onLiveScoreChanged(it)
 
