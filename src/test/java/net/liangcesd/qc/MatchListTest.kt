@@ -9,6 +9,7 @@ import com.evbevia.qiuce.ui.main.match.all.AllFragment
 import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
 import com.evbevia.qiuce.ui.main.match.all.MatchLiveAdapter
 import com.evbevia.qiuce.ui.main.match.follow.FollowFragment
+import com.evbevia.qiuce.ui.main.match.schedule.ScheduleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +68,20 @@ class MatchListTest {
         tap(fragment<MatchFragment>(main).mBinding.tabLayout, "关注")
         val follow = fragment<FollowFragment>(main)
         assertTrue(await(follow.mBinding.recyclerView) { it.contains("东港城") })
+    }
+
+    @Test
+    fun scheduleListsTheMatchesOfTheChosenDay() {
+        CacheManager.setFilterTab("FILTERSCHEDULE", 0)
+        val main = AppRun.main()
+        tap(fragment<MatchFragment>(main).mBinding.tabLayout, "赛程")
+        val schedule = fragment<ScheduleFragment>(main)
+        // the second date tab, tomorrow: the East league's two matches of that day
+        ((schedule.mBinding.tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1)).performClick()
+        val ids = { (schedule.mBinding.recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+                        .map { (it as com.evbevia.qiuce.ui.main.match.bean.FootballFeatureBean).id.toString() } }
+        await(schedule.mBinding.recyclerView) { ids() == listOf("1009", "1010") }
+        assertEquals(listOf("1009", "1010"), ids())
     }
 
     private inline fun <reified T> fragment(main: MainActivity): T =
