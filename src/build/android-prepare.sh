@@ -71,9 +71,10 @@ if [ $need = 1 ]; then
   GEN=$T/generated-res/aapt/values; rm -rf "$T/generated-res"; mkdir -p "$GEN"
   resdirs=(src/main/res)
   for d in "$T"/aar/main/*/res; do
-    # the support library is there only for the classes that SmartRefreshLayout was built against;
+    # the support library is there only for the classes that SmartRefreshLayout was built against
+    # (its views, and the content checks that test views against ViewPager, RecyclerView and the like);
     # its resources repeat androidx.core's under other formats
-    case "$d" in */support-compat-*) continue ;; esac
+    case "$d" in */support-compat-*|*/viewpager-28*|*/recyclerview-v7-*|*/design-28*|*/coordinatorlayout-28*) continue ;; esac
     [ -d "$d" ] && resdirs+=("$d")
   done
   {

@@ -133,6 +133,19 @@ public final class Backend {
     record Upload(String name, String filename, byte[] bytes) {
     }
 
+    /** The world-cup page: the football matches, each opening its detail through the app's JS bridge. */
+    private String worldCupPage() {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(st.data.getAsJsonObject("worldcup").get("title").getAsString()).append("</title></head><body><ul>");
+        for (Play p : st.football) {
+            b.append("<li><a href=\"javascript:android.jumpMatchController('").append(p.id).append("')\">")
+                    .append(st.leagueName(p)).append(' ').append(st.teamName(p, p.home)).append(" - ")
+                    .append(st.teamName(p, p.away)).append("</a></li>");
+        }
+        return b.append("</ul><button onclick=\"android.jumpShareCupImageController('").append(baseUrl())
+                .append(st.data.getAsJsonObject("worldcup").get("page").getAsString()).append("')\">分享</button></body></html>").toString();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             String path = ex.getRequestURI().getPath();
@@ -141,6 +154,13 @@ public final class Backend {
                 ex.getResponseHeaders().set("Content-Type", "image/jpeg");
                 ex.sendResponseHeaders(200, img.length);
                 ex.getResponseBody().write(img);
+                return;
+            }
+            if (path.equals("/" + st.data.getAsJsonObject("worldcup").get("page").getAsString())) {
+                byte[] html = worldCupPage().getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, html.length);
+                ex.getResponseBody().write(html);
                 return;
             }
             java.io.InputStream page = path.endsWith(".html") ? Backend.class.getResourceAsStream("pages" + path.substring(path.lastIndexOf('/'))) : null;

@@ -313,8 +313,16 @@ final class Routes {
                 "focuse_count", football, "basketball_focuse_count", basket,
                 "app_update", Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
                         "version", latest, "note", "", "url", "", "times", 0),
-                "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", Store.map("isopen", 0, "url", "", "wx_share", null), "openimages", List.of()),
+                "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", worldcup(), "openimages", List.of()),
                 "cfg_alert_mulit", Store.map("superpage", Store.map("is_open", 0, "list", List.of()))));
+    }
+
+    /** The world-cup tab's config: open or not, its page on this server and what a share of it says. */
+    private Map<String, Object> worldcup() {
+        var w = st.data.getAsJsonObject("worldcup");
+        String url = backend.baseUrl() + w.get("page").getAsString();
+        return Store.map("isopen", w.get("isopen").getAsInt(), "url", url, "wx_share",
+                Store.map("title", w.get("title").getAsString(), "desc", w.get("desc").getAsString(), "icon", "", "invite_url", url));
     }
 
     static int compareVersions(String a, String b) {
