@@ -94,6 +94,17 @@ public final class Backend {
         u.vipLimit = tier == 0 ? 0 : st.now() + days * 86400L;
     }
 
+    /** Publishes a newer app version: login checks from older versions are offered its package. Test code only. */
+    public void release(String version, String note) {
+        st.data.addProperty("app_version", version);
+        st.data.addProperty("app_note", note);
+    }
+
+    /** The package the server serves for a version (a placeholder of 40 KB naming the version). */
+    static byte[] apk(String version) {
+        return ("qc-" + version + "\n").repeat(40 * 1024 / (version.length() + 4)).getBytes(StandardCharsets.UTF_8);
+    }
+
     /** The last SMS code the stand-in sender "sent" to a phone, or null. */
     public String smsCode(String phone) {
         return st.smsCodes.get(phone);
@@ -154,6 +165,13 @@ public final class Backend {
                 ex.getResponseHeaders().set("Content-Type", "image/jpeg");
                 ex.sendResponseHeaders(200, img.length);
                 ex.getResponseBody().write(img);
+                return;
+            }
+            if (path.equals("/app/qc-" + st.data.get("app_version").getAsString() + ".apk")) {
+                byte[] apk = apk(st.data.get("app_version").getAsString());
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                ex.sendResponseHeaders(200, apk.length);
+                ex.getResponseBody().write(apk);
                 return;
             }
             if (path.equals("/" + st.data.getAsJsonObject("worldcup").get("page").getAsString())) {

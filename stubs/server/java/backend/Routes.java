@@ -312,7 +312,9 @@ final class Routes {
         return Reply.ok(Store.map("sign", s.sign, "socket_ip", backend.host(), "socket_port", String.valueOf(backend.wsPort()),
                 "focuse_count", football, "basketball_focuse_count", basket,
                 "app_update", Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
-                        "version", latest, "note", "", "url", "", "times", 0),
+                        "apkinfo", older ? Store.map("version", latest, "note", st.data.get("app_note").getAsString(),
+                                "url", backend.baseUrl() + "app/qc-" + latest + ".apk", "size", Backend.apk(latest).length, "times", 0) : null,
+                        "cliparam", Store.map("times", 0)),
                 "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", worldcup(), "openimages", List.of()),
                 "cfg_alert_mulit", Store.map("superpage", Store.map("is_open", 0, "list", List.of()))));
     }
