@@ -61,7 +61,7 @@ final class Routes {
                 String code = st.newCode();
                 st.smsCodes.put(phone, code);
                 System.out.println("[backend sms] to " + phone + " type " + r.i("type") + ": " + code);
-                return Reply.ok(null);
+                return Reply.ok(Store.map("countdown", 60)); // seconds until the app offers another code
             }
             case "getLoginByCode": {
                 if (s == null) return new Reply(2000, "会话已失效", null);

@@ -8,10 +8,10 @@ class LoginCountDownTimer(millisInFuture: Long, private val activity: LoginActiv
     CountDownTimer(millisInFuture, 1000L) {
 
     override fun onTick(millisUntilFinished: Long) {
-        activity.mBinding.tvGetCode.isEnabled = false
+        activity.mBinding.linearClearBePassword.isEnabled = false
     }
 
     override fun onFinish() {
-        activity.mBinding.tvGetCode.isEnabled = true
+        activity.mBinding.linearClearBePassword.isEnabled = true
     }
 }

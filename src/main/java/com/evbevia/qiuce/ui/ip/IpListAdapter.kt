@@ -18,5 +18,6 @@ class IpListAdapter(
     }
 
     override fun convert(holder: BaseDataBindingHolder<ListItemIpBinding>, item: String) {
+        holder.dataBinding?.setVariable(7, item)
     }
 }
