@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.Process
 import android.widget.EditText
 import com.evbevia.lib_base.data.local.IpManager
+import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.data.local.UserManager
 import com.evbevia.qiuce.ui.ip.ChangeIpActivity
@@ -47,6 +48,9 @@ class LoginTest {
         AppRun.click(byCode.mBinding.root, "登录")
         val setPassword = awaitStarted(byCode, SetPasswordActivity::class.java)
         type(setPassword.mBinding.passwordInput, "pass1234")
+        type(setPassword.mBinding.verifyInput, "pass1235")
+        setPassword.mBinding.confirmButton.performClick()
+        assertEquals("两次输入不一致", ShadowToast.getTextOfLatestToast())
         type(setPassword.mBinding.verifyInput, "pass1234")
         setPassword.mBinding.confirmButton.performClick()
         assertTrue(AppRun.await({ UserManager.isLogin && login.isFinishing && byCode.isFinishing }, 10000))
@@ -65,7 +69,7 @@ class LoginTest {
         AppRun.click(forget.mBinding.root, "下一步")
         assertEquals(phone.take(3) + "****" + phone.takeLast(4), forget.mBinding.tvPhone.text.toString())
         val before = backend.smsCode(phone)
-        forget.mBinding.tvSendCode.performClick()
+        AppRun.click(forget.mBinding.root, "获取验证码")
         assertTrue(AppRun.await({ backend.smsCode(phone) != before }, 10000))
         type(forget.mBinding.etInputVerify, backend.smsCode(phone))
         type(forget.mBinding.etInputPassword, "newpass99")
@@ -102,6 +106,10 @@ class LoginTest {
         byCode.mBinding.cbConsent.isChecked = true
         byCode.mBinding.linearClearPwd.performClick()
         assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "验证码错误" }, 10000))
+        assertFalse(UserManager.isLogin)
+        CacheManager.lastSign = "unknown" // a sign the server no longer knows: code 1001 hands out a new one
+        passwordLogin(login, "13800000001", "abc12345")
+        assertTrue(AppRun.await({ CacheManager.lastSign != "unknown" && App.appViewModel.loginSignLiveData.value?.sign == CacheManager.lastSign }, 10000))
         assertFalse(UserManager.isLogin)
         passwordLogin(login, "13800000001", "abc12345")
         assertTrue(AppRun.await({ UserManager.isLogin && login.isFinishing }, 10000))
