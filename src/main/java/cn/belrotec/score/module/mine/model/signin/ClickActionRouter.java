@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import com.evbevia.qiuce.ui.download.DownLoadDialog;
+
 /** Shared click listener that dispatches to a handler chosen by the action index. */
 public final class ClickActionRouter implements View.OnClickListener {
     /**
-     * Selects the handler in onClick: 2 is the title bar's back; other values do nothing
-     * (the other screens wire their own clicks).
+     * Selects the handler in onClick: 2 is the title bar's back, 3 the download dialog's confirm;
+     * other values do nothing (the other screens wire their own clicks).
      */
     public final int action;
 
@@ -26,6 +28,16 @@ public final class ClickActionRouter implements View.OnClickListener {
                     // application context throws ClassCastException here.
                     Context context = (Context) this.target;
                     ((Activity) context).onBackPressed();
+                    return;
+                }
+            case 3:
+                {
+                    DownLoadDialog dialog = (DownLoadDialog) this.target;
+                    // Clicks are ignored while the dialog's dismissible flag is false, so the
+                    // dialog stays open.
+                    if (dialog.getDismissible()) {
+                        dialog.dismiss();
+                    }
                     return;
                 }
         }
