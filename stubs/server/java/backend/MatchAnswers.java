@@ -843,24 +843,22 @@ final class MatchAnswers {
         Odds o = Odds.of(st, p, 1, false);
         return switch (m) {
             case "getFootballVipWhole" -> Reply.ok(offer);
-            case "getFootballVipFeature" -> Reply.ok(Store.map("home", recent(p, p.home, now), "away", recent(p, p.away, now),
-                    "PastVs", st.before(p, p.home, false).stream().filter(q -> q.home.equals(p.away) || q.away.equals(p.away)).map(q -> record(p, q, now)).toList()));
+            case "getFootballVipFeature" -> Reply.ok(featureAnalysis(p, now));
             case "getFootballVipJcSame" -> Reply.ok(sameOdds(p, now, r.s("oddstype")));
-            case "getFootballVipWarning" -> Reply.ok(warning(p));
+            case "getFootballVipWarning" -> Reply.ok(Store.map("History", Store.map("strong", o.home <= o.away ? 1 : 0,
+                    "home", falseBallRows(p, p.home, now), "away", falseBallRows(p, p.away, now))));
             case "getFootballVipPlayerValue" -> Reply.ok(playValue(p));
-            case "getFootballVipBetFa" -> Reply.ok(betFa(p, now));
-            case "getFootballVipDiscrete", "getFootballVipValreZa" -> Reply.ok(discrete(p, companies));
-            case "getFootballVipDiscreteChg", "getFootballVipAvgOddsChg", "getFootballVipSameMomentList", "getFootballDiscreteChgList" ->
-                    Reply.ok(changes(p, companies));
+            case "getFootballVipBetFa" -> Reply.ok(betFaIndex(p, now));
+            case "getFootballVipDiscrete" -> Reply.ok(discreteModel(p, companies, now));
+            case "getFootballVipValreZa" -> Reply.ok(discrete(p, companies));
+            case "getFootballVipDiscreteChg", "getFootballVipAvgOddsChg" -> Reply.ok(oddsPath(p, companies, now, r.i("page")));
+            case "getFootballVipSameMomentList" -> Reply.ok(sameMoments(p, companies.get(0), now));
+            case "getFootballDiscreteChgList" -> Reply.ok(changes(p, companies));
             case "getFootballVipTrade" -> Reply.ok(jc(p, now));
             case "getFootballVipForecast" -> Reply.ok(forecast(p, companies));
-            case "getFootballVipRebound" -> Reply.ok(Store.map("home", form(p, p.home, now), "away", form(p, p.away, now),
-                    "home_goals", goalTimes(p, p.home, now), "away_goals", goalTimes(p, p.away, now)));
-            case "getFootballVipStaticPredict" -> {
-                double[] pr = o.implied();
-                yield Reply.ok(Store.map("win", Math.round(pr[0] * 100), "draw", Math.round(pr[1] * 100), "loss", Math.round(pr[2] * 100),
-                        "handicap", Odds.f(o.line), "total", Odds.f(o.total)));
-            }
+            case "getFootballVipRebound" -> Reply.ok(Store.map("reboundList", List.of(rebound(p, p.home, now), rebound(p, p.away, now)),
+                    "predict", reboundPredict(p, now)));
+            case "getFootballVipStaticPredict" -> Reply.ok(staticPredict(p, now));
             default -> new Reply(404, "no such method " + m, null);
         };
     }
@@ -907,7 +905,7 @@ final class MatchAnswers {
         return Store.map("r1", Math.round(a * 100) + "%", "r2", Math.round(b * 100) + "%", "r3", Math.round(c * 100) + "%");
     }
 
-    /** Finished matches whose opening odds of the given kind were near this match's. */
+    /** Finished matches whose opening odds of the given kind were near this match's, their results and the pick they give. */
     private Map<String, Object> sameOdds(Play p, long now, String oddstype) {
         Odds o = Odds.of(st, p, 1, false);
         Function<Odds, Double> pick = "2".equals(oddstype) ? x -> x.line : x -> x.home;
@@ -915,13 +913,25 @@ final class MatchAnswers {
         int[] tally = new int[3];
         for (Play q : st.plays(p.basket)) {
             if (q == p || q.state(now) != -1) continue;
-            Odds x = Odds.of(st, q, 1, false);
+            Odds x = Odds.of(st, q, 1, false), y = Odds.of(st, q, 1);
             if (Math.abs(pick.apply(x) - pick.apply(o)) > 0.5) continue;
-            int diff = q.score(now, 1) - q.score(now, 0);
-            tally[diff > 0 ? 0 : diff == 0 ? 1 : 2]++;
-            list.add(record(p, q, now));
+            int diff = q.score(now, 1) - q.score(now, 0), res = diff > 0 ? 0 : diff == 0 ? 1 : 2;
+            tally[res]++;
+            list.add(Store.map("league", st.leagueName(q), "home_name", st.teamName(q, q.home), "away_name", st.teamName(q, q.away),
+                    "home_score", String.valueOf(q.score(now, 1)), "away_score", String.valueOf(q.score(now, 0)),
+                    "home_score_half", String.valueOf(q.half(now, 1)), "away_score_half", String.valueOf(q.half(now, 0)), "res", res + 1,
+                    "match_time", String.valueOf(q.kickoff), "odds", List.of(Store.map("win", Odds.f(x.home), "draw", Odds.f(x.draw), "lost", Odds.f(x.away)),
+                            Store.map("win", Odds.f(y.home), "draw", Odds.f(y.draw), "lost", Odds.f(y.away)))));
         }
-        return Store.map("list", list, "win", tally[0], "draw", tally[1], "loss", tally[2]);
+        int n = list.size();
+        Map<String, Object> m = Store.map("total", n, "win", tally[0], "draw", tally[1], "lose", tally[2], "lst", list);
+        if (n > 0) {
+            Map<String, Object> best = pick(new double[]{tally[0], tally[1], tally[2]});
+            int top = Math.max(tally[0], Math.max(tally[1], tally[2]));
+            m.put("recommend", List.of(best.get("first")));
+            m.put("recommend_r", pct(top, n));
+        }
+        return m;
     }
 
     /** Opening and current odds per company. */
@@ -934,5 +944,310 @@ final class MatchAnswers {
                     "now", Store.map("win", Odds.f(b.home), "draw", Odds.f(b.draw), "loss", Odds.f(b.away))));
         }
         return out;
+    }
+
+    private static final String[] RESULT = {"胜", "平", "负"};
+
+    /** Win, draw and loss of a team over matches (for the team's side), with goals for and against. */
+    private int[] tally(List<Play> matches, String team, long now) {
+        int[] t = new int[6]; // num, win, draw, loss, goal, concede
+        for (Play q : matches) {
+            boolean home = q.home.equals(team);
+            int f = q.score(now, home ? 1 : 0), a = q.score(now, home ? 0 : 1);
+            t[0]++;
+            t[f > a ? 1 : f == a ? 2 : 3]++;
+            t[4] += f;
+            t[5] += a;
+        }
+        return t;
+    }
+
+    private static Map<String, Object> num(int[] t) {
+        return Store.map("num", t[0], "win", t[1], "draw", t[2], "loss", t[3], "goal", t[4], "concede", t[5]);
+    }
+
+    private static Map<String, Object> his(String title, int[] t) {
+        return Store.map("title", title, "num", Store.map("win", t[1], "draw", t[2], "loss", t[3]),
+                "per", Store.map("win_per", pct(t[1], t[0]), "draw_per", pct(t[2], t[0]), "loss_per", pct(t[3], t[0])));
+    }
+
+    /** The two likeliest results (胜/平/负 for the home side) and how often the favourite won finished matches. */
+    private Map<String, Object> pick(double[] w) {
+        int first = w[0] >= w[1] && w[0] >= w[2] ? 0 : w[2] >= w[1] ? 2 : 1, second = -1;
+        for (int i = 0; i < 3; i++) if (i != first && (second < 0 || w[i] > w[second])) second = i;
+        return Store.map("first", RESULT[first], "second", RESULT[second]);
+    }
+
+    private String favouriteHitRate(Play p, long now) {
+        int n = 0, hit = 0;
+        for (Play q : st.plays(p.basket)) {
+            if (q.state(now) != -1) continue;
+            double[] pr = Odds.of(st, q, 1, false).implied();
+            int fav = pr[0] >= pr[1] && pr[0] >= pr[2] ? 0 : pr[2] >= pr[1] ? 2 : 1;
+            int d = q.score(now, 1) - q.score(now, 0);
+            n++;
+            if ((d > 0 ? 0 : d == 0 ? 1 : 2) == fav) hit++;
+        }
+        return String.valueOf(n == 0 ? 0 : hit * 100 / n);
+    }
+
+    /** Match features: head-to-head and recent form of both sides, like-odds history and the pick that follows. */
+    private Map<String, Object> featureAnalysis(Play p, long now) {
+        List<Play> cross = st.before(p, p.home, false).stream().filter(q -> q.home.equals(p.away) || q.away.equals(p.away)).toList();
+        List<Play> home = st.before(p, p.home, false), away = st.before(p, p.away, false);
+        int[] h2h = tally(cross.subList(0, Math.min(6, cross.size())), p.home, now);
+        Odds o = Odds.of(st, p, 1, false);
+        List<Play> likeOdds = new ArrayList<>(), likeLine = new ArrayList<>();
+        for (Play q : st.plays(p.basket)) {
+            if (q == p || q.state(now) != -1) continue;
+            Odds x = Odds.of(st, q, 1, false);
+            if (Math.abs(x.home - o.home) <= 0.2) likeOdds.add(q);
+            if (Math.abs(x.line - o.line) < 0.01) likeLine.add(q);
+        }
+        int[] odds = new int[6], line = new int[6];
+        for (Play q : likeOdds) odds = add(odds, tally(List.of(q), q.home, now));
+        for (Play q : likeLine) line = add(line, tally(List.of(q), q.home, now));
+        int[] homeAtHome = tally(home.stream().filter(q -> q.home.equals(p.home)).limit(10).toList(), p.home, now);
+        Map<String, Object> predict = pick(new double[]{odds[1] + h2h[1], odds[2] + h2h[2], odds[3] + h2h[3]});
+        predict.put("right_per", favouriteHitRate(p, now) + "%");
+        return Store.map("base_info", Store.map("near6_cross_result", Store.map("num", h2h[0], "win", h2h[1], "draw", h2h[2], "loss", h2h[3]),
+                        "near10_home_result", num(tally(home.subList(0, Math.min(10, home.size())), p.home, now)),
+                        "near10_home_home_result", num(homeAtHome),
+                        "near10_away_result", num(tally(away.subList(0, Math.min(10, away.size())), p.away, now)),
+                        "near10_away_away_result", num(tally(away.stream().filter(q -> q.away.equals(p.away)).limit(10).toList(), p.away, now))),
+                "adv_info", Store.map("cross_his_result", his("交锋往绩", h2h), "europe_odds", Store.map("first_homewin", Odds.f(o.home),
+                                "first_draw", Odds.f(o.draw), "first_awaywin", Odds.f(o.away)),
+                        "europe_odds_his_result", his("同初赔往绩", odds), "handicap_his_result", his("同盘口往绩", line),
+                        "home_away_his_result", his("主场往绩", homeAtHome)),
+                "predict", predict);
+    }
+
+    private static int[] add(int[] a, int[] b) {
+        int[] c = a.clone();
+        for (int i = 0; i < c.length; i++) c[i] += b[i];
+        return c;
+    }
+
+    /** Static prediction: both sides' table, three models (rating, goals, last six) and the odds' split. */
+    private Map<String, Object> staticPredict(Play p, long now) {
+        int[] th = st.table(p, p.home, -1), ta = st.table(p, p.away, -1);
+        int rh = st.rating(p, p.home), ra = st.rating(p, p.away);
+        int[] fh = tally(st.before(p, p.home, false).stream().limit(6).toList(), p.home, now);
+        int[] fa = tally(st.before(p, p.away, false).stream().limit(6).toList(), p.away, now);
+        double gh = th[0] == 0 ? 0 : (th[4] - th[5]) / (double) th[0], ga = ta[0] == 0 ? 0 : (ta[4] - ta[5]) / (double) ta[0];
+        int six = fh[1] * 3 + fh[2] - fa[1] * 3 - fa[2];
+        Odds o = Odds.of(st, p, 1);
+        double[] pr = o.implied();
+        Map<String, Object> split = new LinkedHashMap<>();
+        String[] keys = {"win", "draw", "loss"};
+        for (int i = 0; i < 3; i++) {
+            int rank = 1;
+            for (int j = 0; j < 3; j++) if (pr[j] > pr[i]) rank++;
+            split.put(keys[i], Store.map("per", String.valueOf(Math.round(pr[i] * 100)), "rank", String.valueOf(rank)));
+        }
+        return Store.map("baseInfo", Store.map("home", Store.map("score", String.valueOf(th[6]), "rank", String.valueOf(st.rank(p, p.home)), "content", form(p, p.home, now)),
+                        "away", Store.map("score", String.valueOf(ta[6]), "rank", String.valueOf(st.rank(p, p.away)), "content", form(p, p.away, now))),
+                "eloPredict", model(rh - ra, 3, "评分 " + rh + " : " + ra),
+                "goalPerPredict", model(gh - ga, 0.3, String.format("场均净胜球 %.1f : %.1f", gh, ga)),
+                "sixPredict", model(six, 3, String.format("近6场积分 %d : %d", fh[1] * 3 + fh[2], fa[1] * 3 + fa[2])),
+                "predict", split, "europeOdds", Store.map("win", Odds.f(o.home), "draw", Odds.f(o.draw), "loss", Odds.f(o.away)),
+                "rightPer", favouriteHitRate(p, now));
+    }
+
+    /** A model's pick from a home-minus-away edge: a clear edge picks that side, else the side and the draw. */
+    private static Map<String, Object> model(double edge, double clear, String content) {
+        String first = edge > 0 ? "胜" : edge < 0 ? "负" : "平";
+        String second = Math.abs(edge) >= clear ? "" : edge == 0 ? "" : "平";
+        return Store.map("predict", Store.map("first", first, "second", second), "content", content);
+    }
+
+    /** A team's results, newest first: 0 win, 1 draw, 2 loss. */
+    private List<Integer> results(Play p, String team, long now) {
+        List<Integer> out = new ArrayList<>();
+        for (int[] t : st.before(p, team, false).stream().map(q -> tally(List.of(q), team, now)).toList()) out.add(t[1] == 1 ? 0 : t[2] == 1 ? 1 : 2);
+        return out;
+    }
+
+    /** How often a run of at least k like results (kind) ended in another result, over the given teams' histories: [runs, rebounds]. */
+    private int[] reboundsAfter(Play p, List<String> teams, int kind, int k, long now) {
+        int[] c = new int[2];
+        for (String team : teams) {
+            List<Integer> r = results(p, team, now);
+            for (int i = 0; i + k < r.size(); i++) { // r[i] follows the k results r[i+1..i+k]
+                boolean run = true;
+                for (int j = 1; j <= k; j++) run &= r.get(i + j) == kind;
+                if (!run) continue;
+                c[0]++;
+                if (r.get(i) != kind) c[1]++;
+            }
+        }
+        return c;
+    }
+
+    /** Extreme rebound: the team's current run and how such runs ended, for all teams, this team, and its recent trend. */
+    private Map<String, Object> rebound(Play p, String team, long now) {
+        List<Integer> r = results(p, team, now);
+        int kind = r.isEmpty() ? 1 : r.get(0), k = 0;
+        while (k < r.size() && r.get(k) == kind) k++;
+        List<String> all = new ArrayList<>();
+        for (var t : st.teams(p.basket)) all.add(t.getAsJsonObject().get("id").getAsString());
+        int[] anyTeam = reboundsAfter(p, all, kind, Math.max(k, 1), now), same = reboundsAfter(p, List.of(team), kind, Math.max(k, 1), now);
+        int changes = 0, n = Math.min(10, r.size());
+        for (int i = 0; i + 1 < n; i++) if (!r.get(i).equals(r.get(i + 1))) changes++;
+        String[] runName = {"连胜", "连平", "连败"};
+        Map<String, Object> next = pick(new double[]{kind == 0 ? 0 : 1, kind == 1 ? 0 : 1, kind == 2 ? 0 : 1});
+        return Store.map("teamId", team, "teamStr", st.teamName(p, team),
+                "rebound", Store.map("reboundNum", String.valueOf(same[1]), "reboundTips", runName[kind] + k + "场", "color", kind == 2 ? "#F34B4A" : "#1F6FB2"),
+                "sameMatch", Store.map("reboundPer", anyTeam[0] == 0 ? "-" : String.valueOf(anyTeam[1] * 100 / anyTeam[0]),
+                        "recordTips", anyTeam[0] + "次中" + anyTeam[1] + "次反弹", "predict", next),
+                "sameTeam", Store.map("reboundPer", same[0] == 0 ? "-" : String.valueOf(same[1] * 100 / same[0]),
+                        "recordTips", same[0] + "次中" + same[1] + "次反弹", "predict", next),
+                "trend", Store.map("reboundPer", n < 2 ? "-" : String.valueOf(changes * 100 / (n - 1)), "recordTips", "近" + n + "场变化" + changes + "次",
+                        "predict", next));
+    }
+
+    private Map<String, Object> reboundPredict(Play p, long now) {
+        Odds o = Odds.of(st, p, 1);
+        double[] pr = o.implied();
+        Map<String, Object> split = new LinkedHashMap<>();
+        String[] keys = {"win", "draw", "loss"};
+        for (int i = 0; i < 3; i++) {
+            int rank = 1;
+            for (int j = 0; j < 3; j++) if (pr[j] > pr[i]) rank++;
+            split.put(keys[i], Store.map("per", String.valueOf(Math.round(pr[i] * 100)), "rank", String.valueOf(rank)));
+        }
+        double[][] g = Odds.grid(o.lh, o.la);
+        double cover = 0, over = 0;
+        for (int i = 0; i <= 10; i++) {
+            for (int j = 0; j <= 10; j++) {
+                if (i - j + o.line > 0) cover += g[i][j];
+                if (i + j > o.total) over += g[i][j];
+            }
+        }
+        double m = 1 + st.company(1).get("margin").getAsDouble();
+        return Store.map("europeOdds", Store.map("win", Odds.f(o.home), "draw", Odds.f(o.draw), "loss", Odds.f(o.away)),
+                "handicapOdds", Store.map("win", Odds.f(1 / (cover * m)), "draw", Odds.f(o.line), "loss", Odds.f(1 / ((1 - cover) * m))),
+                "overOdds", Store.map("win", Odds.f(1 / (over * m)), "draw", Odds.f(o.total), "loss", Odds.f(1 / ((1 - over) * m))),
+                "predict", split, "rightPer", favouriteHitRate(p, now), "titleStr", "极限反弹预测");
+    }
+
+    /** A team's past matches, each typed by how the favourite fared: 1 big win, 2 narrow win, 5 big upset, 4 draw upset, 3 small upset. */
+    private List<Object> falseBallRows(Play p, String team, long now) {
+        List<Object> rows = new ArrayList<>();
+        for (Play q : st.before(p, team, false)) {
+            Odds a = Odds.of(st, q, 1, false), b = Odds.of(st, q, 1);
+            boolean homeFav = a.home <= a.away;
+            int d = (q.score(now, 1) - q.score(now, 0)) * (homeFav ? 1 : -1);
+            double gap = Math.abs(a.away - a.home);
+            String type = d >= 2 ? "1" : d == 1 ? "2" : d == 0 ? "4" : gap > 1.5 ? "5" : "3";
+            rows.add(Store.map("match_time", String.valueOf(q.kickoff), "league", q.league, "home_id", q.home, "away_id", q.away,
+                    "home_score", String.valueOf(q.score(now, 1)), "away_score", String.valueOf(q.score(now, 0)),
+                    "home_score_half", String.valueOf(q.half(now, 1)), "away_score_half", String.valueOf(q.half(now, 0)),
+                    "remarks", "", "type", type, "is_same", q.league.equals(p.league) ? "1" : "0",
+                    "first_home", Odds.f(a.home), "first_goal", Odds.f(a.line), "first_away", Odds.f(a.away),
+                    "home", Odds.f(b.home), "goal", Odds.f(b.line), "away", Odds.f(b.away),
+                    "first_homewin", Odds.f(a.home), "first_draw", Odds.f(a.draw), "first_awaywin", Odds.f(a.away),
+                    "homewin", Odds.f(b.home), "draw", Odds.f(b.draw), "awaywin", Odds.f(b.away)));
+        }
+        return rows;
+    }
+
+    /** Mean and spread (standard deviation over the mean) of the companies' odds, at the opening (current false) or now. */
+    private String[][] spread(Play p, List<Integer> companies, boolean current) {
+        double[] sum = new double[3], sq = new double[3];
+        for (int id : companies) {
+            Odds o = Odds.of(st, p, id, current);
+            double[] v = {o.home, o.draw, o.away};
+            for (int i = 0; i < 3; i++) {
+                sum[i] += v[i];
+                sq[i] += v[i] * v[i];
+            }
+        }
+        String[][] out = new String[2][3];
+        int n = Math.max(1, companies.size());
+        for (int i = 0; i < 3; i++) {
+            double mean = sum[i] / n;
+            out[0][i] = Odds.f(mean);
+            out[1][i] = String.format("%.3f", mean == 0 ? 0 : Math.sqrt(Math.max(0, sq[i] / n - mean * mean)) / mean);
+        }
+        return out;
+    }
+
+    /** Discrete model: opening and current averages and spreads of the chosen companies, and their path from opening to now. */
+    private Map<String, Object> discreteModel(Play p, List<Integer> companies, long now) {
+        String[][] a = spread(p, companies, false), b = spread(p, companies, true);
+        String[] keys = {"homeWinDiscrete", "drawDiscrete", "awayWinDiscrete"};
+        Map<String, Object> series = new LinkedHashMap<>();
+        for (int i = 0; i < 3; i++) {
+            List<Object> points = new ArrayList<>();
+            for (String[][] x : List.of(a, b)) {
+                points.add(Store.map("discrete", x[1][i], "subData", Store.map("homeWinAvg", x[0][0], "drawAvg", x[0][1], "awayWinAvg", x[0][2],
+                        "homeWinDiscrete", x[1][0], "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2])));
+            }
+            series.put(keys[i], points);
+        }
+        return Store.map("matchId", p.id, "companyId", companies.stream().map(String::valueOf).reduce((x, y) -> x + "," + y).orElse(""),
+                "firstAvgHomeWin", a[0][0], "firstAvgDraw", a[0][1], "firstAvgAwayWin", a[0][2],
+                "avgHomeWin", b[0][0], "avgDraw", b[0][1], "avgAwayWin", b[0][2],
+                "firstHomeWinDiscrete", a[1][0], "firstDrawDiscrete", a[1][1], "firsAwayWinDiscrete", a[1][2],
+                "homeWinDiscrete", b[1][0], "drawDiscrete", b[1][1], "awayWinDiscrete", b[1][2],
+                "chgList", Store.map("xAxis", List.of("初盘", "即时"), "list", series));
+    }
+
+    /** Exchange index: the all-company average with its win and return rates, the exchange's volumes, and each company's odds beside it. */
+    private Map<String, Object> betFaIndex(Play p, long now) {
+        String[] names = {"主队", "和局", "客队"};
+        List<Integer> all = new ArrayList<>();
+        for (var c : st.data.getAsJsonArray("companies")) all.add(c.getAsJsonObject().get("id").getAsInt());
+        String[][] avg = spread(p, all, true);
+        double ret = 0;
+        for (int i = 0; i < 3; i++) ret += 1 / Double.parseDouble(avg[0][i]);
+        List<Object> hundred = new ArrayList<>(), europe = new ArrayList<>(), volumes = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            hundred.add(Store.map("againstType", names[i], "hundredIndex", avg[0][i],
+                    "hundredWinPer", String.format("%.2f%%", 100 / Double.parseDouble(avg[0][i]) / ret), "hundredReturnPer", String.format("%.2f%%", 100 / ret)));
+        }
+        Map<String, Object> fa = betFa(p, now);
+        String[] keys = {"homewin", "draw", "awaywin"};
+        List<Map<String, Object>> d1 = (List<Map<String, Object>>) (List<?>) fa.get("betFaData1");
+        for (int i = 0; i < 3; i++) volumes.add(Store.map("againstType", names[i], "betFaVolume", d1.get(i).get("betFaVolume"), keys[i], d1.get(i).get("betFaPrice")));
+        europe.add(Store.map("nameCn", "百家平均", "homewin", avg[0][0], "draw", avg[0][1], "awaywin", avg[0][2]));
+        for (int id : all) {
+            Odds o = Odds.of(st, p, id);
+            europe.add(Store.map("nameCn", st.company(id).get("name").getAsString(), "homewin", Odds.f(o.home), "draw", Odds.f(o.draw), "awaywin", Odds.f(o.away)));
+        }
+        return Store.map("hundredAvg", hundred, "betFa", fa, "bankerProfitAndLoss", Store.map("betFa", volumes, "europeOdds", europe));
+    }
+
+    /** When a match's odds opened (a day before kick-off) and when they were read last (now, or kick-off once started). */
+    private static long[] oddsTimes(Play p, long now) {
+        return new long[]{p.kickoff - 86400, Math.min(now, p.kickoff)};
+    }
+
+    /** The chosen companies' average and spread, at the opening and now, newest first, as one page. */
+    private Map<String, Object> oddsPath(Play p, List<Integer> companies, long now, int page) {
+        long[] t = oddsTimes(p, now);
+        List<Object> list = new ArrayList<>();
+        if (page <= 1) {
+            for (int i = 1; i >= 0; i--) {
+                String[][] x = spread(p, companies, i == 1);
+                list.add(Store.map("homeWinAvg", x[0][0], "drawAvg", x[0][1], "awayWinAvg", x[0][2], "homeWinDiscrete", x[1][0],
+                        "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2], "opTime", String.valueOf(t[i])));
+            }
+        }
+        return Store.map("count", "2", "page", String.valueOf(Math.max(1, page)), "list", list);
+    }
+
+    /** One company's odds at the opening and now, with the rates they imply, newest first. */
+    private Map<String, Object> sameMoments(Play p, int company, long now) {
+        long[] t = oddsTimes(p, now);
+        List<Object> data = new ArrayList<>();
+        for (int i = 1; i >= 0; i--) {
+            Odds o = Odds.of(st, p, company, i == 1);
+            double[] pr = o.implied();
+            data.add(Store.map("homeWin", Odds.f(o.home), "draw", Odds.f(o.draw), "awayWin", Odds.f(o.away), "homeWinPer", Math.round(pr[0] * 100) + "%",
+                    "drawPer", Math.round(pr[1] * 100) + "%", "awayWinPer", Math.round(pr[2] * 100) + "%", "opTime", String.valueOf(t[i])));
+        }
+        return Store.map("data", data);
     }
 }

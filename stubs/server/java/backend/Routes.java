@@ -127,12 +127,16 @@ final class Routes {
                     var o = e.getAsJsonObject();
                     boolean free = o.get("free").getAsInt() == 1;
                     double price = Double.parseDouble(o.get("price").getAsString()), orig = Double.parseDouble(o.get("price_original").getAsString());
-                    shop.add(Store.map("id", o.get("id").getAsInt(), "price", o.get("price").getAsString(), "price_original",
+                    shop.add(Store.map("id", o.get("id").getAsString(), "price", o.get("price").getAsString(), "price_original",
                             o.get("price_original").getAsString(), "num", o.get("days").getAsInt(), "is_use", free && u.freeUsed ? 0 : 1,
-                            "gift_silkbag", o.get("gift_silkbag").getAsInt(), "discount", String.format("%.1f", price * 10 / orig),
+                            "gift_silkbag", o.get("gift_silkbag").getAsString(), "discount", String.format("%.1f", price * 10 / orig),
                             "is_discount", price < orig ? 1 : 0));
                 }
-                return Reply.ok(Store.map("shop", shop, "new_user_coupon60", "0"));
+                boolean vip = u.vip > 0 && u.vipLimit > st.now();
+                long month = st.now() - 30 * 86400L;
+                long recent = st.football.stream().filter(p -> p.kickoff >= month && p.kickoff <= st.now()).count();
+                return Reply.ok(Store.map("shop", shop, "user", Store.map("is_vip", vip ? 1 : 0, "is_use_free", u.freeUsed ? 1 : 0,
+                        "vip_limit", String.valueOf(vip ? u.vipLimit : 0), "match", String.valueOf(recent)), "new_user_coupon60", "0"));
             }
             case "getAppPayOrders": {
                 // billing stand-in: an order is made and never paid, free items included
