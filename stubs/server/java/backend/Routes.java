@@ -61,7 +61,7 @@ final class Routes {
                 String code = st.newCode();
                 st.smsCodes.put(phone, code);
                 System.out.println("[backend sms] to " + phone + " type " + r.i("type") + ": " + code);
-                return Reply.ok(null);
+                return Reply.ok(Store.map("countdown", 60)); // seconds until the app offers another code
             }
             case "getLoginByCode": {
                 if (s == null) return new Reply(2000, "会话已失效", null);
@@ -316,9 +316,19 @@ final class Routes {
         return Reply.ok(Store.map("sign", s.sign, "socket_ip", backend.host(), "socket_port", String.valueOf(backend.wsPort()),
                 "focuse_count", football, "basketball_focuse_count", basket,
                 "app_update", Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
-                        "version", latest, "note", "", "url", "", "times", 0),
-                "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", Store.map("isopen", 0, "url", "", "wx_share", null), "openimages", List.of()),
+                        "apkinfo", older ? Store.map("version", latest, "note", st.data.get("app_note").getAsString(),
+                                "url", backend.baseUrl() + "app/qc-" + latest + ".apk", "size", Backend.apk(latest).length, "times", 0) : null,
+                        "cliparam", Store.map("times", 0)),
+                "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", worldcup(), "openimages", List.of()),
                 "cfg_alert_mulit", Store.map("superpage", Store.map("is_open", 0, "list", List.of()))));
+    }
+
+    /** The world-cup tab's config: open or not, its page on this server and what a share of it says. */
+    private Map<String, Object> worldcup() {
+        var w = st.data.getAsJsonObject("worldcup");
+        String url = backend.baseUrl() + w.get("page").getAsString();
+        return Store.map("isopen", w.get("isopen").getAsInt(), "url", url, "wx_share",
+                Store.map("title", w.get("title").getAsString(), "desc", w.get("desc").getAsString(), "icon", "", "invite_url", url));
     }
 
     static int compareVersions(String a, String b) {
