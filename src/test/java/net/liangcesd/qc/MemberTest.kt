@@ -7,6 +7,9 @@ import com.evbevia.qiuce.data.bean.ExtraBean
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.evbevia.qiuce.base.App
@@ -93,6 +96,15 @@ class MemberTest {
         AppRun.await({ value.mBinding.tvRightPer.text.toString() == "模型准确率：$rightPer" }, 10000)
         AppRun.picture(detail, "member-open")
         assertEquals(value.mViewModel.exception.value?.stackTraceToString(), "模型准确率：$rightPer", value.mBinding.tvRightPer.text.toString())
+
+        // the purchase centre shows the member's expiry, from the server's vip_limit (epoch seconds)
+        App.appViewModel.fetchUserData()
+        assertTrue(AppRun.await({ UserManager.getUser()?.is_vip == 1 }, 10000))
+        val limit = UserManager.getUser()!!.vip_limit!!.toLong()
+        UserMemberActivity.launch(detail)
+        val shop = AppRun.follow(detail, UserMemberActivity::class.java)
+        val day = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(limit * 1000))
+        assertEquals("您的会员将在${day}到期", shop.mBinding.tvLimitvip.text.toString())
         AppRun.picture(detail, "member-open")
     }
 
