@@ -61,7 +61,7 @@ final class Routes {
                 String code = st.newCode();
                 st.smsCodes.put(phone, code);
                 System.out.println("[backend sms] to " + phone + " type " + r.i("type") + ": " + code);
-                return Reply.ok(null);
+                return Reply.ok(Store.map("countdown", 60)); // seconds until the app offers another code
             }
             case "getLoginByCode": {
                 if (s == null) return new Reply(2000, "会话已失效", null);
@@ -264,6 +264,10 @@ final class Routes {
             }
             case "getLoginCancellation":
                 st.users.remove(u.phone);
+                for (Store.User o : st.users.values()) {
+                    o.attach.remove(u.id);
+                    o.push.remove(u.id);
+                }
                 st.follows.remove("u:" + u.phone);
                 st.settings.remove("u:" + u.phone);
                 for (Store.Session o : st.sessions.values()) if (u.phone.equals(o.phone)) o.phone = null;
@@ -279,14 +283,39 @@ final class Routes {
                 u.coins += reward;
                 return Reply.ok(Store.map("coins", u.coins, "reward", reward));
             }
-            case "getExpertAttach":
-                // no expert is in the data set: the user follows none
-                return Reply.ok(Store.map("pages", 0, "list", List.of()));
-            case "getUserGetFans":
-                return Reply.ok(List.of());
-            case "getExpertSetAttach":
+            case "getExpertAttach": {
+                // the experts are the other users: the ones this user follows, in pages of 10
+                List<Object> rows = new ArrayList<>();
+                for (Store.User x : st.users.values()) {
+                    if (u.attach.contains(x.id)) rows.add(Store.map("user_id2", String.valueOf(x.id), "headimg", x.headimg, "nick", x.nick,
+                            "frame_month", 0, "frame_week", 0, "is_vip", x.vip > 0 && x.vipLimit > st.now() ? 1 : 0, "profile", x.profile, "gz", 1));
+                }
+                rows.sort(java.util.Comparator.comparingInt(o -> Integer.parseInt((String) ((Map<?, ?>) o).get("user_id2"))));
+                return Reply.ok(Store.map("pages", (rows.size() + 9) / 10, "list", tenOf(rows, r.i("page"))));
+            }
+            case "getUserGetFans": {
+                List<Object> rows = new ArrayList<>();
+                for (Store.User x : st.fans(u)) {
+                    rows.add(Store.map("user_id", String.valueOf(x.id), "headimg", x.headimg, "nick", x.nick, "profile", x.profile,
+                            "is_each", u.attach.contains(x.id) ? 1 : 0));
+                }
+                return Reply.ok(tenOf(rows, r.i("page")));
+            }
+            case "getExpertSetAttach": {
+                Store.User x = st.userById(r.i("uid"));
+                if (x == null) return Reply.fail("没有该专家");
+                if (x == u) return Reply.fail("不能关注自己");
+                if (r.i("type") == 1) u.attach.add(x.id);
+                else if (r.i("type") == 2) {
+                    u.attach.remove(x.id);
+                    u.push.remove(x.id);
+                } else return Reply.fail("参数错误");
+                return Reply.ok(null);
+            }
             case "getExpertPush":
-                return Reply.fail("没有该专家");
+                if (!u.attach.contains(r.i("uid"))) return Reply.fail("请先关注该专家");
+                u.push.add(r.i("uid"));
+                return Reply.ok(null);
             default:
                 return new Reply(404, "no such method " + r.method(), null);
         }
@@ -350,8 +379,15 @@ final class Routes {
         return null;
     }
 
+    /** Page p (from 1; 0 is the first too) of rows in pages of 10, as the expert and fan lists ask. */
+    private static List<Object> tenOf(List<Object> rows, int page) {
+        int from = (Math.max(page, 1) - 1) * 10;
+        return from >= rows.size() ? List.of() : rows.subList(from, Math.min(rows.size(), from + 10));
+    }
+
     private Store.User newUser(String phone) {
         Store.User u = new Store.User();
+        u.id = st.users.values().stream().mapToInt(x -> x.id).max().orElse(0) + 1;
         u.phone = phone;
         u.nick = "用户" + phone.substring(phone.length() - 4);
         u.profile = "";
@@ -371,7 +407,7 @@ final class Routes {
         boolean vip = u.vip > 0 && u.vipLimit > st.now();
         String today = LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).toString();
         return Store.map("phone", u.phone, "nick", u.nick, "headimg", u.headimg, "profile", u.profile, "coins", String.valueOf(u.coins),
-                "reg_time", String.valueOf(u.regTime), "c_attach", "0", "c_fans", "0", "is_vip", vip ? 1 : 0,
+                "reg_time", String.valueOf(u.regTime), "c_attach", String.valueOf(u.attach.size()), "c_fans", String.valueOf(st.fans(u).size()), "is_vip", vip ? 1 : 0,
                 "vip_limit", String.valueOf(vip ? u.vipLimit : 0), "is_use_free", u.freeUsed ? 1 : 0, "is_use_renew",
                 vip && u.vipLimit - st.now() < 3 * 86400 ? 1 : 0, "signin", u.signins.containsKey(today) ? 1 : 0,
                 "has_password", u.password == null ? 0 : 1);

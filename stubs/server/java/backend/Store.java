@@ -25,7 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class Store {
     static final class User {
         String phone, password, nick, profile, headimg = "";
-        int coins, vip; // vip: 0 none, 1 member, 2 the higher ("super") tier
+        int id, coins, vip; // vip: 0 none, 1 member, 2 the higher ("super") tier
+        final Set<Integer> attach = ConcurrentHashMap.newKeySet(), push = ConcurrentHashMap.newKeySet(); // ids followed; of those, ids whose posts are pushed
         long regTime, vipLimit;
         final Map<String, Integer> signins = new LinkedHashMap<>(); // date signed in -> coins given
         boolean freeUsed;
@@ -72,6 +73,8 @@ final class Store {
         for (var u : data.getAsJsonArray("users")) {
             JsonObject o = u.getAsJsonObject();
             User user = new User();
+            user.id = o.get("id").getAsInt();
+            for (var f : o.getAsJsonArray("follows")) user.attach.add(f.getAsInt());
             user.phone = o.get("phone").getAsString();
             user.password = o.get("password").getAsString();
             user.nick = o.get("nick").getAsString();
@@ -80,6 +83,19 @@ final class Store {
             user.regTime = start - o.get("reg_days_ago").getAsLong() * 86400;
             users.put(user.phone, user);
         }
+    }
+
+    User userById(int id) {
+        for (User u : users.values()) if (u.id == id) return u;
+        return null;
+    }
+
+    /** The users who follow u, by id. */
+    List<User> fans(User u) {
+        List<User> out = new ArrayList<>();
+        for (User x : users.values()) if (x.attach.contains(u.id)) out.add(x);
+        out.sort(Comparator.comparingInt(x -> x.id));
+        return out;
     }
 
     static Map<String, Object> map(Object... kv) {

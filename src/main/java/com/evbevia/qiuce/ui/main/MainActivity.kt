@@ -588,7 +588,7 @@ class MainActivity :
         }
     }
 
-    private fun onUserInfoChanged(activity: MainActivity, it: UserInfoDataBean) {
+    private fun onUserInfoChanged(activity: MainActivity, it: UserInfoDataBean?) {
         // The flag is cleared before use, so the jump happens only on the first user-info update
         // after launch.
         if (activity.jumpToMember) {

@@ -54,6 +54,7 @@ class UpdateUserProfileActivity :
             }
         }
         val user = UserManager.getUser()
+        userProfile = user?.profile
         // The !! throws when no user is stored or its profile is null, so this screen needs a
         // stored profile to open.
         mBinding.etPersonalIntroduce.setText(user?.profile!!)

@@ -1,0 +1,387 @@
+package net.liangcesd.qc
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.evbevia.qiuce.data.local.CacheManager
+import com.evbevia.qiuce.data.local.UserManager
+import com.evbevia.qiuce.ui.login.LoginActivity
+import com.evbevia.qiuce.ui.login.other.SetPasswordActivity
+import com.evbevia.qiuce.ui.main.MainActivity
+import com.evbevia.qiuce.ui.main.mine.MineFragment
+import com.evbevia.qiuce.ui.main.mine.attend.UserAttendExpertActivity
+import com.evbevia.qiuce.ui.main.mine.complaints.ComplaintsReportActivity
+import com.evbevia.qiuce.ui.main.mine.delete.UserDeleteAccountActivity
+import com.evbevia.qiuce.ui.main.mine.fans.UserFansActivity
+import com.evbevia.qiuce.ui.main.mine.feedback.FeedBackActivity
+import com.evbevia.qiuce.ui.main.mine.helpcenter.UserHelpCenterActivity
+import com.evbevia.qiuce.ui.main.mine.nick.UpdateUserNameActivity
+import com.evbevia.qiuce.ui.main.mine.password.UpdatePasswordActivity
+import com.evbevia.qiuce.ui.main.mine.phone.ChangePhoneActivity
+import com.evbevia.qiuce.ui.main.mine.profile.UpdateUserProfileActivity
+import com.evbevia.qiuce.ui.main.mine.setting.UserSettingActivity
+import com.evbevia.qiuce.ui.main.mine.userinfo.UserInfoEditActivity
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** J11 mine and profile, J12 help centre, feedback, complaints, delete account, J14 followed experts and fans. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+
+    @Test
+    fun nickSignatureAndAvatarChangeAndComeBackAfterARestart() {
+        var main = start()
+        register(main, "13900000011", "start123")
+        assertEquals("用户0011", mine(main).mBinding.userNameText.text.toString())
+        val edit = infoEdit(main)
+
+        edit.mBinding.btnCamera.performClick()
+        val nick = AppRun.follow(edit, UpdateUserNameActivity::class.java)
+        nick.mBinding.etUserName.setText("看球阿明")
+        nick.mBinding.tvToolbarMenu.performClick()
+        assertTrue(AppRun.await({ nick.isFinishing }, 10000))
+        assertEquals("看球阿明", UserManager.getUser()!!.nick)
+
+        edit.mBinding.llUpdateProfile.performClick()
+        val profile = AppRun.follow(edit, UpdateUserProfileActivity::class.java)
+        assertEquals("", profile.mBinding.etPersonalIntroduce.text.toString())
+        profile.mBinding.etPersonalIntroduce.setText("周末必看英超")
+        AppRun.click(profile.window.decorView, "保存")
+        assertTrue(AppRun.await({ profile.isFinishing }, 10000))
+
+        // the avatar: the album entry of the popup, a picture file from the gallery, then the crop screen
+        val picture = pictureFile("i14-avatar", Color.RED)
+        shadowOf(edit.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        edit.mBinding.btnPicture.performClick()
+        val popup = UserInfoEditActivity::class.java.getDeclaredField("mPhotoPopupWindow\$delegate").apply { isAccessible = true }
+        AppRun.click(((popup.get(edit) as Lazy<*>).value as android.widget.PopupWindow).contentView, "相册")
+        val pick = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = shadowOf(edit).nextStartedActivityForResult
+        assertEquals("com.android.camera.action.CROP", crop.intent.action)
+        val cropped = crop.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        shadowOf(edit.contentResolver).registerInputStream(cropped, FileInputStream(picture))
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent())
+        assertTrue(AppRun.await({ UserManager.getUser()?.headimg?.startsWith(AppRun.backend().baseUrl() + "avatar/") == true }, 10000))
+        val stored = URL(UserManager.getUser()!!.headimg).readBytes()
+        assertEquals(0xFF.toByte(), stored[0])
+        assertEquals(0xD8.toByte(), stored[1]) // the JPEG the app made of the chosen picture
+
+        // a restart: the stale local copy is replaced by what the server stored
+        UserManager.saveUser(UserManager.getUser()!!.also { it.nick = "旧的"; it.profile = "旧的" })
+        main = restart()
+        val m = mine(main)
+        assertTrue(AppRun.await({ m.mBinding.userNameText.text.toString() == "看球阿明" }, 10000))
+        assertEquals("周末必看英超", m.mBinding.tvProfile.text.toString())
+        assertTrue(UserManager.getUser()!!.headimg!!.contains("avatar/13900000011-"))
+    }
+
+    @Test
+    fun phoneAndPasswordChangeAndTheNewOnesLogIn() {
+        val main = start()
+        register(main, "13900000021", "start123")
+        val edit = infoEdit(main)
+
+        edit.mBinding.llUpdatePhone.performClick()
+        val phone = AppRun.follow(edit, ChangePhoneActivity::class.java)
+        assertEquals("13900000021", phone.mBinding.etOldPhone.text.toString())
+        val loginCode = AppRun.backend().smsCode("13900000021")
+        phone.mBinding.tvGetOldCode.performClick()
+        assertTrue(AppRun.await({ AppRun.backend().smsCode("13900000021") != loginCode }, 10000))
+        phone.mBinding.etOldCode.setText(AppRun.backend().smsCode("13900000021"))
+        phone.mBinding.tvNextStep.performClick()
+        phone.mBinding.etNewPhone.setText("13900000022")
+        phone.mBinding.tvGetNewCode.performClick()
+        assertTrue(AppRun.await({ AppRun.backend().smsCode("13900000022") != null }, 10000))
+        phone.mBinding.etNewCode.setText(AppRun.backend().smsCode("13900000022"))
+        phone.mBinding.tvSubmit.performClick()
+        assertTrue(AppRun.await({ serverKnows("13900000022") }, 10000))
+        phone.finish()
+
+        edit.mBinding.llUpdatePassword.performClick()
+        val password = AppRun.follow(edit, UpdatePasswordActivity::class.java)
+        password.mBinding.etOriginalPsd.setText("wrong999")
+        password.mBinding.tvNextOld.performClick()
+        assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "原密码错误" }, 10000))
+        password.mBinding.etOriginalPsd.setText("start123")
+        password.mBinding.tvNextOld.performClick()
+        AppRun.await({ false }, 1500)
+        password.mBinding.etNewPsd.setText("better456")
+        password.mBinding.etReinputPsd.setText("better456")
+        password.mBinding.tvPreserver.performClick()
+        assertTrue(AppRun.await({ !UserManager.isLogin }, 10000))
+
+        assertFalse(login(main, "13900000021", "start123"))
+        assertTrue(login(main, "13900000022", "better456"))
+        assertEquals("13900000022", UserManager.getUser()!!.phone)
+    }
+
+    @Test
+    fun profileScreensRefuseEmptyOrInvalidInput() {
+        val main = start()
+        assertTrue(login(main, "13800000001", "abc12345"))
+        val edit = infoEdit(main)
+
+        edit.mBinding.btnCamera.performClick()
+        val nick = AppRun.follow(edit, UpdateUserNameActivity::class.java)
+        for ((input, message) in listOf("" to "昵称为空", "看球\uD83D\uDE00" to "禁止输入Emoji类型", UserManager.getLastUserName() to "请输入新的昵称")) {
+            nick.mBinding.etUserName.setText(input)
+            nick.mBinding.tvToolbarMenu.performClick()
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+        assertFalse(nick.isFinishing)
+
+        edit.mBinding.llUpdateProfile.performClick()
+        val profile = AppRun.follow(edit, UpdateUserProfileActivity::class.java)
+        assertEquals("只看比赛", profile.mBinding.etPersonalIntroduce.text.toString())
+        for ((input, message) in listOf("" to "简介内容为空", "只看比赛" to "请输入新的简介")) {
+            profile.mBinding.etPersonalIntroduce.setText(input)
+            AppRun.click(profile.window.decorView, "保存")
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+
+        edit.mBinding.llUpdatePassword.performClick()
+        val password = AppRun.follow(edit, UpdatePasswordActivity::class.java)
+        for ((input, message) in listOf("" to "密码为空", "abc#123" to "不允许输入特殊符号!")) {
+            password.mBinding.etOriginalPsd.setText(input)
+            password.mBinding.tvNextOld.performClick()
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+        password.mBinding.etNewPsd.setText("better456")
+        password.mBinding.etReinputPsd.setText("better457")
+        password.mBinding.tvPreserver.performClick()
+        assertEquals("两次输入不一致", ShadowToast.getTextOfLatestToast())
+
+        edit.mBinding.llUpdatePhone.performClick()
+        val phone = AppRun.follow(edit, ChangePhoneActivity::class.java)
+        phone.mBinding.tvNextStep.performClick()
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        phone.mBinding.etOldCode.setText("000000")
+        phone.mBinding.etNewCode.setText("000000")
+        phone.mBinding.etNewPhone.setText("1234")
+        phone.mBinding.tvSubmit.performClick()
+        assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun feedbackWithAPictureAndAComplaintReachTheServer() {
+        val main = start()
+        mine(main).mBinding.tvHelp.performClick()
+        val help = AppRun.follow(main, UserHelpCenterActivity::class.java)
+
+        help.mBinding.tvFeedBack.performClick()
+        val feedback = AppRun.follow(help, FeedBackActivity::class.java)
+        feedback.mBinding.etContent.setText("比分刷新太慢")
+        feedback.mBinding.etPhone.setText("fan@example")
+        feedback.mBinding.tvPublish.performClick()
+        assertEquals("联系方式有误!", ShadowToast.getTextOfLatestToast())
+        feedback.mBinding.etPhone.setText("")
+        feedback.mBinding.tvPublish.performClick()
+        assertEquals("未填写联系方式!", ShadowToast.getTextOfLatestToast())
+        feedback.mBinding.etContent.setText("")
+        feedback.mBinding.tvPublish.performClick()
+        assertEquals("未填写反馈意见!", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(feedback.application).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        feedback.mBinding.tvChoosepic.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val pick = shadowOf(feedback).nextStartedActivityForResult
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pictureFile("i14-feedback", Color.BLUE))))
+        assertTrue(AppRun.await({ feedback.mBinding.recycler.adapter!!.itemCount == 1 }, 10000))
+        feedback.mBinding.etContent.setText("比分刷新太慢")
+        feedback.mBinding.etPhone.setText("13912345678")
+        val before = AppRun.backend().feedback().size
+        feedback.mBinding.tvPublish.performClick()
+        assertTrue(AppRun.await({ AppRun.backend().feedback().size > before }, 10000))
+        val sent = AppRun.backend().feedback().last()
+        assertEquals("比分刷新太慢", sent["feedback"])
+        assertEquals("13912345678", sent["contact"])
+        assertEquals(1, sent["files"])
+
+        help.mBinding.tvReport.performClick()
+        val report = AppRun.follow(help, ComplaintsReportActivity::class.java)
+        report.mBinding.etProblemDes.setText("有人冒充客服")
+        report.mBinding.etContactWay.setText("fan@example.com")
+        report.mBinding.tvPublish.performClick()
+        assertTrue(AppRun.await({ AppRun.backend().feedback().size > before + 1 }, 10000))
+        val complaint = AppRun.backend().feedback().last()
+        assertEquals("有人冒充客服", complaint["feedback"])
+        assertEquals("fan@example.com", complaint["contact"])
+    }
+
+    @Test
+    fun aGuestIsSentToLoginAndDeletingTheAccountLogsOut() {
+        val main = start()
+        assertTrue(AppRun.await({ !UserManager.isLogin }, 10000))
+        val m = mine(main)
+        assertEquals("登录/注册", m.mBinding.userNameText.text.toString())
+        m.mBinding.ivUserSign.performClick()
+        AppRun.follow(main, LoginActivity::class.java).finish()
+        m.mBinding.tvHelp.performClick()
+        val help = AppRun.follow(main, UserHelpCenterActivity::class.java)
+        help.mBinding.tvDeletelogin.performClick()
+        AppRun.follow(help, LoginActivity::class.java).finish()
+        m.mBinding.llAttch.performClick()
+        val attend = AppRun.follow(main, UserAttendExpertActivity::class.java)
+        assertTrue(AppRun.await({ shadowOf(attend.application).peekNextStartedActivity() != null }, 10000))
+        AppRun.follow(attend, LoginActivity::class.java).finish()
+
+        register(main, "13900000041", "start123")
+        help.mBinding.tvDeletelogin.performClick()
+        val delete = AppRun.follow(help, UserDeleteAccountActivity::class.java)
+        delete.mBinding.btDelete.performClick()
+        assertTrue(AppRun.await({ !UserManager.isLogin }, 10000))
+        assertTrue(AppRun.await({ m.mBinding.userNameText.text.toString() == "登录/注册" }, 10000))
+        assertFalse(serverKnows("13900000041"))
+        assertFalse(login(main, "13900000041", "start123"))
+    }
+
+    @Test
+    fun fansAreListedAndFollowingOneBackMakesAnExpertToUnfollow() {
+        val main = start()
+        assertTrue(login(main, "13800000001", "abc12345"))
+        val m = mine(main)
+        assertTrue(AppRun.await({ m.mBinding.userFanText.text.toString() == "2" }, 10000))
+        assertEquals("0", m.mBinding.userAttachText.text.toString())
+
+        m.mBinding.llFans.performClick()
+        val fans = AppRun.follow(main, UserFansActivity::class.java)
+        assertTrue(AppRun.await({ fans.nodeAdapter.data.size == 2 }, 10000))
+        assertEquals(listOf("老周看盘", "篮球阿杰"), fans.nodeAdapter.data.map { it.nick })
+        assertEquals("回关", rowText(fans.mBinding.recyclerView, 0, R.id.check_atten))
+        row(fans.mBinding.recyclerView, 0, R.id.check_atten).performClick()
+        assertTrue(AppRun.await({ rowText(fans.mBinding.recyclerView, 0, R.id.check_atten) == "互关" }, 10000))
+        fans.finish()
+
+        m.mBinding.llAttch.performClick()
+        val attend = AppRun.follow(main, UserAttendExpertActivity::class.java)
+        assertTrue(AppRun.await({ attend.nodeAdapter.data.size == 1 }, 10000))
+        assertEquals("老周看盘", rowText(attend.mBinding.recyclerView, 0, R.id.tv_expert_name))
+        assertEquals("专注英超与德甲", rowText(attend.mBinding.recyclerView, 0, R.id.tv_expert_prefio))
+        assertEquals("已关注", rowText(attend.mBinding.recyclerView, 0, R.id.check_atten))
+        row(attend.mBinding.recyclerView, 0, R.id.check_atten).performClick()
+        assertTrue(AppRun.await({ attend.nodeAdapter.data.isEmpty() }, 10000))
+        attend.finish()
+
+        m.mBinding.llAttch.performClick()
+        val again = AppRun.follow(main, UserAttendExpertActivity::class.java)
+        assertTrue(AppRun.await({ !again.mBinding.swipeRefreshLayout.isRefreshing }, 10000))
+        assertEquals(0, again.nodeAdapter.data.size)
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** From the launcher with no user stored (the app's store outlives a test). */
+    private fun start(): MainActivity {
+        UserManager.logout()
+        return AppRun.main()
+    }
+
+    private fun mine(main: MainActivity): MineFragment {
+        main.mBinding.bottomNavigationView.selectedItemId = R.id.menu_mine
+        AppRun.idle()
+        return main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment
+    }
+
+    /** Mine -> settings -> the profile row. */
+    private fun infoEdit(main: MainActivity): UserInfoEditActivity {
+        mine(main).mBinding.tvSettings.performClick()
+        val settings = AppRun.follow(main, UserSettingActivity::class.java)
+        settings.mBinding.userInfo.performClick()
+        return AppRun.follow(settings, UserInfoEditActivity::class.java)
+    }
+
+    /** Mine -> 登录/注册 -> the login screen's password login; true once logged in. */
+    private fun login(main: MainActivity, phone: String, password: String): Boolean {
+        AppRun.await({ CacheManager.lastSign.trim().isNotEmpty() }, 10000) // after a logout the app fetches a new sign
+        mine(main).mBinding.rlUser.performClick()
+        val login = AppRun.follow(main, LoginActivity::class.java)
+        login.mViewModel.username.set(phone)
+        login.mViewModel.password.set(password)
+        login.mBinding.cbConsent.isChecked = true
+        login.mBinding.linearVisible.performClick()
+        val ok = AppRun.await({ UserManager.isLogin && UserManager.getUser()?.phone == phone }, 8000)
+        login.finish()
+        return ok
+    }
+
+    /** A new user the way the app makes one: code login with the SMS code, then a password. */
+    private fun register(main: MainActivity, phone: String, password: String) {
+        mine(main).mBinding.rlUser.performClick()
+        val login = AppRun.follow(main, LoginActivity::class.java)
+        login.mViewModel.username.set(phone)
+        login.mBinding.cbConsent.isChecked = true
+        login.mBinding.linearClearBePassword.performClick()
+        assertTrue(AppRun.await({ AppRun.backend().smsCode(phone) != null }, 10000))
+        login.mViewModel.verifyCode.set(AppRun.backend().smsCode(phone))
+        login.mBinding.linearClearPwd.performClick()
+        assertTrue(AppRun.await({ shadowOf(login.application).peekNextStartedActivity() != null }, 10000))
+        val set = AppRun.follow(login, SetPasswordActivity::class.java)
+        set.mBinding.passwordInput.setText(password)
+        set.mBinding.verifyInput.setText(password)
+        set.mBinding.confirmButton.performClick()
+        assertTrue(AppRun.await({ UserManager.isLogin && UserManager.getUser()?.phone == phone }, 10000))
+        set.finish()
+        login.finish()
+    }
+
+    /**
+     * The main screen started again with the session the app keeps (it checks in and fetches the
+     * user); the splash can't start twice in one process, its observer is a shared lambda.
+     */
+    private fun restart(): MainActivity {
+        app.observer2.ActivityRegistry.activities.clear()
+        return AppRun.start(MainActivity::class.java, null)
+    }
+
+    /** Whether the server still has an account for phone: a password login with a wrong password is told so, not "no such user". */
+    private fun serverKnows(phone: String): Boolean {
+        val body = "phone=$phone&code=x&password=x"
+        val c = URL(AppRun.backend().baseUrl() + "api/setResetPassword").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return !c.inputStream.readBytes().toString(Charsets.UTF_8).contains("未注册")
+    }
+
+    private fun pictureFile(name: String, color: Int): File {
+        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        val file = File.createTempFile(name, ".png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun row(list: RecyclerView, position: Int, id: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    }
+
+    private fun rowText(list: RecyclerView, position: Int, id: Int) = (row(list, position, id) as TextView).text.toString()
+}
