@@ -277,7 +277,7 @@ final class MatchAnswers {
                 int[] r = st.table(p, id, -1);
                 cup.add(Store.map("team_id", id, "team_name", o.get("name_cn").getAsString(), "total_rank", String.valueOf(st.rank(p, id)),
                         "total_match", String.valueOf(r[0]), "total_win", String.valueOf(r[1]), "total_draw", String.valueOf(r[2]),
-                        "total_lose", String.valueOf(r[3]), "total_get", String.valueOf(r[4]), "total_loss", String.valueOf(r[5]),
+                        "total_loss", String.valueOf(r[3]), "total_get", String.valueOf(r[4]), "total_lose", String.valueOf(r[5]),
                         "total_score", String.valueOf(r[6]), "total_clean", "0"));
             }
             out.put("ScoreRankCup", Store.map("Cup", cup, "Sub", standings));
@@ -460,10 +460,11 @@ final class MatchAnswers {
         return m;
     }
 
+    /** A standings row as the rank tables read it: total_loss is the matches lost, total_lose the goals against. */
     private Map<String, Object> tableRow(Play p, String team, int[] r) {
         return Store.map("total_name", st.teamName(p, team), "total_rank", String.valueOf(st.rank(p, team)), "total_match", String.valueOf(r[0]),
-                "total_win", String.valueOf(r[1]), "total_draw", String.valueOf(r[2]), "total_lose", String.valueOf(r[3]),
-                "total_get", String.valueOf(r[4]), "total_loss", String.valueOf(r[5]), "total_score", String.valueOf(r[6]),
+                "total_win", String.valueOf(r[1]), "total_draw", String.valueOf(r[2]), "total_loss", String.valueOf(r[3]),
+                "total_get", String.valueOf(r[4]), "total_lose", String.valueOf(r[5]), "total_score", String.valueOf(r[6]),
                 "total_per_win", r[0] == 0 ? "0%" : (r[1] * 100 / r[0]) + "%");
     }
 

@@ -135,7 +135,9 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
                 resolveData(json1)
             }
         }
-        // This observer is registered only if activityModel is already assigned when this runs.
+        // The activity's model is read here, since this runs before initView.
+        activityModel =
+            ViewModelProvider(requireActivity()).get(MatchDetailModel::class.java)
         activityModel?.liveDetail?.observe(viewLifecycleOwner) {
             if (it != null) {
                 showKind(it.kind!!.toInt())
@@ -155,8 +157,6 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
         liveGroupAdapter.addChildClickViewIds(R.id.item_arrow)
         liveGroupAdapter.setOnItemChildClickListener(this)
         mBinding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
-        activityModel =
-            ViewModelProvider(requireActivity()).get(MatchDetailModel::class.java)
     }
 
 

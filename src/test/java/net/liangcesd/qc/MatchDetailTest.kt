@@ -1,0 +1,150 @@
+package net.liangcesd.qc
+
+import android.view.View
+import android.widget.TextView
+import com.evbevia.qiuce.data.DataRepository
+import com.evbevia.qiuce.data.local.CacheManager
+import com.evbevia.qiuce.ui.main.MainActivity
+import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
+import com.evbevia.qiuce.ui.main.match.detail.analysis.AnalysisFragment
+import livematch.LiveMatchDetailBean
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J4 football match detail: header, follow, live tab, analysis tab, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class MatchDetailTest {
+
+    /** Opens a match's detail the way a list row does (MatchDetailActivity.launch with its id), once its header has loaded. */
+    private fun open(main: MainActivity, matchId: Int): MatchDetailActivity {
+        MatchDetailActivity.launch(main, matchId.toString())
+        val d = AppRun.follow(main, MatchDetailActivity::class.java)
+        assertTrue(AppRun.await({ d.mBinding.tabLayout.visibility == View.VISIBLE }, 15000))
+        AppRun.await({ false }, 1500)
+        return d
+    }
+
+    private fun tab(d: MatchDetailActivity, index: Int) {
+        (d.mBinding.tabLayout.getTitleView(index).parent as View).performClick()
+        AppRun.await({ false }, 2000)
+    }
+
+    private fun server(call: suspend (String) -> Any?): Map<*, *> = runBlocking { call(CacheManager.lastSign) } as Map<*, *>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun list(o: Any?) = o as List<Map<*, *>>
+
+    @Test
+    fun liveTabShowsEventsStatisticsAndLineUp() {
+        val d = open(AppRun.main(), 1003)
+        val info = runBlocking { DataRepository.getFootballLiveMatchInfo(CacheManager.lastSign, 1003) }.data
+        val live = server { DataRepository.getFootballLiveWhole(it, 1003).data }
+        AppRun.picture(d, "i9-live")
+
+        assertEquals("红河", d.mBinding.tvHomeName.text.toString())
+        assertEquals("金沙", d.mBinding.tvAwayName.text.toString())
+        assertEquals("${info.home_score} - ${info.away_score}", d.mBinding.tvScore.text.toString())
+        assertEquals(0, d.mBinding.viewPager.currentItem)
+        val shown = AppRun.texts(d.mBinding.viewPager)
+        assertTrue(shown.containsAll(listOf("比赛进程", "重要事件", "比赛数据统计", "阵容")))
+        for (e in list(live["Milestone"])) assertTrue(shown.contains("${e["happen_time"]}'"))
+        val shots = list(live["DataCount"])[0]
+        assertEquals(shots["home"], d.window.decorView.findViewWithTag<TextView>("tv_shoot_left_1").text.toString())
+        assertEquals(shots["away"], d.window.decorView.findViewWithTag<TextView>("tv_shoot_right_1").text.toString())
+        val starting = (live["Lineup"] as Map<*, *>)["starting"] as Map<*, *>
+        assertTrue(shown.contains(list(starting["home"])[0]["player_name"]))
+    }
+
+    @Test
+    fun analysisTabShowsRanksAndRecordSums() {
+        val d = open(AppRun.main(), 1009)
+        val analysis = server { DataRepository.getFootballAnalysisWhole(it, 1009).data }
+        // a match not yet started opens on the analysis tab
+        assertEquals(1, d.mBinding.viewPager.currentItem)
+        AppRun.await({ false }, 1500)
+        AppRun.picture(d, "i9-analysis")
+        val shown = AppRun.texts(d.mBinding.viewPager)
+        assertTrue(shown.containsAll(listOf("积分排名", "对赛往绩", "近期战绩")))
+
+        // the rank table: the home side's total row as the server counted it
+        val total = ((analysis["ScoreRankSub"] as Map<*, *>)["home"] as Map<*, *>)["total"] as Map<*, *>
+        val row = d.window.decorView.findViewById<View>(net.liangcesd.qc.R.id.line_zq_jfpm_item)
+        val cells = AppRun.texts(row)
+        assertEquals(listOf(total["total_name"], total["total_match"], total["total_win"], total["total_draw"], total["total_loss"]), cells.take(5))
+
+        // recent records: wins, draws and losses summed from the home side's results
+        var w = 0; var dr = 0; var l = 0
+        for (r in list((analysis["RecentMatch"] as Map<*, *>)["home"]).take(10)) {
+            val home = r["home_id"] == "104"
+            val f = (if (home) r["home_score"] else r["away_score"]).toString().toInt()
+            val a = (if (home) r["away_score"] else r["home_score"]).toString().toInt()
+            if (f > a) w++ else if (f == a) dr++ else l++
+        }
+        assertTrue(shown.toString(), shown.contains("${w}胜${dr}平${l}负"))
+
+        // the later sections, once the list is scrolled to its end
+        val sections = d.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>()[0].mBinding.recyclerView
+        sections.scrollToPosition(sections.adapter!!.itemCount - 1)
+        AppRun.await({ false }, 500)
+        assertTrue(AppRun.texts(sections).containsAll(listOf("进球时间分布", "近期比赛")))
+    }
+
+    @Test
+    fun followAndUnfollowFromTheHeader() {
+        val d = open(AppRun.main(), 1013)
+        fun followed() = runBlocking { DataRepository.getFootballMatchFollowList(CacheManager.lastSign) }.data.any { it.id == "1013" }
+        assertFalse(d.mBinding.ivFavorite.isChecked)
+        d.mBinding.ivFavorite.performClick()
+        assertTrue(AppRun.await({ d.mBinding.ivFavorite.isChecked }, 10000))
+        assertTrue(followed())
+        d.mBinding.ivFavorite.performClick()
+        assertTrue(AppRun.await({ !d.mBinding.ivFavorite.isChecked }, 10000))
+        assertFalse(followed())
+    }
+
+    @Test
+    fun aMatchNotStartedShowsVsAndNoEventsAndTheMemberTabLocked() {
+        val d = open(AppRun.main(), 1013)
+        assertEquals("VS", d.mBinding.tvScore.text.toString())
+        assertEquals("未", d.mBinding.tvMatchTime.text.toString())
+        tab(d, 0)
+        val live = AppRun.texts(d.mBinding.viewPager)
+        // no events: the events section holds no row before the statistics
+        assertEquals(live.indexOf("重要事件") + 1, live.indexOf("比赛数据统计"))
+        assertEquals("0", d.window.decorView.findViewWithTag<TextView>("tv_shoot_left_1").text.toString())
+        // the member tab opens, locked for a user who is no member
+        tab(d, 2)
+        assertTrue(AppRun.texts(d.mBinding.viewPager).any { it.startsWith("最近30天会员专享比赛信息") })
+    }
+
+    /** The header's clock and state text: minutes from the reference time, capped per half, and the progress bar's value. */
+    @Test
+    fun matchClockAndStateText() {
+        val now = System.currentTimeMillis() / 1000
+        val bean = LiveMatchDetailBean()
+        bean.match_state = "1"
+        bean.match_time = (now - 20 * 60 - 30).toString()
+        assertEquals("21", bean.matchLiveTime)
+        assertEquals(21, bean.progress)
+        bean.match_time = (now - 50 * 60).toString()
+        assertEquals("45+", bean.matchLiveTime)
+        assertEquals(45, bean.progress)
+        bean.match_state = "3"
+        bean.start_time_3 = (now - 10 * 60 - 5).toString()
+        assertEquals("56", bean.matchLiveTime)
+        bean.match_state = "-1"
+        assertEquals("", bean.matchLiveTime)
+        assertEquals(90, bean.progress)
+        assertEquals("完", bean.getMatchStatusName("-1"))
+        assertEquals("待定", bean.getMatchStatusName("77"))
+    }
+}
