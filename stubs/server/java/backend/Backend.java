@@ -94,6 +94,17 @@ public final class Backend {
         u.vipLimit = tier == 0 ? 0 : st.now() + days * 86400L;
     }
 
+    /** Publishes a newer app version: login checks from older versions are offered its package. Test code only. */
+    public void release(String version, String note) {
+        st.data.addProperty("app_version", version);
+        st.data.addProperty("app_note", note);
+    }
+
+    /** The package the server serves for a version (a placeholder of 40 KB naming the version). */
+    static byte[] apk(String version) {
+        return ("qc-" + version + "\n").repeat(40 * 1024 / (version.length() + 4)).getBytes(StandardCharsets.UTF_8);
+    }
+
     /** The last SMS code the stand-in sender "sent" to a phone, or null. */
     public String smsCode(String phone) {
         return st.smsCodes.get(phone);
@@ -133,6 +144,19 @@ public final class Backend {
     record Upload(String name, String filename, byte[] bytes) {
     }
 
+    /** The world-cup page: the football matches, each opening its detail through the app's JS bridge. */
+    private String worldCupPage() {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(st.data.getAsJsonObject("worldcup").get("title").getAsString()).append("</title></head><body><ul>");
+        for (Play p : st.football) {
+            b.append("<li><a href=\"javascript:android.jumpMatchController('").append(p.id).append("')\">")
+                    .append(st.leagueName(p)).append(' ').append(st.teamName(p, p.home)).append(" - ")
+                    .append(st.teamName(p, p.away)).append("</a></li>");
+        }
+        return b.append("</ul><button onclick=\"android.jumpShareCupImageController('").append(baseUrl())
+                .append(st.data.getAsJsonObject("worldcup").get("page").getAsString()).append("')\">分享</button></body></html>").toString();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             String path = ex.getRequestURI().getPath();
@@ -141,6 +165,20 @@ public final class Backend {
                 ex.getResponseHeaders().set("Content-Type", "image/jpeg");
                 ex.sendResponseHeaders(200, img.length);
                 ex.getResponseBody().write(img);
+                return;
+            }
+            if (path.equals("/app/qc-" + st.data.get("app_version").getAsString() + ".apk")) {
+                byte[] apk = apk(st.data.get("app_version").getAsString());
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                ex.sendResponseHeaders(200, apk.length);
+                ex.getResponseBody().write(apk);
+                return;
+            }
+            if (path.equals("/" + st.data.getAsJsonObject("worldcup").get("page").getAsString())) {
+                byte[] html = worldCupPage().getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, html.length);
+                ex.getResponseBody().write(html);
                 return;
             }
             java.io.InputStream page = path.endsWith(".html") ? Backend.class.getResourceAsStream("pages" + path.substring(path.lastIndexOf('/'))) : null;
