@@ -626,8 +626,9 @@ final class MatchAnswers {
         List<Integer> companies = st.companyIds(r.f().getOrDefault("company_ids", r.s("company_id")));
         st.plays(r.basket()).stream().filter(p -> p.date().equals(d)).sorted(Comparator.comparingLong(p -> p.kickoff)).forEach(p -> {
             Map<String, Object> m = Store.map("id", p.id, "league_id", p.league, "home_id", p.home, "away_id", p.away, "issue_num", p.issue,
-                    "match_time", String.valueOf(p.kickoff), "match_state", String.valueOf(p.state(now)), "lottery_type", p.lottery,
+                    "match_time", String.valueOf(p.kickoff), "match_state", String.valueOf(p.state(now)), "lottery_type", String.valueOf(p.lottery), // a string: the feature list reads it so
                     "home_score", String.valueOf(p.score(now, 1)), "away_score", String.valueOf(p.score(now, 0)), "is_vip", unlocked ? 1 : 0);
+            if (r.method().equals("getFootballWarnList")) m.put("can_look", unlocked ? 1 : 0); // the warning list's flag
             if (unlocked) {
                 switch (r.method()) {
                     case "getFootballPlayValueList" -> m.put("play_value", playValue(p));
@@ -638,14 +639,14 @@ final class MatchAnswers {
                         Map<String, Object> jc = jc(p, now);
                         m.put("trade", Store.map("win", jc.get("Win"), "letWin", jc.get("LetWin")));
                     }
-                    case "getFootballWarnList" -> m.put("warning", warning(p));
+                    case "getFootballWarnList" -> m.put("history", warnHistory(p, now));
                     default -> m.put("feature", feature(p, now));
                 }
             }
             items.add(m);
         });
         return switch (r.method()) {
-            case "getFootballWarnList" -> Reply.ok(Store.map("lst", items, "total", items.size()));
+            case "getFootballWarnList" -> Reply.ok(Store.map("is_vip", unlocked ? 1 : 0, "lst", items, "total", items.size()));
             case "getFootballValreZaList", "getFootballDiscreteList" -> Reply.ok(Store.map("count", items.size(), "page", Math.max(1, r.i("page")),
                     "lagePage", (items.size() + PAGE - 1) / PAGE, "list", page(items, r.i("page"))));
             default -> Reply.ok(Store.map("count", items.size(), "list", items));
@@ -698,14 +699,14 @@ final class MatchAnswers {
                 "second", names[second], "rightPer", n == 0 ? String.format("%.0f%%", pr[first] * 100) : pct(best[first], n)));
     }
 
-    /** Value rows of the two teams: whole squad, starters, substitutes, average, in ten-thousands. */
+    /** Value rows of the two teams: whole squad, starters, substitutes, average, in ten-thousands (the app adds the unit). */
     private List<Object> price(Play p, int hv, int av) {
         int hn = st.team(p.basket, p.home).getAsJsonArray("players").size(), an = st.team(p.basket, p.away).getAsJsonArray("players").size();
         int starters = p.basket ? 5 : 11;
-        return List.of(Store.map("type", "总身价", "home", hv + "万", "away", av + "万"),
-                Store.map("type", "首发身价", "home", hv * starters / hn + "万", "away", av * starters / an + "万"),
-                Store.map("type", "替补身价", "home", hv - hv * starters / hn + "万", "away", av - av * starters / an + "万"),
-                Store.map("type", "平均身价", "home", hv / hn + "万", "away", av / an + "万"));
+        return List.of(Store.map("type", "总身价", "home", hv + "", "away", av + ""),
+                Store.map("type", "首发身价", "home", hv * starters / hn + "", "away", av * starters / an + ""),
+                Store.map("type", "替补身价", "home", hv - hv * starters / hn + "", "away", av - av * starters / an + ""),
+                Store.map("type", "平均身价", "home", hv / hn + "", "away", av / an + ""));
     }
 
     /** A team's value in ten-thousands, from its rating. */
@@ -821,6 +822,31 @@ final class MatchAnswers {
         int level = drift > 0.05 ? 3 : drift > 0 ? 2 : 1;
         return Store.map("favourite", homeFav ? "home" : "away", "drift", Odds.f(drift), "level", level, "history", fav, "upsets", failed,
                 "upset_rate", pct(failed, fav));
+    }
+
+    /**
+     * Upset history for the warning list: strong is 1 when the home side is the favourite; each team's finished matches
+     * as the favourite's result: type 1 won by 2+, 2 won by 1, 3 drawn, 4 lost by 1, 5 lost by 2+; is_same "1" when that
+     * match's favourite odds lay within 0.3 of this match's.
+     */
+    private Map<String, Object> warnHistory(Play p, long now) {
+        Odds o = Odds.of(st, p, 1, false);
+        double fav = Math.min(o.home, o.away);
+        Map<String, Object> out = Store.map("strong", o.home <= o.away ? 1 : 0);
+        for (String side : List.of("home", "away")) {
+            String team = side.equals("home") ? p.home : p.away;
+            List<Object> rows = new ArrayList<>();
+            for (Play q : st.plays(p.basket)) {
+                if (q.state(now) != -1 || !q.home.equals(team) && !q.away.equals(team)) continue;
+                Odds qo = Odds.of(st, q, 1, false);
+                boolean homeFav = qo.home <= qo.away;
+                int d = (q.score(now, 1) - q.score(now, 0)) * (homeFav ? 1 : -1);
+                String type = d >= 2 ? "1" : d == 1 ? "2" : d == 0 ? "3" : d == -1 ? "4" : "5";
+                rows.add(Store.map("id", q.id, "type", type, "is_same", Math.abs(Math.min(qo.home, qo.away) - fav) <= 0.3 ? "1" : "0"));
+            }
+            out.put(side, rows);
+        }
+        return out;
     }
 
     private Map<String, Object> feature(Play p, long now) {

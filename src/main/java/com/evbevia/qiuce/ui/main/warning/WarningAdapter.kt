@@ -68,7 +68,7 @@ class WarningAdapter : BaseQuickAdapter<WarningBean.LstBean, BaseViewHolder>(R.l
         // a reused row would stack old history under the new one.
         llPage.removeAllViews()
         if (item.can_look !=null && item.can_look==1 && item.history!=null){
-            val convertHistory = JsonUtils.toJson(item.history)
+            val convertHistory = JsonUtils.toJson(item)
             val xx = HistoricalView(context,convertHistory)
             llPage.addView(xx)
         }

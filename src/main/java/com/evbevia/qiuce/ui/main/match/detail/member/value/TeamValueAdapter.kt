@@ -19,8 +19,8 @@ class TeamValueAdapter(val layoutId:Int) : BaseSectionQuickAdapter<LiveBattleSec
     override fun convertHeader(baseViewHolder: BaseViewHolder, playerDataBean: LiveBattleSectionEntity) {}
 
     override fun convert(baseViewHolder: BaseViewHolder, item: LiveBattleSectionEntity) {
-        // Every non-header item must be a StandingRow. Any other type throws ClassCastException.
-        val row = item as StandingRow
+        // Every non-header item carries a StandingRow. Any other type throws ClassCastException.
+        val row = item.`object` as StandingRow
         baseViewHolder.setText(R.id.tv_type, row.name)
             .setText(R.id.tv_winPer, row.winPer)
             .setTextColor(R.id.tv_winPer, row.winColor)

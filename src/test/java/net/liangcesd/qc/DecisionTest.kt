@@ -1,0 +1,156 @@
+package net.liangcesd.qc
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.evbevia.qiuce.base.App
+import com.evbevia.qiuce.data.local.CacheManager
+import com.evbevia.qiuce.ui.login.LoginActivity
+import com.evbevia.qiuce.ui.main.decision.DecisionFragment
+import com.evbevia.qiuce.ui.main.feature.FeatureFragment
+import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
+import com.evbevia.qiuce.ui.main.profit.DiscreateFragment
+import com.evbevia.qiuce.ui.main.profit.ProfitFragment
+import com.evbevia.qiuce.ui.main.profit.SameFragment
+import com.evbevia.qiuce.ui.main.value.ValueFragment
+import com.evbevia.qiuce.ui.main.warning.TradeFragment
+import com.evbevia.qiuce.ui.main.warning.WarningFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J8 decision tools: the seven lists of the main screen's decision tab, against the backend
+ * replacement. Its data has 红河-西岭 and 金沙-南湖 (南杯, not a "super" league) today and
+ * 白石流浪-北岸联 and 东港城-青山竞技 (东联) tomorrow.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h4000dp") // a screen tall enough to lay out a day's rows
+class DecisionTest {
+    private val PHONE = "13800000001"
+    private val lists = listOf(
+        "超级身价" to ValueFragment::class.java, "同赔制导" to SameFragment::class.java,
+        "离散分析" to DiscreateFragment::class.java, "流通指数" to ProfitFragment::class.java,
+        "冷门预警" to WarningFragment::class.java, "热度统计" to TradeFragment::class.java,
+        "赛事特征" to FeatureFragment::class.java
+    )
+
+    @Test
+    fun eachListShowsTodaysMatchesWithTheirMemberBlocksLockedForAGuest() {
+        val dec = decision()
+        for ((title, type) in lists) {
+            val page = page(dec, title, type)
+            val shown = rows(page).map { AppRun.texts(it).joinToString(" ") }
+            for (teams in listOf(listOf("红河", "西岭"), listOf("金沙", "南湖")))
+                assertTrue("$title: $shown", shown.any { r -> teams.all { r.contains(it) } && r.contains("南杯") })
+            for (row in rows(page)) {
+                assertEquals(title, View.VISIBLE, row.findViewById<View>(R.id.tv_buyvip).visibility)
+                assertEquals(title, 0, row.findViewById<ViewGroup>(R.id.ll_page).childCount)
+            }
+        }
+    }
+
+    @Test
+    fun theNextDateTabListsThatDaysMatchesAndRowsLeadToDetailOrLogin() {
+        val dec = decision()
+        val value = page(dec, "超级身价", ValueFragment::class.java)
+        tap(value.mBinding.tabs, value.mBinding.tabs.getTabAt(1)!!.text.toString())
+        AppRun.await({ rows(value).any { AppRun.texts(it).contains("北岸联") } }, 10000)
+        val shown = rows(value).map { AppRun.texts(it).joinToString(" ") }
+        assertEquals(shown.toString(), 2, shown.size)
+        assertTrue(shown.toString(), shown.any { it.contains("白石流浪") } && shown.any { it.contains("青山竞技") })
+        assertTrue(shown.none { it.contains("红河") })
+
+        val app = shadowOf(dec.requireActivity().application)
+        rows(value)[0].findViewById<View>(R.id.ll_match_info).performClick()
+        val detail = app.nextStartedActivity
+        assertEquals(MatchDetailActivity::class.java.name, detail.component!!.className)
+        assertTrue(detail.getStringExtra("LIVE_MATCH_ID") in setOf("1009", "1010"))
+        rows(value)[0].findViewById<View>(R.id.tv_buyvip).performClick()
+        assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun leaguesLeftOutInTheFilterLeaveTheList() {
+        val dec = decision()
+        val warning = page(dec, "冷门预警", WarningFragment::class.java)
+        // what FilterActivity's OK saves and hands on for this list: the leagues not chosen
+        CacheManager.saveOtherFilterData(WarningFragment.fromFilter, listOf("12"))
+        App.appViewModel.filterResult.value = listOf("12")
+        AppRun.idle()
+        assertEquals(0, rows(warning).size)
+        CacheManager.saveOtherFilterData(WarningFragment.fromFilter, listOf("11"))
+        App.appViewModel.filterResult.value = listOf("11")
+        AppRun.idle()
+        assertTrue(rows(warning).size >= 2)
+    }
+
+    @Test
+    fun aMembersSuperValueRowsShowTheServersFigures() {
+        AppRun.backend().setMember(PHONE, 1, 30) // test code alone marks the seeded user paid
+        try {
+            val value = page(decision(signedIn = true), "超级身价", ValueFragment::class.java)
+            for (row in rows(value)) {
+                assertEquals(View.GONE, row.findViewById<View>(R.id.tv_buyvip).visibility)
+                assertTrue(row.findViewById<ViewGroup>(R.id.ll_page).childCount > 0)
+            }
+        } finally {
+            AppRun.backend().setMember(PHONE, 0, 0)
+        }
+    }
+
+    private fun decision(signedIn: Boolean = false): DecisionFragment {
+        val main = AppRun.main()
+        if (signedIn) signIn()
+        main.mBinding.bottomNavigationView.selectedItemId = R.id.menu_wechat
+        AppRun.idle()
+        return main.supportFragmentManager.fragments.first { it is DecisionFragment } as DecisionFragment
+    }
+
+    /** Opens a list by its title in the decision tab and waits for its rows. */
+    private fun <T : Fragment> page(dec: DecisionFragment, title: String, type: Class<T>): T {
+        tap(dec.mBinding.tabLayout, title)
+        val page = type.cast(dec.childFragmentManager.fragments.first { type.isInstance(it) })
+        assertTrue(title, AppRun.await({ rows(page).isNotEmpty() }, 15000))
+        return page
+    }
+
+    /** A tab is clicked on its whole view, which holds the title's text. */
+    private fun tap(root: View, text: String) {
+        val title = find(root, text) ?: throw AssertionError("no tab $text in ${AppRun.texts(root)}")
+        (title.parent as View).performClick()
+        AppRun.idle()
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The login screen is J10's: here the server's own password login gives the app a signed-in session. */
+    private fun signIn() {
+        var answer = ""
+        val call = Thread {
+            val c = java.net.URL(AppRun.backend().baseUrl().trimEnd('/') + "/api/getLoginByPwd").openConnection() as java.net.HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use { it.write("sign=${CacheManager.lastSign}&phone=$PHONE&password=abc12345".toByteArray()) }
+            answer = c.inputStream.reader().readText()
+        }
+        call.start()
+        call.join()
+        CacheManager.lastSign = Regex("\"sign\":\"(\\w+)\"").find(answer)!!.groupValues[1]
+    }
+
+    private fun rows(page: Fragment): List<View> {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_A_dui) != null }
+    }
+}
