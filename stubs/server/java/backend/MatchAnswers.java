@@ -98,6 +98,12 @@ final class MatchAnswers {
         if (m.startsWith("getFootball") && m.endsWith("List") && r.f().containsKey("data")) {
             return decisionList(r, s, u, date(r.s("data")));
         }
+        if (m.equals("getFootballTeamBaseInfo") && st.play(b, r.s("matchid")) == null) {
+            // the team page sends the team's league id as matchid: the team's latest match in that league stands for it
+            Play last = st.plays(b).stream().filter(q -> q.league.equals(r.s("matchid"))
+                    && (q.home.equals(r.s("teamid")) || q.away.equals(r.s("teamid")))).max(Comparator.comparingLong(q -> q.kickoff)).orElse(null);
+            return last == null ? Reply.fail("球队不在该联赛中") : teamInfo(last, r.s("teamid"));
+        }
         Play p = st.play(b, r.f().getOrDefault("matchid", r.f().getOrDefault("id", r.s("schedule_id"))));
         if (p == null) return new Reply(1, "比赛不存在", null);
         switch (m) {
