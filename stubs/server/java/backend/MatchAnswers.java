@@ -234,10 +234,9 @@ final class MatchAnswers {
         scores.put("away_score", String.valueOf(p.score(now, 0)));
         scores.put("match_state", String.valueOf(p.state(now)));
         scores.put("remain_time", p.remain(now));
-        scores.put("textlive", textlive);
         Map<String, Object> tech = Store.map("homeCount", teamStats(p, now, 1), "awayCount", teamStats(p, now, 0),
                 "home", playerStats(p, now, 1), "away", playerStats(p, now, 0));
-        return Store.map("live", scores, "techcount", tech, "people", tech);
+        return Store.map("live", Store.map("match", scores, "textlive", textlive), "techcount", tech, "people", tech);
     }
 
     /** Box score of one side: the points scored, broken into made shots by the team's rating. */

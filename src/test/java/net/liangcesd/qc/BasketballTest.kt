@@ -9,7 +9,10 @@ import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.basketball.MatchBasketBallFragment
 import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity
 import com.evbevia.qiuce.ui.main.basketball.detail.team.BasketTeamInfoActivity
+import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.AnalysisBasketBallFragment
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFragment
 import com.evbevia.qiuce.ui.main.basketball.match.all.AllBasketBallFragment
+import com.evbevia.qiuce.ui.main.basketball.match.follow.FollowBasketBallFragment
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import net.liangcesd.qc.R
 import org.junit.Assert.assertEquals
@@ -29,6 +32,7 @@ class BasketballTest {
         // a first start has no league dictionary yet: rows wait for it, and a tap on a filter shows them
         AppRun.await({ MatchinfoUtils.getInstance().getBasketballLeague("21") != null }, 15000)
         val page = main.supportFragmentManager.fragments.first { it is MatchBasketBallFragment } as MatchBasketBallFragment
+        tap(page.mBinding.tabLayout, "全部")
         tap(page.mBinding.filterTabs, "一级")
         tap(page.mBinding.filterTabs, "全部")
         return main
@@ -68,18 +72,44 @@ class BasketballTest {
         row.performClick()
         AppRun.idle()
         val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
-        AppRun.await({ false }, 4000)
-        println("DETAIL: " + AppRun.text(detail))
-        println("PAGER: h=" + detail.mBinding.viewpager.height + " frags=" + detail.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.isResumed + ":" + (it.view?.height) })
-        AppRun.picture(detail, "bsk-detail")
-        tap(detail.mBinding.tabLayout, "分析")
-        AppRun.await({ false }, 4000)
-        println("ANALYSIS: " + AppRun.text(detail))
-        AppRun.picture(detail, "bsk-analysis")
+        // the live tab: score by quarter, team statistics and personal highs, from the server's live data
+        val live = detail.supportFragmentManager.fragments.first { it is MatchBasketBallLiveFragment } as MatchBasketBallLiveFragment
+        assertTrue(AppRun.await({ live.mBinding.recyclerView.adapter!!.itemCount == 3 }, 10000))
+        assertTrue(AppRun.texts(live.mBinding.recyclerView).contains("实时比分"))
         detail.mBinding.textTitleTeamHome.performClick()
         AppRun.idle()
         val team = AppRun.follow(detail, BasketTeamInfoActivity::class.java)
-        AppRun.await({ false }, 3000)
-        println("TEAM: " + AppRun.text(team))
+        AppRun.await({ team.mBinding.tvName.text.toString() == "猎鹰" }, 5000)
+        assertEquals("猎鹰", team.mBinding.tvName.text.toString())
+        assertEquals("所在城市:鹰岭", team.mBinding.tvCity.text.toString())
+    }
+
+    @Test
+    fun analysisTabFillsItsPages() {
+        val main = basketball()
+        val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
+        matchRows(list)[0].performClick()
+        AppRun.idle()
+        val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
+        tap(detail.mBinding.tabLayout, "分析")
+        val an = detail.supportFragmentManager.fragments.first { it is AnalysisBasketBallFragment } as AnalysisBasketBallFragment
+        // the league table among the pages, with the teams of the match
+        assertTrue(AppRun.await({ AppRun.texts(an.mBinding.recyclerView).containsAll(listOf("积分排名", "猎鹰", "钢铁")) }, 10000))
+    }
+
+    @Test
+    fun aFollowedMatchIsOnTheFollowTab() {
+        val main = basketball()
+        val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
+        matchRows(list)[0].findViewById<View>(R.id.btn_star).performClick()
+        AppRun.await({ App.appViewModel.collectLiveData.value?.collect == true }, 5000)
+        val page = main.supportFragmentManager.fragments.first { it is MatchBasketBallFragment } as MatchBasketBallFragment
+        tap(page.mBinding.tabLayout, "关注")
+        val follow = main.supportFragmentManager.fragments.first { it is FollowBasketBallFragment }
+        val flist = follow.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRun.await({ matchRows(flist).isNotEmpty() }, 8000)
+        assertEquals(listOf("猎鹰"), matchRows(flist).map { text(it, R.id.tv_home_team_name) })
     }
 }
