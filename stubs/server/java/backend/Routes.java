@@ -61,7 +61,7 @@ final class Routes {
                 String code = st.newCode();
                 st.smsCodes.put(phone, code);
                 System.out.println("[backend sms] to " + phone + " type " + r.i("type") + ": " + code);
-                return Reply.ok(null);
+                return Reply.ok(Store.map("countdown", 60)); // seconds until the app offers another code
             }
             case "getLoginByCode": {
                 if (s == null) return new Reply(2000, "会话已失效", null);
@@ -127,12 +127,16 @@ final class Routes {
                     var o = e.getAsJsonObject();
                     boolean free = o.get("free").getAsInt() == 1;
                     double price = Double.parseDouble(o.get("price").getAsString()), orig = Double.parseDouble(o.get("price_original").getAsString());
-                    shop.add(Store.map("id", o.get("id").getAsInt(), "price", o.get("price").getAsString(), "price_original",
+                    shop.add(Store.map("id", o.get("id").getAsString(), "price", o.get("price").getAsString(), "price_original",
                             o.get("price_original").getAsString(), "num", o.get("days").getAsInt(), "is_use", free && u.freeUsed ? 0 : 1,
-                            "gift_silkbag", o.get("gift_silkbag").getAsInt(), "discount", String.format("%.1f", price * 10 / orig),
+                            "gift_silkbag", o.get("gift_silkbag").getAsString(), "discount", String.format("%.1f", price * 10 / orig),
                             "is_discount", price < orig ? 1 : 0));
                 }
-                return Reply.ok(Store.map("shop", shop, "new_user_coupon60", "0"));
+                boolean vip = u.vip > 0 && u.vipLimit > st.now();
+                long month = st.now() - 30 * 86400L;
+                long recent = st.football.stream().filter(p -> p.kickoff >= month && p.kickoff <= st.now()).count();
+                return Reply.ok(Store.map("shop", shop, "user", Store.map("is_vip", vip ? 1 : 0, "is_use_free", u.freeUsed ? 1 : 0,
+                        "vip_limit", String.valueOf(vip ? u.vipLimit : 0), "match", String.valueOf(recent)), "new_user_coupon60", "0"));
             }
             case "getAppPayOrders": {
                 // billing stand-in: an order is made and never paid, free items included
@@ -264,6 +268,10 @@ final class Routes {
             }
             case "getLoginCancellation":
                 st.users.remove(u.phone);
+                for (Store.User o : st.users.values()) {
+                    o.attach.remove(u.id);
+                    o.push.remove(u.id);
+                }
                 st.follows.remove("u:" + u.phone);
                 st.settings.remove("u:" + u.phone);
                 for (Store.Session o : st.sessions.values()) if (u.phone.equals(o.phone)) o.phone = null;
@@ -279,14 +287,39 @@ final class Routes {
                 u.coins += reward;
                 return Reply.ok(Store.map("coins", u.coins, "reward", reward));
             }
-            case "getExpertAttach":
-                // no expert is in the data set: the user follows none
-                return Reply.ok(Store.map("pages", 0, "list", List.of()));
-            case "getUserGetFans":
-                return Reply.ok(List.of());
-            case "getExpertSetAttach":
+            case "getExpertAttach": {
+                // the experts are the other users: the ones this user follows, in pages of 10
+                List<Object> rows = new ArrayList<>();
+                for (Store.User x : st.users.values()) {
+                    if (u.attach.contains(x.id)) rows.add(Store.map("user_id2", String.valueOf(x.id), "headimg", x.headimg, "nick", x.nick,
+                            "frame_month", 0, "frame_week", 0, "is_vip", x.vip > 0 && x.vipLimit > st.now() ? 1 : 0, "profile", x.profile, "gz", 1));
+                }
+                rows.sort(java.util.Comparator.comparingInt(o -> Integer.parseInt((String) ((Map<?, ?>) o).get("user_id2"))));
+                return Reply.ok(Store.map("pages", (rows.size() + 9) / 10, "list", tenOf(rows, r.i("page"))));
+            }
+            case "getUserGetFans": {
+                List<Object> rows = new ArrayList<>();
+                for (Store.User x : st.fans(u)) {
+                    rows.add(Store.map("user_id", String.valueOf(x.id), "headimg", x.headimg, "nick", x.nick, "profile", x.profile,
+                            "is_each", u.attach.contains(x.id) ? 1 : 0));
+                }
+                return Reply.ok(tenOf(rows, r.i("page")));
+            }
+            case "getExpertSetAttach": {
+                Store.User x = st.userById(r.i("uid"));
+                if (x == null) return Reply.fail("没有该专家");
+                if (x == u) return Reply.fail("不能关注自己");
+                if (r.i("type") == 1) u.attach.add(x.id);
+                else if (r.i("type") == 2) {
+                    u.attach.remove(x.id);
+                    u.push.remove(x.id);
+                } else return Reply.fail("参数错误");
+                return Reply.ok(null);
+            }
             case "getExpertPush":
-                return Reply.fail("没有该专家");
+                if (!u.attach.contains(r.i("uid"))) return Reply.fail("请先关注该专家");
+                u.push.add(r.i("uid"));
+                return Reply.ok(null);
             default:
                 return new Reply(404, "no such method " + r.method(), null);
         }
@@ -312,9 +345,19 @@ final class Routes {
         return Reply.ok(Store.map("sign", s.sign, "socket_ip", backend.host(), "socket_port", String.valueOf(backend.wsPort()),
                 "focuse_count", football, "basketball_focuse_count", basket,
                 "app_update", Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
-                        "version", latest, "note", "", "url", "", "times", 0),
-                "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", Store.map("isopen", 0, "url", "", "wx_share", null), "openimages", List.of()),
+                        "apkinfo", older ? Store.map("version", latest, "note", st.data.get("app_note").getAsString(),
+                                "url", backend.baseUrl() + "app/qc-" + latest + ".apk", "size", Backend.apk(latest).length, "times", 0) : null,
+                        "cliparam", Store.map("times", 0)),
+                "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", worldcup(), "openimages", List.of()),
                 "cfg_alert_mulit", Store.map("superpage", Store.map("is_open", 0, "list", List.of()))));
+    }
+
+    /** The world-cup tab's config: open or not, its page on this server and what a share of it says. */
+    private Map<String, Object> worldcup() {
+        var w = st.data.getAsJsonObject("worldcup");
+        String url = backend.baseUrl() + w.get("page").getAsString();
+        return Store.map("isopen", w.get("isopen").getAsInt(), "url", url, "wx_share",
+                Store.map("title", w.get("title").getAsString(), "desc", w.get("desc").getAsString(), "icon", "", "invite_url", url));
     }
 
     static int compareVersions(String a, String b) {
@@ -350,8 +393,15 @@ final class Routes {
         return null;
     }
 
+    /** Page p (from 1; 0 is the first too) of rows in pages of 10, as the expert and fan lists ask. */
+    private static List<Object> tenOf(List<Object> rows, int page) {
+        int from = (Math.max(page, 1) - 1) * 10;
+        return from >= rows.size() ? List.of() : rows.subList(from, Math.min(rows.size(), from + 10));
+    }
+
     private Store.User newUser(String phone) {
         Store.User u = new Store.User();
+        u.id = st.users.values().stream().mapToInt(x -> x.id).max().orElse(0) + 1;
         u.phone = phone;
         u.nick = "用户" + phone.substring(phone.length() - 4);
         u.profile = "";
@@ -371,7 +421,7 @@ final class Routes {
         boolean vip = u.vip > 0 && u.vipLimit > st.now();
         String today = LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).toString();
         return Store.map("phone", u.phone, "nick", u.nick, "headimg", u.headimg, "profile", u.profile, "coins", String.valueOf(u.coins),
-                "reg_time", String.valueOf(u.regTime), "c_attach", "0", "c_fans", "0", "is_vip", vip ? 1 : 0,
+                "reg_time", String.valueOf(u.regTime), "c_attach", String.valueOf(u.attach.size()), "c_fans", String.valueOf(st.fans(u).size()), "is_vip", vip ? 1 : 0,
                 "vip_limit", String.valueOf(vip ? u.vipLimit : 0), "is_use_free", u.freeUsed ? 1 : 0, "is_use_renew",
                 vip && u.vipLimit - st.now() < 3 * 86400 ? 1 : 0, "signin", u.signins.containsKey(today) ? 1 : 0,
                 "has_password", u.password == null ? 0 : 1);
