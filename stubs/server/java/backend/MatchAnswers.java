@@ -98,6 +98,12 @@ final class MatchAnswers {
         if (m.startsWith("getFootball") && m.endsWith("List") && r.f().containsKey("data")) {
             return decisionList(r, s, u, date(r.s("data")));
         }
+        if (m.equals("getFootballTeamBaseInfo") && st.play(b, r.s("matchid")) == null) {
+            // the team page sends the team's league id as matchid: the team's latest match in that league stands for it
+            Play last = st.plays(b).stream().filter(q -> q.league.equals(r.s("matchid"))
+                    && (q.home.equals(r.s("teamid")) || q.away.equals(r.s("teamid")))).max(Comparator.comparingLong(q -> q.kickoff)).orElse(null);
+            return last == null ? Reply.fail("球队不在该联赛中") : teamInfo(last, r.s("teamid"));
+        }
         Play p = st.play(b, r.f().getOrDefault("matchid", r.f().getOrDefault("id", r.s("schedule_id"))));
         if (p == null) return new Reply(1, "比赛不存在", null);
         switch (m) {
@@ -228,10 +234,9 @@ final class MatchAnswers {
         scores.put("away_score", String.valueOf(p.score(now, 0)));
         scores.put("match_state", String.valueOf(p.state(now)));
         scores.put("remain_time", p.remain(now));
-        scores.put("textlive", textlive);
         Map<String, Object> tech = Store.map("homeCount", teamStats(p, now, 1), "awayCount", teamStats(p, now, 0),
                 "home", playerStats(p, now, 1), "away", playerStats(p, now, 0));
-        return Store.map("live", scores, "techcount", tech, "people", tech);
+        return Store.map("live", Store.map("match", scores, "textlive", textlive), "techcount", tech, "people", tech);
     }
 
     /** Box score of one side: the points scored, broken into made shots by the team's rating. */

@@ -1,0 +1,115 @@
+package net.liangcesd.qc
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evbevia.qiuce.base.App
+import com.evbevia.qiuce.ui.main.MainActivity
+import com.evbevia.qiuce.ui.main.basketball.MatchBasketBallFragment
+import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity
+import com.evbevia.qiuce.ui.main.basketball.detail.team.BasketTeamInfoActivity
+import com.evbevia.qiuce.ui.main.basketball.detail.fenxi.AnalysisBasketBallFragment
+import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFragment
+import com.evbevia.qiuce.ui.main.basketball.match.all.AllBasketBallFragment
+import com.evbevia.qiuce.ui.main.basketball.match.follow.FollowBasketBallFragment
+import com.evbevia.qiuce.utils.MatchinfoUtils
+import net.liangcesd.qc.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J5 basketball: lists, detail, team info, from the launcher against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class BasketballTest {
+
+    /** The basketball page of the match centre, reached by its switch, showing every league. */
+    private fun basketball(): MainActivity {
+        val main = AppRun.main()
+        tap(main.window.decorView, "篮球")
+        // a first start has no league dictionary yet: rows wait for it, and a tap on a filter shows them
+        AppRun.await({ MatchinfoUtils.getInstance().getBasketballLeague("21") != null }, 15000)
+        val page = main.supportFragmentManager.fragments.first { it is MatchBasketBallFragment } as MatchBasketBallFragment
+        tap(page.mBinding.tabLayout, "全部")
+        tap(page.mBinding.filterTabs, "一级")
+        tap(page.mBinding.filterTabs, "全部")
+        return main
+    }
+
+    /** Taps the text the way a finger does: the nearest view around it that takes clicks gets the click. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v.visibility != View.VISIBLE) null
+            else if (v is TextView && v.text.toString() == text) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        var v: View? = find(root) ?: throw AssertionError("no \"$text\" in " + AppRun.texts(root))
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        AppRun.idle()
+    }
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    private fun matchRows(list: RecyclerView): List<View> =
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_home_team_name) != null }
+
+    @Test
+    fun allListShowsTheMatchInPlayAndItsDetailAndTeam() {
+        val main = basketball()
+        val all = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }
+        val list = all.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
+        val row = matchRows(list)[0]
+        // the match in play in the server's data: 猎鹰 at home to 钢铁; its total is the sum of its quarters
+        assertEquals("猎鹰", text(row, R.id.tv_home_team_name))
+        assertEquals("钢铁", text(row, R.id.tv_away_team_name))
+        val quarters = listOf(R.id.tv_home1, R.id.tv_home2, R.id.tv_home3, R.id.tv_home4).sumOf { text(row, it).toInt() }
+        assertEquals(quarters.toString(), text(row, R.id.tv_home_score))
+        val cell = App.appViewModel.basketballCellsLiveData.value!!.first { it.id == "5007" }
+        assertEquals(cell.home_score, text(row, R.id.tv_home_score))
+
+        row.performClick()
+        AppRun.idle()
+        val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
+        // the live tab: score by quarter, team statistics and personal highs, from the server's live data
+        val live = detail.supportFragmentManager.fragments.first { it is MatchBasketBallLiveFragment } as MatchBasketBallLiveFragment
+        assertTrue(AppRun.await({ live.mBinding.recyclerView.adapter!!.itemCount == 3 }, 10000))
+        assertTrue(AppRun.texts(live.mBinding.recyclerView).contains("实时比分"))
+        detail.mBinding.textTitleTeamHome.performClick()
+        AppRun.idle()
+        val team = AppRun.follow(detail, BasketTeamInfoActivity::class.java)
+        AppRun.await({ team.mBinding.tvName.text.toString() == "猎鹰" }, 5000)
+        assertEquals("猎鹰", team.mBinding.tvName.text.toString())
+        assertEquals("所在城市:鹰岭", team.mBinding.tvCity.text.toString())
+    }
+
+    @Test
+    fun analysisTabFillsItsPages() {
+        val main = basketball()
+        val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
+        matchRows(list)[0].performClick()
+        AppRun.idle()
+        val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
+        tap(detail.mBinding.tabLayout, "分析")
+        val an = detail.supportFragmentManager.fragments.first { it is AnalysisBasketBallFragment } as AnalysisBasketBallFragment
+        // the league table among the pages, with the teams of the match
+        assertTrue(AppRun.await({ AppRun.texts(an.mBinding.recyclerView).containsAll(listOf("积分排名", "猎鹰", "钢铁")) }, 10000))
+    }
+
+    @Test
+    fun aFollowedMatchIsOnTheFollowTab() {
+        val main = basketball()
+        val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
+        matchRows(list)[0].findViewById<View>(R.id.btn_star).performClick()
+        AppRun.await({ App.appViewModel.collectLiveData.value?.collect == true }, 5000)
+        val page = main.supportFragmentManager.fragments.first { it is MatchBasketBallFragment } as MatchBasketBallFragment
+        tap(page.mBinding.tabLayout, "关注")
+        val follow = main.supportFragmentManager.fragments.first { it is FollowBasketBallFragment }
+        val flist = follow.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRun.await({ matchRows(flist).isNotEmpty() }, 8000)
+        assertEquals(listOf("猎鹰"), matchRows(flist).map { text(it, R.id.tv_home_team_name) })
+    }
+}
