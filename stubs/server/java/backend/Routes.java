@@ -176,6 +176,7 @@ final class Routes {
             case "collectArticle":
             case "unCollectArticle":
                 if (s == null) return new Reply(-1001, "请先登录", null);
+                if (st.article(r.i("id")) == null) return Reply.fail("文章不存在");
                 if (r.method().equals("collectArticle")) st.collects(s).add(r.i("id"));
                 else st.collects(s).remove(r.i("id"));
                 return Reply.ok(null);
@@ -184,15 +185,42 @@ final class Routes {
                 List<Object> rows = new ArrayList<>();
                 synchronized (st.collects(s)) {
                     for (int id : st.collects(s)) {
-                        Play p = st.play(false, String.valueOf(id));
-                        rows.add(0, Store.map("id", id, "originId", id, "title", p == null ? String.valueOf(id)
-                                : st.teamName(p, p.home) + " VS " + st.teamName(p, p.away), "link", "", "author", "", "niceDate", ""));
+                        var a = st.article(id);
+                        rows.add(0, Store.map("id", id, "originId", id, "title", a.get("title").getAsString(), "link", a.get("link").getAsString(),
+                                "author", st.users.get(a.get("author").getAsString()).nick, "chapterName", a.get("chapter").getAsString(),
+                                "niceDate", articleDate(a)));
                     }
                 }
-                return Reply.ok(pageOf(rows, r.i("page")));
+                return Reply.ok(pageOf(rows, r.i("page") + 1)); // this list's pages count from 0
             }
             case "getCollectUrlList":
-                return s == null ? new Reply(-1001, "请先登录", null) : Reply.ok(List.of());
+                return s == null ? new Reply(-1001, "请先登录", null) : Reply.ok(new ArrayList<>(st.urls(s)));
+            case "collectUrl": {
+                if (s == null) return new Reply(-1001, "请先登录", null);
+                if (r.s("name").isBlank() || !r.s("link").matches("https?://\\S+")) return Reply.fail("请填写名称和网址");
+                var row = Store.map("id", st.nextUrlId.incrementAndGet(), "name", r.s("name"), "link", r.s("link"));
+                st.urls(s).add(row);
+                return Reply.ok(row);
+            }
+            case "unCollectUrl":
+                if (s == null) return new Reply(-1001, "请先登录", null);
+                return st.urls(s).removeIf(x -> x.get("id").equals(r.i("id"))) ? Reply.ok(null) : Reply.fail("网址不存在");
+            case "getOtherAuthorArticlePageList": {
+                Store.User author = null;
+                for (Store.User x : st.users.values()) if (x.phone.hashCode() == r.i("id")) author = x;
+                if (author == null) return Reply.fail("该用户不存在");
+                List<Object> rows = new ArrayList<>();
+                for (var e : st.data.getAsJsonArray("articles")) {
+                    var a = e.getAsJsonObject();
+                    if (!a.get("author").getAsString().equals(author.phone)) continue;
+                    int id = a.get("id").getAsInt();
+                    rows.add(Store.map("id", id, "title", a.get("title").getAsString(), "link", a.get("link").getAsString(), "author", author.nick,
+                            "shareUser", author.nick, "chapterName", a.get("chapter").getAsString(), "superChapterName", "文章", "niceDate", articleDate(a),
+                            "desc", "", "envelopePic", "", "tags", List.of(),
+                            "collect", s != null && st.collects(s).contains(id)));
+                }
+                return Reply.ok(Store.map("coinInfo", coinInfo(author), "shareArticles", pageOf(rows, r.i("page"))));
+            }
             default:
                 break;
         }
@@ -314,7 +342,16 @@ final class Routes {
                 "app_update", Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
                         "version", latest, "note", "", "url", "", "times", 0),
                 "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", Store.map("isopen", 0, "url", "", "wx_share", null), "openimages", List.of()),
-                "cfg_alert_mulit", Store.map("superpage", Store.map("is_open", 0, "list", List.of()))));
+                "cfg_alert_mulit", Store.map("superpage", signInPopup(s))));
+    }
+
+    /** The start-up pop-up: the daily sign-in, for a logged-in user who has not signed in today. */
+    private Map<String, Object> signInPopup(Store.Session s) {
+        Store.User u = s.phone == null ? null : st.users.get(s.phone);
+        String today = LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).toString();
+        if (u == null || u.signins.containsKey(today)) return Store.map("is_open", 0, "list", List.of());
+        return Store.map("is_open", 1, "list", List.of(Store.map("id", "signin", "title", "每日签到", "cover1", "",
+                "extraBean", Store.map("page", "user.all.signin.login"))));
     }
 
     static int compareVersions(String a, String b) {
@@ -383,6 +420,10 @@ final class Routes {
         return Store.map("coinCount", u.coins, "rank", String.valueOf(rank), "username", u.phone, "nickname", u.nick, "userId", u.phone.hashCode());
     }
 
+    private String articleDate(com.google.gson.JsonObject a) {
+        return LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).minusDays(a.get("days_ago").getAsInt()).toString();
+    }
+
     /** A page of the app's PageResponse shape (pages of 20, counted from 1; page 0 is the first too). */
     private static Map<String, Object> pageOf(List<Object> all, int page) {
         int p = Math.max(page, 1), size = 20, from = (p - 1) * size;
@@ -396,7 +437,7 @@ final class Routes {
         List<Object> coupons = new ArrayList<>();
         var rewards = st.data.getAsJsonArray("signin");
         for (int i = 0; i < rewards.size(); i++) {
-            coupons.add(Store.map("id", i + 1, "c_name", rewards.get(i).getAsInt() + "积分", "c_num", rewards.get(i).getAsInt()));
+            coupons.add(Store.map("c_image_icon", "", "c_center", "积分", "c_number", String.valueOf(rewards.get(i).getAsInt())));
         }
         return Store.map("id", String.valueOf(Math.min(u.signins.size() + 1, rewards.size())), "today", u.signins.containsKey(today) ? "1" : "0",
                 "times", String.valueOf(u.signins.size()), "coupon", coupons, "expire", "0", "g_image_cover", "", "rule", "");

@@ -19,8 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stands in for the app's server's database: the data set it ships (backend/store.json: leagues,
  * teams with ratings and players, matches, odds companies, users, the shop and the sign-in
- * rewards) and what the app changes at run time (sessions, SMS codes, users, follows, settings,
- * feedback, sign-ins). Everything lives in memory for the life of one server.
+ * rewards, articles) and what the app changes at run time (sessions, SMS codes, users, follows, settings,
+ * feedback, sign-ins, collected articles and urls). Everything lives in memory for the life of one server.
  */
 final class Store {
     static final class User {
@@ -53,6 +53,8 @@ final class Store {
     final Map<String, Map<String, Integer>> settings = new ConcurrentHashMap<>(); // owner -> key -> value
     final List<Map<String, Object>> feedback = new ArrayList<>();
     final Map<String, Set<Integer>> collects = new ConcurrentHashMap<>(); // owner -> collected ids, newest last
+    final Map<String, List<Map<String, Object>>> urls = new ConcurrentHashMap<>(); // owner -> collected urls
+    final java.util.concurrent.atomic.AtomicInteger nextUrlId = new java.util.concurrent.atomic.AtomicInteger();
     private final SecureRandom random = new SecureRandom();
 
     Store() {
@@ -79,6 +81,13 @@ final class Store {
             user.coins = o.get("coins").getAsInt();
             user.regTime = start - o.get("reg_days_ago").getAsLong() * 86400;
             users.put(user.phone, user);
+            if (o.has("collects")) {
+                for (var id : o.getAsJsonArray("collects")) collects.computeIfAbsent("u:" + user.phone,
+                        k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>())).add(id.getAsInt());
+                for (var url : o.getAsJsonArray("urls")) urls.computeIfAbsent("u:" + user.phone, k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                        .add(map("id", nextUrlId.incrementAndGet(), "name", url.getAsJsonObject().get("name").getAsString(),
+                                "link", url.getAsJsonObject().get("link").getAsString()));
+            }
         }
     }
 
@@ -229,6 +238,15 @@ final class Store {
 
     Set<Integer> collects(Session s) {
         return collects.computeIfAbsent(owner(s), k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
+    }
+
+    List<Map<String, Object>> urls(Session s) {
+        return urls.computeIfAbsent(owner(s), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    JsonObject article(int id) {
+        for (var a : data.getAsJsonArray("articles")) if (a.getAsJsonObject().get("id").getAsInt() == id) return a.getAsJsonObject();
+        return null;
     }
 
     Set<String> follows(Session s) {

@@ -20,8 +20,9 @@ class CollectArticleAdapter :
     }
 
     /**
-     * No row data is bound here.
+     * The row binds the item through its layout's data binding (variable 3).
      */
     public override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: CollectArticle) {
+        holder.dataBinding?.run { setVariable(3, item); executePendingBindings() }
     }
 }

@@ -41,7 +41,7 @@ class CollectArticleFragment :
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
         mAdapter.run {
             //添加加载更多
-            loadMoreModule.setOnLoadMoreListener { onRefresh() }
+            loadMoreModule.setOnLoadMoreListener(CollectArticleRefreshListener(this@CollectArticleFragment))
             //设置子View点击事件
             addChildClickViewIds(R.id.iv_collect)
             //取消收藏文章
@@ -72,6 +72,7 @@ class CollectArticleFragment :
         // Load more is switched off first so no page request overlaps the refresh;
         // handleCollectPage switches it back on for a non-empty page.
         mBinding.swipeRefreshLayout.isRefreshing = true
+        pageNo = 0
         //刷新时禁止加载更多
         mAdapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.fetchCollectArticlePageList(0)
@@ -106,6 +107,8 @@ class CollectArticleFragment :
 
             //到了最后一页时不再加载更多
             loadMoreModule.isEnableLoadMore = !emptyList
+            if (!emptyList) loadMoreModule.loadMoreComplete()
+            mBinding.swipeRefreshLayout.isEnabled = true
         }
     }
 

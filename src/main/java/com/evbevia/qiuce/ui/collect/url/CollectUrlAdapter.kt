@@ -14,5 +14,6 @@ class CollectUrlAdapter :
     }
 
     override fun convert(holder: BaseDataBindingHolder<*>, item: CollectUrl) {
+        holder.dataBinding?.run { setVariable(4, item); executePendingBindings() }
     }
 }

@@ -15,5 +15,6 @@ class IntegralAdapter : BaseQuickAdapter<CoinInfo, BaseDataBindingHolder<*>>(R.l
     }
 
     override fun convert(holder: BaseDataBindingHolder<*>, item: CoinInfo) {
+        holder.dataBinding?.run { setVariable(5, item); executePendingBindings() }
     }
 }

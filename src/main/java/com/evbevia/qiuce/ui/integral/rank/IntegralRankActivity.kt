@@ -1,5 +1,6 @@
 package com.evbevia.qiuce.ui.integral.rank
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,6 +8,7 @@ import app.observer2.ObserverDispatcher
 import com.evbevia.lib_base.ext.setSwipeRefreshColors
 import com.evbevia.qiuce.base.BaseActivity
 import com.evbevia.qiuce.databinding.ActivityIntegralRankBinding
+import com.evbevia.qiuce.ui.integral.record.IntegralRecordActivity
 import net.liangcesd.qc.R
 
 /** Points rank (opened from MineFragment): the user's own points on top, the paged rank list below. */
@@ -32,6 +34,15 @@ class IntegralRankActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // The toolbar's menu (menu_integral_rank) opens the user's points record.
+        mBinding.includeToolbar.toolbar.apply {
+            title = "积分排行"
+            inflateMenu(R.menu.menu_integral_rank)
+            setOnMenuItemClickListener {
+                startActivity(Intent(this@IntegralRankActivity, IntegralRecordActivity::class.java))
+                true
+            }
+        }
         mBinding.includeSwiperefreshRecyclerview.apply {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }

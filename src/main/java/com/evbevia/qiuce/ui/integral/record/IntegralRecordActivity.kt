@@ -31,9 +31,10 @@ class IntegralRecordActivity :
                 isRefreshing = false
             }
             adapter.loadMoreModule.isEnableLoadMore = true
-            // An empty first page shows the empty view; an empty later page only ends load-more.
+            // curPage counts from 1 (onRefresh asks for PAGE_START + 1): an empty first page shows
+            // the empty view; an empty later page only ends load-more.
             if (pageResponse.datas.isEmpty()) {
-                if (pageNo == PAGE_START) {
+                if (pageNo == PAGE_START + 1) {
                     adapter.setEmptyView(R.layout.list_item_empty)
                 } else {
                     adapter.loadMoreModule.loadMoreEnd()
@@ -41,14 +42,14 @@ class IntegralRecordActivity :
                 return@observe
             }
             // The first page replaces the list, and later pages are appended to it.
-            if (pageNo == PAGE_START) {
+            if (pageNo == PAGE_START + 1) {
                 adapter.setNewInstance(pageResponse.datas.toMutableList())
             } else {
                 adapter.addData(pageResponse.datas)
             }
             if (pageResponse.over) {
                 // On the first page, true hides the end-of-list footer.
-                adapter.loadMoreModule.loadMoreEnd(pageNo == PAGE_START)
+                adapter.loadMoreModule.loadMoreEnd(pageNo == PAGE_START + 1)
             } else {
                 adapter.loadMoreModule.loadMoreComplete()
             }

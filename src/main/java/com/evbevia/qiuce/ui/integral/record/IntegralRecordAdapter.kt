@@ -11,7 +11,9 @@ class IntegralRecordAdapter :
     BaseQuickAdapter<IntegralRecord, BaseDataBindingHolder<ViewDataBinding>>(R.layout.list_item_integral_record),
     LoadMoreModule {
 
-    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: IntegralRecord) {}
+    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: IntegralRecord) {
+        holder.dataBinding?.run { setVariable(6, item); executePendingBindings() }
+    }
 
     init {
         setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)

@@ -24,5 +24,6 @@ class ArticleAdapter :
     }
 
     override fun convert(holder: BaseDataBindingHolder<ListItemArticleBinding>, item: Article) {
+        holder.dataBinding?.run { setVariable(2, item); executePendingBindings() }
     }
 }

@@ -15,22 +15,22 @@ class MineViewModel : BaseViewModel() {
     val integral = MutableLiveData<CoinInfo?>()
 
     /**
-     * Recomputed whenever user changes. While logged in, user must already be set, or the !!
-     * throws.
+     * Recomputed whenever user changes. Between the login being stored and user being set (the
+     * user-info observer), the logged-out default shows.
      */
     val userName: ObservableField<String> = object : ObservableField<String>(user) {
         override fun get(): String {
-            return if (UserManager.isLogin) user.get()!!.nick.toString() else "登录/注册"
+            return if (UserManager.isLogin && user.get() != null) user.get()!!.nick.toString() else "登录/注册"
         }
     }
     val userAttach: ObservableField<String> = object : ObservableField<String>(user) {
         override fun get(): String {
-            return if (UserManager.isLogin) user.get()!!.c_attach.toString() else "0"
+            return if (UserManager.isLogin && user.get() != null) user.get()!!.c_attach.toString() else "0"
         }
     }
     val userFan: ObservableField<String> = object : ObservableField<String>(user) {
         override fun get(): String {
-            return if (UserManager.isLogin) user.get()!!.c_fans.toString() else "0"
+            return if (UserManager.isLogin && user.get() != null) user.get()!!.c_fans.toString() else "0"
         }
     }
 

@@ -1,0 +1,123 @@
+package net.liangcesd.qc
+
+import android.view.View
+import cn.belrotec.score.module.mine.model.signin.UserWelfareSignInDialog
+import cn.belrotec.score.module.mine.model.signin.WelfareSignInView
+import com.evbevia.qiuce.base.App
+import com.evbevia.qiuce.data.local.CacheManager
+import com.evbevia.qiuce.data.local.UserManager
+import com.evbevia.qiuce.ui.integral.rank.IntegralRankActivity
+import com.evbevia.qiuce.ui.integral.record.IntegralRecordActivity
+import com.evbevia.qiuce.ui.login.LoginActivity
+import com.evbevia.qiuce.ui.login.LoginNavClickListener
+import com.evbevia.qiuce.ui.main.MainActivity
+import com.evbevia.qiuce.ui.main.mine.MineFragment
+import com.evbevia.qiuce.ui.signin.UserWelfareCenterSignInActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J13: the daily sign-in (mine entry and start-up pop-up), the points rank and the points record. */
+@RunWith(RobolectricTestRunner::class)
+class WelfareTest {
+
+    @Test
+    fun signInFromMineReceivesTheDayRewardThatRankAndRecordShow() {
+        val main = logIn("13800000001", "abc12345")
+        val mine = mine(main)
+        val coins = UserManager.getUser()!!.coins!!.toInt()
+        mine.mBinding.ivUserSign.performClick()
+        val signIn = AppRun.follow(main, UserWelfareCenterSignInActivity::class.java)
+        val view = signIn.mBinding.signInView
+        assertTrue(AppRun.await({ view.signInBean != null }, 10000))
+        val days = view.signInBean!!.times.toInt()
+        assertEquals("0", view.signInBean!!.today)
+        assertEquals("已累计签到${days}天", view.mBinding!!.tvSignInDays.text.toString())
+        val reward = view.signInBean!!.coupon[minOf(days, 6)].c_number!!.toInt()
+
+        view.mBinding!!.ivSignIn.performClick()
+        assertTrue(AppRun.await({ view.signInBean!!.today == "1" }, 10000))
+        assertEquals("已累计签到${days + 1}天", view.mBinding!!.tvSignInDays.text.toString())
+        // signed days are marked, the rest not; a second receive on the same day is refused
+        val marked = view.signInBean!!.coupon.map { it.bSign }
+        assertEquals(List(7) { it < days + 1 }, marked)
+        view.mBinding!!.ivSignIn.performClick()
+        assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "今天已经签到过了" }, 10000))
+        signIn.finish()
+
+        mine.mBinding.tvPoints.performClick()
+        val rank = AppRun.follow(main, IntegralRankActivity::class.java)
+        assertTrue(AppRun.await({ rank.mBinding.tvCoinCount.text.toString() == "${coins + reward}" && rank.adapter.data.isNotEmpty() }, 10000))
+        assertEquals("13800000001", rank.mBinding.tvUsername.text.toString())
+        // the rank counts down from the most points
+        val points = rank.adapter.data.map { it.coinCount }
+        assertEquals(points.sortedDescending(), points)
+        assertTrue(AppRun.texts(rank.mBinding.includeSwiperefreshRecyclerview.recyclerView).contains("13800000001"))
+
+        rank.mBinding.includeToolbar.toolbar.menu.performIdentifierAction(R.id.item_integralRecord, 0)
+        val record = AppRun.follow(rank, IntegralRecordActivity::class.java)
+        assertTrue(AppRun.await({ record.adapter.data.size == days + 1 }, 10000))
+        assertEquals(reward, record.adapter.data[0].coinCount)
+        assertTrue(AppRun.texts(record.mBinding.includeSwiperefreshRecyclerview.recyclerView).contains("+$reward"))
+    }
+
+    @Test
+    fun startUpPopUpOffersTheSignInUntilItIsReceived() {
+        logIn("13800000002", "lao12345")
+        val main = restart()
+        assertTrue(AppRun.await({ popUp(main) != null }, 10000))
+        val view = popUp(main)!!.requireView().findViewById<WelfareSignInView>(R.id.v_signin)
+        assertTrue(AppRun.await({ view.signInBean != null }, 10000))
+        assertEquals("0", view.signInBean!!.today)
+        view.mBinding!!.ivSignIn.performClick()
+        assertTrue(AppRun.await({ popUp(main) == null }, 10000))
+        // signed in today: the next start offers nothing
+        assertNull(popUp(restart()))
+    }
+
+    private fun popUp(main: MainActivity) =
+        main.supportFragmentManager.findFragmentByTag(UserWelfareSignInDialog::class.java.simpleName) as UserWelfareSignInDialog?
+
+    /**
+     * A later start that keeps the session: the main screen (the splash only hands on to it, and a
+     * second splash can't start while the first, finished, is never destroyed here) and its login check.
+     */
+    private fun restart(): MainActivity {
+        val sign = CacheManager.lastSign
+        val check = App.appViewModel.loginSignLiveData.value
+        val main = AppRun.start(MainActivity::class.java, null)
+        assertTrue(AppRun.await({ App.appViewModel.loginSignLiveData.value !== check }, 10000))
+        assertEquals(sign, CacheManager.lastSign)
+        return main
+    }
+}
+
+fun mine(main: MainActivity): MineFragment {
+    main.mBinding.bottomNavigationView.selectedItemId = R.id.menu_mine
+    AppRun.idle()
+    return main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment
+}
+
+/**
+ * From the start to a logged-in main screen: mine tab, 登录/注册, the login screen's password login
+ * (its handler is called directly while the login screen's views are being mended).
+ */
+fun logIn(phone: String, password: String): MainActivity {
+    UserManager.logout()
+    CacheManager.starAppCount = 0
+    val main = AppRun.main()
+    val user = mine(main).mBinding
+    assertEquals("登录/注册", user.userNameText.text.toString())
+    user.rlUser.performClick()
+    val login = AppRun.follow(main, LoginActivity::class.java)
+    login.mViewModel.username.set(phone)
+    login.mViewModel.password.set(password)
+    login.mBinding.cbConsent.isChecked = true
+    LoginNavClickListener(login, 3).onClick(View(login))
+    assertTrue(AppRun.await({ UserManager.getUser()?.phone == phone }, 15000))
+    return main
+}
