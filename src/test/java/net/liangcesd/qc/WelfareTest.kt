@@ -16,6 +16,7 @@ import com.evbevia.qiuce.ui.signin.UserWelfareCenterSignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,10 @@ import org.robolectric.shadows.ShadowToast
 /** J13: the daily sign-in (mine entry and start-up pop-up), the points rank and the points record. */
 @RunWith(RobolectricTestRunner::class)
 class WelfareTest {
+
+    /** A main screen left in the app's static activity registry would stop a later test's splash. */
+    @After
+    fun forgetScreens() = app.observer2.ActivityRegistry.activities.clear()
 
     @Test
     fun signInFromMineReceivesTheDayRewardThatRankAndRecordShow() {
