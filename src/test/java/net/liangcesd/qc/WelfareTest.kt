@@ -68,6 +68,10 @@ class WelfareTest {
         assertTrue(AppRun.await({ record.adapter.data.size == days + 1 }, 10000))
         assertEquals(reward, record.adapter.data[0].coinCount)
         assertTrue(AppRun.texts(record.mBinding.includeSwiperefreshRecyclerview.recyclerView).contains("+$reward"))
+        // a refresh replaces the first page instead of adding it again
+        record.onRefresh()
+        assertTrue(AppRun.await({ !record.mBinding.includeSwiperefreshRecyclerview.swipeRefreshLayout.isRefreshing }, 10000))
+        assertEquals(days + 1, record.adapter.data.size)
     }
 
     @Test
