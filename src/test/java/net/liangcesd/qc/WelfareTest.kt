@@ -1,6 +1,5 @@
 package net.liangcesd.qc
 
-import android.view.View
 import cn.belrotec.score.module.mine.model.signin.UserWelfareSignInDialog
 import cn.belrotec.score.module.mine.model.signin.WelfareSignInView
 import com.evbevia.qiuce.base.App
@@ -9,7 +8,6 @@ import com.evbevia.qiuce.data.local.UserManager
 import com.evbevia.qiuce.ui.integral.rank.IntegralRankActivity
 import com.evbevia.qiuce.ui.integral.record.IntegralRecordActivity
 import com.evbevia.qiuce.ui.login.LoginActivity
-import com.evbevia.qiuce.ui.login.LoginNavClickListener
 import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.mine.MineFragment
 import com.evbevia.qiuce.ui.signin.UserWelfareCenterSignInActivity
@@ -111,10 +109,7 @@ fun mine(main: MainActivity): MineFragment {
     return main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment
 }
 
-/**
- * From the start to a logged-in main screen: mine tab, 登录/注册, the login screen's password login
- * (its handler is called directly while the login screen's views are being mended).
- */
+/** From the start to a logged-in main screen: mine tab, 登录/注册, the login screen's password login. */
 fun logIn(phone: String, password: String): MainActivity {
     UserManager.logout()
     CacheManager.starAppCount = 0
@@ -123,10 +118,10 @@ fun logIn(phone: String, password: String): MainActivity {
     assertEquals("登录/注册", user.userNameText.text.toString())
     user.rlUser.performClick()
     val login = AppRun.follow(main, LoginActivity::class.java)
-    login.mViewModel.username.set(phone)
-    login.mViewModel.password.set(password)
+    login.mBinding.etUsername.setText(phone)
+    login.mBinding.etPassword.setText(password)
     login.mBinding.cbConsent.isChecked = true
-    LoginNavClickListener(login, 3).onClick(View(login))
+    login.mBinding.linearVisible.performClick()
     assertTrue(AppRun.await({ UserManager.getUser()?.phone == phone }, 15000))
     return main
 }
