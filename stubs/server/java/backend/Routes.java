@@ -61,7 +61,7 @@ final class Routes {
                 String code = st.newCode();
                 st.smsCodes.put(phone, code);
                 System.out.println("[backend sms] to " + phone + " type " + r.i("type") + ": " + code);
-                return Reply.ok(null);
+                return Reply.ok(Store.map("countdown", 60)); // seconds until the app offers another code
             }
             case "getLoginByCode": {
                 if (s == null) return new Reply(2000, "会话已失效", null);
@@ -127,12 +127,16 @@ final class Routes {
                     var o = e.getAsJsonObject();
                     boolean free = o.get("free").getAsInt() == 1;
                     double price = Double.parseDouble(o.get("price").getAsString()), orig = Double.parseDouble(o.get("price_original").getAsString());
-                    shop.add(Store.map("id", o.get("id").getAsInt(), "price", o.get("price").getAsString(), "price_original",
+                    shop.add(Store.map("id", o.get("id").getAsString(), "price", o.get("price").getAsString(), "price_original",
                             o.get("price_original").getAsString(), "num", o.get("days").getAsInt(), "is_use", free && u.freeUsed ? 0 : 1,
-                            "gift_silkbag", o.get("gift_silkbag").getAsInt(), "discount", String.format("%.1f", price * 10 / orig),
+                            "gift_silkbag", o.get("gift_silkbag").getAsString(), "discount", String.format("%.1f", price * 10 / orig),
                             "is_discount", price < orig ? 1 : 0));
                 }
-                return Reply.ok(Store.map("shop", shop, "new_user_coupon60", "0"));
+                boolean vip = u.vip > 0 && u.vipLimit > st.now();
+                long month = st.now() - 30 * 86400L;
+                long recent = st.football.stream().filter(p -> p.kickoff >= month && p.kickoff <= st.now()).count();
+                return Reply.ok(Store.map("shop", shop, "user", Store.map("is_vip", vip ? 1 : 0, "is_use_free", u.freeUsed ? 1 : 0,
+                        "vip_limit", String.valueOf(vip ? u.vipLimit : 0), "match", String.valueOf(recent)), "new_user_coupon60", "0"));
             }
             case "getAppPayOrders": {
                 // billing stand-in: an order is made and never paid, free items included
@@ -176,6 +180,7 @@ final class Routes {
             case "collectArticle":
             case "unCollectArticle":
                 if (s == null) return new Reply(-1001, "请先登录", null);
+                if (st.article(r.i("id")) == null) return Reply.fail("文章不存在");
                 if (r.method().equals("collectArticle")) st.collects(s).add(r.i("id"));
                 else st.collects(s).remove(r.i("id"));
                 return Reply.ok(null);
@@ -184,15 +189,42 @@ final class Routes {
                 List<Object> rows = new ArrayList<>();
                 synchronized (st.collects(s)) {
                     for (int id : st.collects(s)) {
-                        Play p = st.play(false, String.valueOf(id));
-                        rows.add(0, Store.map("id", id, "originId", id, "title", p == null ? String.valueOf(id)
-                                : st.teamName(p, p.home) + " VS " + st.teamName(p, p.away), "link", "", "author", "", "niceDate", ""));
+                        var a = st.article(id);
+                        rows.add(0, Store.map("id", id, "originId", id, "title", a.get("title").getAsString(), "link", a.get("link").getAsString(),
+                                "author", st.users.get(a.get("author").getAsString()).nick, "chapterName", a.get("chapter").getAsString(),
+                                "niceDate", articleDate(a)));
                     }
                 }
-                return Reply.ok(pageOf(rows, r.i("page")));
+                return Reply.ok(pageOf(rows, r.i("page") + 1)); // this list's pages count from 0
             }
             case "getCollectUrlList":
-                return s == null ? new Reply(-1001, "请先登录", null) : Reply.ok(List.of());
+                return s == null ? new Reply(-1001, "请先登录", null) : Reply.ok(new ArrayList<>(st.urls(s)));
+            case "collectUrl": {
+                if (s == null) return new Reply(-1001, "请先登录", null);
+                if (r.s("name").isBlank() || !r.s("link").matches("https?://\\S+")) return Reply.fail("请填写名称和网址");
+                var row = Store.map("id", st.nextUrlId.incrementAndGet(), "name", r.s("name"), "link", r.s("link"));
+                st.urls(s).add(row);
+                return Reply.ok(row);
+            }
+            case "unCollectUrl":
+                if (s == null) return new Reply(-1001, "请先登录", null);
+                return st.urls(s).removeIf(x -> x.get("id").equals(r.i("id"))) ? Reply.ok(null) : Reply.fail("网址不存在");
+            case "getOtherAuthorArticlePageList": {
+                Store.User author = null;
+                for (Store.User x : st.users.values()) if (x.phone.hashCode() == r.i("id")) author = x;
+                if (author == null) return Reply.fail("该用户不存在");
+                List<Object> rows = new ArrayList<>();
+                for (var e : st.data.getAsJsonArray("articles")) {
+                    var a = e.getAsJsonObject();
+                    if (!a.get("author").getAsString().equals(author.phone)) continue;
+                    int id = a.get("id").getAsInt();
+                    rows.add(Store.map("id", id, "title", a.get("title").getAsString(), "link", a.get("link").getAsString(), "author", author.nick,
+                            "shareUser", author.nick, "chapterName", a.get("chapter").getAsString(), "superChapterName", "文章", "niceDate", articleDate(a),
+                            "desc", "", "envelopePic", "", "tags", List.of(),
+                            "collect", s != null && st.collects(s).contains(id)));
+                }
+                return Reply.ok(Store.map("coinInfo", coinInfo(author), "shareArticles", pageOf(rows, r.i("page"))));
+            }
             default:
                 break;
         }
@@ -264,6 +296,10 @@ final class Routes {
             }
             case "getLoginCancellation":
                 st.users.remove(u.phone);
+                for (Store.User o : st.users.values()) {
+                    o.attach.remove(u.id);
+                    o.push.remove(u.id);
+                }
                 st.follows.remove("u:" + u.phone);
                 st.settings.remove("u:" + u.phone);
                 for (Store.Session o : st.sessions.values()) if (u.phone.equals(o.phone)) o.phone = null;
@@ -279,14 +315,39 @@ final class Routes {
                 u.coins += reward;
                 return Reply.ok(Store.map("coins", u.coins, "reward", reward));
             }
-            case "getExpertAttach":
-                // no expert is in the data set: the user follows none
-                return Reply.ok(Store.map("pages", 0, "list", List.of()));
-            case "getUserGetFans":
-                return Reply.ok(List.of());
-            case "getExpertSetAttach":
+            case "getExpertAttach": {
+                // the experts are the other users: the ones this user follows, in pages of 10
+                List<Object> rows = new ArrayList<>();
+                for (Store.User x : st.users.values()) {
+                    if (u.attach.contains(x.id)) rows.add(Store.map("user_id2", String.valueOf(x.id), "headimg", x.headimg, "nick", x.nick,
+                            "frame_month", 0, "frame_week", 0, "is_vip", x.vip > 0 && x.vipLimit > st.now() ? 1 : 0, "profile", x.profile, "gz", 1));
+                }
+                rows.sort(java.util.Comparator.comparingInt(o -> Integer.parseInt((String) ((Map<?, ?>) o).get("user_id2"))));
+                return Reply.ok(Store.map("pages", (rows.size() + 9) / 10, "list", tenOf(rows, r.i("page"))));
+            }
+            case "getUserGetFans": {
+                List<Object> rows = new ArrayList<>();
+                for (Store.User x : st.fans(u)) {
+                    rows.add(Store.map("user_id", String.valueOf(x.id), "headimg", x.headimg, "nick", x.nick, "profile", x.profile,
+                            "is_each", u.attach.contains(x.id) ? 1 : 0));
+                }
+                return Reply.ok(tenOf(rows, r.i("page")));
+            }
+            case "getExpertSetAttach": {
+                Store.User x = st.userById(r.i("uid"));
+                if (x == null) return Reply.fail("没有该专家");
+                if (x == u) return Reply.fail("不能关注自己");
+                if (r.i("type") == 1) u.attach.add(x.id);
+                else if (r.i("type") == 2) {
+                    u.attach.remove(x.id);
+                    u.push.remove(x.id);
+                } else return Reply.fail("参数错误");
+                return Reply.ok(null);
+            }
             case "getExpertPush":
-                return Reply.fail("没有该专家");
+                if (!u.attach.contains(r.i("uid"))) return Reply.fail("请先关注该专家");
+                u.push.add(r.i("uid"));
+                return Reply.ok(null);
             default:
                 return new Reply(404, "no such method " + r.method(), null);
         }
@@ -312,9 +373,28 @@ final class Routes {
         return Reply.ok(Store.map("sign", s.sign, "socket_ip", backend.host(), "socket_port", String.valueOf(backend.wsPort()),
                 "focuse_count", football, "basketball_focuse_count", basket,
                 "app_update", Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
-                        "version", latest, "note", "", "url", "", "times", 0),
-                "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", Store.map("isopen", 0, "url", "", "wx_share", null), "openimages", List.of()),
-                "cfg_alert_mulit", Store.map("superpage", Store.map("is_open", 0, "list", List.of()))));
+                        "apkinfo", older ? Store.map("version", latest, "note", st.data.get("app_note").getAsString(),
+                                "url", backend.baseUrl() + "app/qc-" + latest + ".apk", "size", Backend.apk(latest).length, "times", 0) : null,
+                        "cliparam", Store.map("times", 0)),
+                "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", worldcup(), "openimages", List.of()),
+                "cfg_alert_mulit", Store.map("superpage", signInPopup(s))));
+    }
+
+    /** The start-up pop-up: the daily sign-in, for a logged-in user who has not signed in today. */
+    private Map<String, Object> signInPopup(Store.Session s) {
+        Store.User u = s.phone == null ? null : st.users.get(s.phone);
+        String today = LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).toString();
+        if (u == null || u.signins.containsKey(today)) return Store.map("is_open", 0, "list", List.of());
+        return Store.map("is_open", 1, "list", List.of(Store.map("id", "signin", "title", "每日签到", "cover1", "",
+                "extraBean", Store.map("page", "user.all.signin.login"))));
+    }
+
+    /** The world-cup tab's config: open or not, its page on this server and what a share of it says. */
+    private Map<String, Object> worldcup() {
+        var w = st.data.getAsJsonObject("worldcup");
+        String url = backend.baseUrl() + w.get("page").getAsString();
+        return Store.map("isopen", w.get("isopen").getAsInt(), "url", url, "wx_share",
+                Store.map("title", w.get("title").getAsString(), "desc", w.get("desc").getAsString(), "icon", "", "invite_url", url));
     }
 
     static int compareVersions(String a, String b) {
@@ -350,8 +430,15 @@ final class Routes {
         return null;
     }
 
+    /** Page p (from 1; 0 is the first too) of rows in pages of 10, as the expert and fan lists ask. */
+    private static List<Object> tenOf(List<Object> rows, int page) {
+        int from = (Math.max(page, 1) - 1) * 10;
+        return from >= rows.size() ? List.of() : rows.subList(from, Math.min(rows.size(), from + 10));
+    }
+
     private Store.User newUser(String phone) {
         Store.User u = new Store.User();
+        u.id = st.users.values().stream().mapToInt(x -> x.id).max().orElse(0) + 1;
         u.phone = phone;
         u.nick = "用户" + phone.substring(phone.length() - 4);
         u.profile = "";
@@ -371,7 +458,7 @@ final class Routes {
         boolean vip = u.vip > 0 && u.vipLimit > st.now();
         String today = LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).toString();
         return Store.map("phone", u.phone, "nick", u.nick, "headimg", u.headimg, "profile", u.profile, "coins", String.valueOf(u.coins),
-                "reg_time", String.valueOf(u.regTime), "c_attach", "0", "c_fans", "0", "is_vip", vip ? 1 : 0,
+                "reg_time", String.valueOf(u.regTime), "c_attach", String.valueOf(u.attach.size()), "c_fans", String.valueOf(st.fans(u).size()), "is_vip", vip ? 1 : 0,
                 "vip_limit", String.valueOf(vip ? u.vipLimit : 0), "is_use_free", u.freeUsed ? 1 : 0, "is_use_renew",
                 vip && u.vipLimit - st.now() < 3 * 86400 ? 1 : 0, "signin", u.signins.containsKey(today) ? 1 : 0,
                 "has_password", u.password == null ? 0 : 1);
@@ -381,6 +468,10 @@ final class Routes {
         int rank = 1;
         for (Store.User x : st.users.values()) if (x.coins > u.coins) rank++;
         return Store.map("coinCount", u.coins, "rank", String.valueOf(rank), "username", u.phone, "nickname", u.nick, "userId", u.phone.hashCode());
+    }
+
+    private String articleDate(com.google.gson.JsonObject a) {
+        return LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault()).minusDays(a.get("days_ago").getAsInt()).toString();
     }
 
     /** A page of the app's PageResponse shape (pages of 20, counted from 1; page 0 is the first too). */
@@ -396,7 +487,7 @@ final class Routes {
         List<Object> coupons = new ArrayList<>();
         var rewards = st.data.getAsJsonArray("signin");
         for (int i = 0; i < rewards.size(); i++) {
-            coupons.add(Store.map("id", i + 1, "c_name", rewards.get(i).getAsInt() + "积分", "c_num", rewards.get(i).getAsInt()));
+            coupons.add(Store.map("c_image_icon", "", "c_center", "积分", "c_number", String.valueOf(rewards.get(i).getAsInt())));
         }
         return Store.map("id", String.valueOf(Math.min(u.signins.size() + 1, rewards.size())), "today", u.signins.containsKey(today) ? "1" : "0",
                 "times", String.valueOf(u.signins.size()), "coupon", coupons, "expire", "0", "g_image_cover", "", "rule", "");
