@@ -81,8 +81,8 @@ class DecisionTest {
         val dec = decision()
         val warning = page(dec, "冷门预警", WarningFragment::class.java)
         // what FilterActivity's OK saves and hands on for this list: the leagues not chosen
-        CacheManager.saveOtherFilterData(WarningFragment.fromFilter, listOf("12"))
-        App.appViewModel.filterResult.value = listOf("12")
+        CacheManager.saveOtherFilterData(WarningFragment.fromFilter, listOf("11", "12"))
+        App.appViewModel.filterResult.value = listOf("11", "12")
         AppRun.idle()
         assertEquals(0, rows(warning).size)
         CacheManager.saveOtherFilterData(WarningFragment.fromFilter, listOf("11"))
