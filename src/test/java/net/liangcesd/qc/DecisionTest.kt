@@ -61,7 +61,7 @@ class DecisionTest {
         val dec = decision()
         val value = page(dec, "超级身价", ValueFragment::class.java)
         tap(value.mBinding.tabs, value.mBinding.tabs.getTabAt(1)!!.text.toString())
-        AppRun.await({ rows(value).any { AppRun.texts(it).contains("北岸联") } }, 10000)
+        AppRun.await({ rows(value).size == 2 && rows(value).none { AppRun.texts(it).contains("红河") } }, 10000)
         val shown = rows(value).map { AppRun.texts(it).joinToString(" ") }
         assertEquals(shown.toString(), 2, shown.size)
         assertTrue(shown.toString(), shown.any { it.contains("白石流浪") } && shown.any { it.contains("青山竞技") })
