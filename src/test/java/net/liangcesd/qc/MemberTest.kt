@@ -47,7 +47,7 @@ class MemberTest {
         (main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).mBinding.tvMember.performClick()
         val shop = AppRun.follow(main, UserMemberActivity::class.java)
         val b = shop.mBinding
-        assertTrue(AppRun.await({ b.llLayoutPrice.isShown && b.tvPayGold.text.isNotEmpty() }, 10000))
+        assertTrue(AppRun.await({ b.llLayoutPrice.isShown && b.tvPayGold.text.isNotEmpty() && b.tvPrice1.text.toString() == "¥0" }, 10000))
         assertEquals("开通会员享受专属特权", b.tvLimitvip.text.toString())
         // the free package is chosen first and offered once: a trial
         assertEquals("¥0", b.tvPrice1.text.toString())
