@@ -58,12 +58,12 @@ class MatchListTest {
         val main = AppRun.main()
         val all = fragment<AllFragment>(main)
         assertTrue(await(all.mBinding.recyclerView) { it.contains("东港城") })
-        val row = all.mBinding.recyclerView.getChildAt(0)
-        row.findViewById<View>(net.liangcesd.qc.R.id.btn_star).performClick()
-        assertTrue(AppRun.await({
-            (all.mBinding.recyclerView.getChildAt(0).findViewById<View>(net.liangcesd.qc.R.id.btn_star)
-                    as com.evbevia.lib_base.widgets.CheckedImageView).isChecked
-        }, 10000))
+        val star = { all.mBinding.recyclerView.getChildAt(0).findViewById<View>(net.liangcesd.qc.R.id.btn_star)
+                as com.evbevia.lib_base.widgets.CheckedImageView }
+        // an earlier test in the same run may have followed it already: the star then unfollows first
+        if (star().isChecked) { star().performClick(); AppRun.await({ !star().isChecked }, 10000) }
+        star().performClick()
+        assertTrue(AppRun.await({ star().isChecked }, 10000))
 
         tap(fragment<MatchFragment>(main).mBinding.tabLayout, "关注")
         val follow = fragment<FollowFragment>(main)
