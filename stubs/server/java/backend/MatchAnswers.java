@@ -1069,14 +1069,7 @@ final class MatchAnswers {
         double gh = th[0] == 0 ? 0 : (th[4] - th[5]) / (double) th[0], ga = ta[0] == 0 ? 0 : (ta[4] - ta[5]) / (double) ta[0];
         int six = fh[1] * 3 + fh[2] - fa[1] * 3 - fa[2];
         Odds o = Odds.of(st, p, 1);
-        double[] pr = o.implied();
-        Map<String, Object> split = new LinkedHashMap<>();
-        String[] keys = {"win", "draw", "loss"};
-        for (int i = 0; i < 3; i++) {
-            int rank = 1;
-            for (int j = 0; j < 3; j++) if (pr[j] > pr[i]) rank++;
-            split.put(keys[i], Store.map("per", String.valueOf(Math.round(pr[i] * 100)), "rank", String.valueOf(rank)));
-        }
+        Map<String, Object> split = split(o.implied());
         return Store.map("baseInfo", Store.map("home", Store.map("score", String.valueOf(th[6]), "rank", String.valueOf(st.rank(p, p.home)), "content", form(p, p.home, now)),
                         "away", Store.map("score", String.valueOf(ta[6]), "rank", String.valueOf(st.rank(p, p.away)), "content", form(p, p.away, now))),
                 "eloPredict", model(rh - ra, 3, "评分 " + rh + " : " + ra),
@@ -1138,9 +1131,8 @@ final class MatchAnswers {
                         "predict", next));
     }
 
-    private Map<String, Object> reboundPredict(Play p, long now) {
-        Odds o = Odds.of(st, p, 1);
-        double[] pr = o.implied();
+    /** Win, draw and loss chances in percent, each with its rank among the three (1 = likeliest). */
+    private static Map<String, Object> split(double[] pr) {
         Map<String, Object> split = new LinkedHashMap<>();
         String[] keys = {"win", "draw", "loss"};
         for (int i = 0; i < 3; i++) {
@@ -1148,6 +1140,12 @@ final class MatchAnswers {
             for (int j = 0; j < 3; j++) if (pr[j] > pr[i]) rank++;
             split.put(keys[i], Store.map("per", String.valueOf(Math.round(pr[i] * 100)), "rank", String.valueOf(rank)));
         }
+        return split;
+    }
+
+    private Map<String, Object> reboundPredict(Play p, long now) {
+        Odds o = Odds.of(st, p, 1);
+        Map<String, Object> split = split(o.implied());
         double[][] g = Odds.grid(o.lh, o.la);
         double cover = 0, over = 0;
         for (int i = 0; i <= 10; i++) {

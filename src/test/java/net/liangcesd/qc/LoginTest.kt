@@ -12,7 +12,6 @@ import com.evbevia.qiuce.ui.ip.ChangeIpActivity
 import com.evbevia.qiuce.ui.login.LoginActivity
 import com.evbevia.qiuce.ui.login.other.SetPasswordActivity
 import com.evbevia.qiuce.ui.main.MainActivity
-import com.evbevia.qiuce.ui.main.mine.MineFragment
 import com.evbevia.qiuce.ui.main.mine.forget.ForgetPasswordActivity
 import com.evbevia.qiuce.ui.main.mine.setting.UserSettingActivity
 import org.junit.Assert.assertEquals
@@ -143,12 +142,6 @@ class LoginTest {
         UserManager.logout()
         CacheManager.lastSign = " "
         return AppRun.main()
-    }
-
-    private fun mine(main: MainActivity): MineFragment {
-        main.mBinding.bottomNavigationView.selectedItemId = R.id.menu_mine
-        AppRun.idle()
-        return main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment
     }
 
     /** The mine tab's 登录/注册 opens the login screen by password. */

@@ -19,7 +19,6 @@ import com.evbevia.qiuce.data.local.UserManager
 import com.evbevia.qiuce.ui.login.LoginActivity
 import com.evbevia.qiuce.ui.login.other.SetPasswordActivity
 import com.evbevia.qiuce.ui.main.MainActivity
-import com.evbevia.qiuce.ui.main.mine.MineFragment
 import com.evbevia.qiuce.ui.main.mine.attend.UserAttendExpertActivity
 import com.evbevia.qiuce.ui.main.mine.complaints.ComplaintsReportActivity
 import com.evbevia.qiuce.ui.main.mine.delete.UserDeleteAccountActivity
@@ -300,12 +299,6 @@ class MineTest {
     private fun start(): MainActivity {
         UserManager.logout()
         return AppRun.main()
-    }
-
-    private fun mine(main: MainActivity): MineFragment {
-        main.mBinding.bottomNavigationView.selectedItemId = R.id.menu_mine
-        AppRun.idle()
-        return main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment
     }
 
     /** Mine -> settings -> the profile row. */
