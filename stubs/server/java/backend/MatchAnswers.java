@@ -141,14 +141,14 @@ final class MatchAnswers {
         return LocalDate.ofInstant(Instant.ofEpochSecond(st.now()), ZoneId.systemDefault());
     }
 
-    /** A date field: yyyy-MM-dd, yyyyMMdd or epoch seconds; empty means today. */
+    /** A date field: yyyy-M-d (padded or not), yyyyMMdd or epoch seconds; empty means today. */
     private LocalDate date(String v) {
         v = v.trim();
         try {
             if (v.isEmpty()) return today();
             if (v.matches("\\d{8}")) return LocalDate.parse(v, DateTimeFormatter.BASIC_ISO_DATE);
             if (v.matches("\\d{9,}")) return LocalDate.ofInstant(Instant.ofEpochSecond(Long.parseLong(v)), ZoneId.systemDefault());
-            return LocalDate.parse(v.substring(0, 10));
+            return LocalDate.parse(v.split(" ")[0], DateTimeFormatter.ofPattern("y-M-d"));
         } catch (RuntimeException e) {
             return today();
         }

@@ -10,6 +10,12 @@ import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
 import com.evbevia.qiuce.ui.main.match.all.MatchLiveAdapter
 import com.evbevia.qiuce.ui.main.match.follow.FollowFragment
 import com.evbevia.qiuce.ui.main.match.schedule.ScheduleFragment
+import com.evbevia.qiuce.ui.main.match.result.ResultFragment
+import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
+import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
+import com.evbevia.qiuce.ui.main.match.follow.histroy.HistoryFocusActivity
+import com.evbevia.qiuce.ui.setting.SettingActivity
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,18 +77,110 @@ class MatchListTest {
     }
 
     @Test
-    fun scheduleListsTheMatchesOfTheChosenDay() {
+    fun scheduleAndResultListTheMatchesOfTheChosenDay() {
         CacheManager.setFilterTab("FILTERSCHEDULE", 0)
+        CacheManager.setFilterTab("FILTERRESULT", 0)
         val main = AppRun.main()
-        tap(fragment<MatchFragment>(main).mBinding.tabLayout, "赛程")
-        val schedule = fragment<ScheduleFragment>(main)
-        // the second date tab, tomorrow: the East league's two matches of that day
-        ((schedule.mBinding.tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1)).performClick()
-        val ids = { (schedule.mBinding.recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
-                        .map { (it as com.evbevia.qiuce.ui.main.match.bean.FootballFeatureBean).id.toString() } }
-        await(schedule.mBinding.recyclerView) { ids() == listOf("1009", "1010") }
-        assertEquals(listOf("1009", "1010"), ids())
+        val pages = fragment<MatchFragment>(main).mBinding.tabLayout
+        tap(pages, "赛程")
+        val schedule = fragment<ScheduleFragment>(main).mBinding
+        // tomorrow: the East league's two matches of that day, one row each
+        dayTab(schedule.tabs, 1)
+        assertTrue(await(schedule.recyclerView) { it.containsAll(listOf("白石流浪", "北岸联", "东港城", "青山竞技")) })
+        AppRun.picture(main, "j3-schedule")
+        assertEquals(listOf("1009", "1010"), ids(schedule.recyclerView))
+        // six days on the server has no match
+        dayTab(schedule.tabs, 6)
+        assertTrue(await(schedule.recyclerView) { ids(schedule.recyclerView).isEmpty() })
+
+        tap(pages, "赛果")
+        val result = fragment<ResultFragment>(main).mBinding
+        // yesterday (the tab before today's): the East league's two finished matches, earliest first
+        dayTab(result.tabs, 5)
+        assertTrue(await(result.recyclerView) { it.contains("北岸联") && it.contains("青山竞技") })
+        assertEquals(listOf("1006", "1005"), ids(result.recyclerView))
     }
+
+    @Test
+    fun theLeagueFilterIsStoredAndHidesALeague() {
+        CacheManager.setFilterTab("FILTERMATCH", 0)
+        CacheManager.saveHomeFilterData(0, listOf())
+        val main = AppRun.main()
+        val all = fragment<AllFragment>(main)
+        assertTrue(await(all.mBinding.recyclerView) { rows(all).containsAll(listOf("1007", "1017")) })
+        fragment<MatchFragment>(main).mBinding.filterIcon.performClick()
+        val filter = AppRun.follow(main, FilterActivity::class.java)
+        val leagues = filter.mBinding.listAll
+        assertTrue(await(leagues) { it.contains("东联") && it.contains("南杯") })
+        // with nothing chosen the filter refuses to close
+        filter.mBinding.btnSelectReverse.performClick()
+        filter.mBinding.btnOk.performClick()
+        assertEquals("请至少选择一个赛事", ShadowToast.getTextOfLatestToast())
+        filter.mBinding.btnSelectAll.performClick()
+        await(leagues) { true }
+        tap(leagues, "南杯")
+        filter.mBinding.btnOk.performClick()
+        assertTrue(filter.isFinishing)
+        assertEquals(listOf("12"), CacheManager.getHomeFilterData(0))
+        // only the East league's match in play is left
+        assertTrue(await(all.mBinding.recyclerView) { rows(all) == listOf("1017") })
+    }
+
+    @Test
+    fun aFinishedMatchFollowedInItsDetailIsInTheFollowHistory() {
+        CacheManager.setFilterTab("FILTERRESULT", 0)
+        val main = AppRun.main()
+        val match = fragment<MatchFragment>(main).mBinding
+        tap(match.tabLayout, "赛果")
+        val result = fragment<ResultFragment>(main).mBinding
+        dayTab(result.tabs, 5)
+        assertTrue(await(result.recyclerView) { ids(result.recyclerView) == listOf("1006", "1005") })
+        // the row opens its match's detail, where the star follows it
+        result.recyclerView.getChildAt(0).performClick()
+        val detail = AppRun.follow(main, MatchDetailActivity::class.java)
+        assertEquals(1006, detail.matchId)
+        val star = detail.mBinding.ivFavorite
+        if (!star.isChecked) star.performClick()
+        assertTrue(AppRun.await({ star.isChecked }, 10000))
+        detail.finish()
+
+        tap(match.tabLayout, "关注")
+        match.historyText.performClick()
+        val history = AppRun.follow(main, HistoryFocusActivity::class.java)
+        assertTrue(await(history.mBinding.listLayout.recyclerView) { it.contains("白石流浪") && it.contains("北岸联") })
+        assertEquals(listOf("1006"), ids(history.mBinding.listLayout.recyclerView))
+    }
+
+    @Test
+    fun matchSettingsAreSentAndStored() {
+        CacheManager.setPreferenceConfig("sys_show_rank", 2)
+        val main = AppRun.main()
+        fragment<MatchFragment>(main).mBinding.settingIcon.performClick()
+        val setting = AppRun.follow(main, SettingActivity::class.java)
+        assertTrue(!setting.mBinding.showRankCheckBox.isChecked)
+        setting.mBinding.showRankCheckBox.performClick()
+        // stored once the server has taken it
+        assertTrue(AppRun.await({ CacheManager.getPreferenceConfig("sys_show_rank", 2) == 1 }, 10000))
+        setting.finish()
+        fragment<MatchFragment>(main).mBinding.settingIcon.performClick()
+        assertTrue(AppRun.follow(main, SettingActivity::class.java).mBinding.showRankCheckBox.isChecked)
+    }
+
+    private fun dayTab(tabs: com.google.android.material.tabs.TabLayout, i: Int) {
+        (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(i).performClick()
+        AppRun.idle()
+    }
+
+    private fun rows(all: AllFragment) = (all.mBinding.recyclerView.adapter as MatchLiveAdapter).data
+        .filter { !it.isHeader }.map { (it.`object` as FootballCellInfoBean).id.toString() }.sorted()
+
+    private fun ids(list: androidx.recyclerview.widget.RecyclerView): List<String> =
+        (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map {
+            when (it) {
+                is com.evbevia.qiuce.ui.main.match.bean.FootballFeatureBean -> it.id.toString()
+                else -> (it as FootballCellInfoBean).id.toString()
+            }
+        }
 
     private inline fun <reified T> fragment(main: MainActivity): T =
         main.supportFragmentManager.fragments.filterIsInstance<T>().first()
