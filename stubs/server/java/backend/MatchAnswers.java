@@ -114,8 +114,7 @@ final class MatchAnswers {
                 row.put("league_round", "");
                 row.put("is_attach", s != null && st.follows(s).contains(key(p)) ? 1 : 0);
                 row.put("member_type", 1);
-                row.put("live_dh", List.of());
-                row.put("live_sp", List.of());
+                // no animation or video stream: live_dh and live_sp stay out, so the detail hides its two buttons
                 return Reply.ok(row);
             }
             case "getFootballLiveWhole":

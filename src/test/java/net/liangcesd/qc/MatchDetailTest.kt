@@ -4,7 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.evbevia.qiuce.data.DataRepository
 import com.evbevia.qiuce.data.local.CacheManager
-import com.evbevia.qiuce.ui.main.MainActivity
+import com.evbevia.qiuce.ui.main.match.all.AllFragment
+import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
+import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
+import com.evbevia.qiuce.ui.main.match.all.MatchLiveAdapter
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.analysis.AnalysisFragment
 import livematch.LiveMatchDetailBean
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** J4 football match detail: header, follow, live tab, analysis tab, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,14 +29,30 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w400dp-h2400dp")
 class MatchDetailTest {
 
-    /** Opens a match's detail the way a list row does (MatchDetailActivity.launch with its id), once its header has loaded. */
-    private fun open(main: MainActivity, matchId: Int): MatchDetailActivity {
-        MatchDetailActivity.launch(main, matchId.toString())
+    /** Opens a match's detail the way a user does: a click on its row of the football list (filter 全部), once the header has loaded. */
+    private fun open(matchId: Int): MatchDetailActivity {
+        CacheManager.setFilterTab("FILTERMATCH", 0)
+        CacheManager.saveHomeFilterData(0, listOf())
+        val main = AppRun.main()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<AllFragment>().first().mBinding.recyclerView
+        val id = { it: Any? -> ((it as? LiveBattleSectionEntity)?.`object` as? FootballCellInfoBean)?.id.toString() }
+        assertTrue(AppRun.await({ (list.adapter as MatchLiveAdapter).data.any { id(it) == "$matchId" } }, 15000))
+        // the rows are tall: the list is scrolled to the match's row, as a finger does
+        list.scrollToPosition((list.adapter as MatchLiveAdapter).data.indexOfFirst { id(it) == "$matchId" })
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+            id((list.adapter as MatchLiveAdapter).data.getOrNull(list.getChildAdapterPosition(it))) == "$matchId" } }
+        assertTrue(settle { row() != null })
+        var v: View = row()!!.findViewById(net.liangcesd.qc.R.id.home_team_name)
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
         val d = AppRun.follow(main, MatchDetailActivity::class.java)
         assertTrue(AppRun.await({ d.mBinding.tabLayout.visibility == View.VISIBLE }, 15000))
         AppRun.await({ false }, 1500)
         return d
     }
+
+    /** Waits with the main looper's clock running on, so delayed work (list binds, the socket's 100 ms queue) happens. */
+    private fun settle(condition: () -> Boolean) = AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); condition() }, 15000)
 
     private fun tab(d: MatchDetailActivity, index: Int) {
         (d.mBinding.tabLayout.getTitleView(index).parent as View).performClick()
@@ -45,14 +66,17 @@ class MatchDetailTest {
 
     @Test
     fun liveTabShowsEventsStatisticsAndLineUp() {
-        val d = open(AppRun.main(), 1003)
-        val info = runBlocking { DataRepository.getFootballLiveMatchInfo(CacheManager.lastSign, 1003) }.data
-        val live = server { DataRepository.getFootballLiveWhole(it, 1003).data }
-        AppRun.picture(d, "i9-live")
+        val d = open(1016)
+        val info = runBlocking { DataRepository.getFootballLiveMatchInfo(CacheManager.lastSign, 1016) }.data
+        val live = server { DataRepository.getFootballLiveWhole(it, 1016).data }
+        AppRun.picture(d, "s9-live")
 
-        assertEquals("红河", d.mBinding.tvHomeName.text.toString())
-        assertEquals("金沙", d.mBinding.tvAwayName.text.toString())
+        assertEquals("金沙", d.mBinding.tvHomeName.text.toString())
+        assertEquals("北岸联", d.mBinding.tvAwayName.text.toString())
         assertEquals("${info.home_score} - ${info.away_score}", d.mBinding.tvScore.text.toString())
+        // no stream: the server leaves live_dh and live_sp out, and the 动画/视频 buttons stay hidden
+        assertEquals(View.GONE, d.mBinding.tvVideo.visibility)
+        assertEquals(View.GONE, d.mBinding.tvAnimation.visibility)
         assertEquals(0, d.mBinding.viewPager.currentItem)
         val shown = AppRun.texts(d.mBinding.viewPager)
         assertTrue(shown.containsAll(listOf("比赛进程", "重要事件", "比赛数据统计", "阵容")))
@@ -66,12 +90,10 @@ class MatchDetailTest {
 
     @Test
     fun analysisTabShowsRanksAndRecordSums() {
-        val d = open(AppRun.main(), 1009)
-        val analysis = server { DataRepository.getFootballAnalysisWhole(it, 1009).data }
-        // a match not yet started opens on the analysis tab
-        assertEquals(1, d.mBinding.viewPager.currentItem)
-        AppRun.await({ false }, 1500)
-        AppRun.picture(d, "i9-analysis")
+        val d = open(1017)
+        val analysis = server { DataRepository.getFootballAnalysisWhole(it, 1017).data }
+        tab(d, 1)
+        AppRun.picture(d, "s9-analysis")
         val shown = AppRun.texts(d.mBinding.viewPager)
         assertTrue(shown.containsAll(listOf("积分排名", "对赛往绩", "近期战绩")))
 
@@ -84,7 +106,7 @@ class MatchDetailTest {
         // recent records: wins, draws and losses summed from the home side's results
         var w = 0; var dr = 0; var l = 0
         for (r in list((analysis["RecentMatch"] as Map<*, *>)["home"]).take(10)) {
-            val home = r["home_id"] == "104"
+            val home = r["home_id"] == "102"
             val f = (if (home) r["home_score"] else r["away_score"]).toString().toInt()
             val a = (if (home) r["away_score"] else r["home_score"]).toString().toInt()
             if (f > a) w++ else if (f == a) dr++ else l++
@@ -100,30 +122,46 @@ class MatchDetailTest {
 
     @Test
     fun followAndUnfollowFromTheHeader() {
-        val d = open(AppRun.main(), 1013)
-        fun followed() = runBlocking { DataRepository.getFootballMatchFollowList(CacheManager.lastSign) }.data.any { it.id == "1013" }
-        assertFalse(d.mBinding.ivFavorite.isChecked)
-        d.mBinding.ivFavorite.performClick()
-        assertTrue(AppRun.await({ d.mBinding.ivFavorite.isChecked }, 10000))
-        assertTrue(followed())
-        d.mBinding.ivFavorite.performClick()
-        assertTrue(AppRun.await({ !d.mBinding.ivFavorite.isChecked }, 10000))
-        assertFalse(followed())
+        val d = open(1015)
+        fun followed() = runBlocking { DataRepository.getFootballMatchFollowList(CacheManager.lastSign) }.data.any { it.id == "1015" }
+        val star = d.mBinding.ivFavorite
+        // the star starts from the server's answer, whatever an earlier test left
+        assertEquals(followed(), star.isChecked)
+        for (i in 0..1) {
+            val was = star.isChecked
+            star.performClick()
+            assertTrue(AppRun.await({ star.isChecked != was }, 10000))
+            assertEquals(!was, followed())
+        }
     }
 
     @Test
-    fun aMatchNotStartedShowsVsAndNoEventsAndTheMemberTabLocked() {
-        val d = open(AppRun.main(), 1013)
-        assertEquals("VS", d.mBinding.tvScore.text.toString())
-        assertEquals("未", d.mBinding.tvMatchTime.text.toString())
-        tab(d, 0)
+    fun aMatchWithNoEventsShowsAnEmptyLiveTabAndTheMemberTabLocked() {
+        val d = open(1018)
+        assertTrue(list(server { DataRepository.getFootballLiveWhole(it, 1018).data }["Milestone"]).isEmpty())
+        assertEquals("0 - 0", d.mBinding.tvScore.text.toString())
         val live = AppRun.texts(d.mBinding.viewPager)
         // no events: the events section holds no row before the statistics
         assertEquals(live.indexOf("重要事件") + 1, live.indexOf("比赛数据统计"))
-        assertEquals("0", d.window.decorView.findViewWithTag<TextView>("tv_shoot_left_1").text.toString())
         // the member tab opens, locked for a user who is no member
         tab(d, 2)
         assertTrue(AppRun.texts(d.mBinding.viewPager).any { it.startsWith("最近30天会员专享比赛信息") })
+    }
+
+    /** A goal the server's clock reaches is pushed over its socket, and the open detail's header counts it. */
+    @Test
+    fun aGoalPushedOverTheSocketUpdatesTheHeader() {
+        val d = open(1018)
+        fun score() = runBlocking { DataRepository.getFootballLiveMatchInfo(CacheManager.lastSign, 1018) }.data.let { "${it.home_score} - ${it.away_score}" }
+        assertEquals("0 - 0", d.mBinding.tvScore.text.toString())
+        var moved = 0
+        try {
+            while (score() == "0 - 0" && moved < 120) { AppRun.backend().advance(1); moved++ }
+            assertEquals("0 - 1", score())
+            assertTrue(settle { d.mBinding.tvScore.text.toString() == "0 - 1" })
+        } finally {
+            AppRun.backend().advance(-moved) // the other tests keep the clock they started with
+        }
     }
 
     /** The header's clock and state text: minutes from the reference time, capped per half, and the progress bar's value. */

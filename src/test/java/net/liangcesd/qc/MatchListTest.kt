@@ -45,8 +45,8 @@ class MatchListTest {
         tap(fragment<MatchFragment>(main).mBinding.filterTabs, "全部")
         assertTrue(await(all.mBinding.recyclerView) { it.contains("南杯") })
         val rows = (all.mBinding.recyclerView.adapter as MatchLiveAdapter).data.filter { !it.isHeader }
-        // the data set's two cup matches of today and the three in play
-        assertEquals(listOf("1007", "1008", "1015", "1016", "1017"),
+        // the data set's two cup matches of today and the four in play
+        assertEquals(listOf("1007", "1008", "1015", "1016", "1017", "1018"),
                 rows.map { (it.`object` as FootballCellInfoBean).id.toString() }.sorted())
         assertEquals(0, CacheManager.getFilterTab("FILTERMATCH"))
     }
