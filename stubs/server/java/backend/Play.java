@@ -144,8 +144,8 @@ final class Play {
             List<Map<String, Object>> scores = new ArrayList<>();
             for (int q = 1; q <= 4; q++) {
                 for (int side = 1; side >= 0; side--) {
-                    int v = quarter(now, q, side);
-                    if (v != quarter(before, q, side)) {
+                    int v = quarter(now, q, side) - quarter(before, q, side);
+                    if (v != 0) { // the app adds the points scored to the quarter it holds
                         scores.add(Store.map("id", id, "type", q, "score", v, "if_home", side, "remain_time", remain(now)));
                     }
                 }

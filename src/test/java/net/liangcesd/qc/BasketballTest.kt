@@ -14,12 +14,15 @@ import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFrag
 import com.evbevia.qiuce.ui.main.basketball.match.all.AllBasketBallFragment
 import com.evbevia.qiuce.ui.main.basketball.match.follow.FollowBasketBallFragment
 import com.evbevia.qiuce.utils.MatchinfoUtils
+import com.evbevia.qiuce.data.local.CacheManager
 import net.liangcesd.qc.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** J5 basketball: lists, detail, team info, from the launcher against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +114,28 @@ class BasketballTest {
         val flist = follow.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         AppRun.await({ matchRows(flist).isNotEmpty() }, 8000)
         assertEquals(listOf("猎鹰"), matchRows(flist).map { text(it, R.id.tv_home_team_name) })
+    }
+
+    @Test
+    fun aPushedScoreChangesTheRow() {
+        val main = basketball()
+        val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
+        val shown = { listOf(R.id.tv_home1, R.id.tv_home2, R.id.tv_home3, R.id.tv_home4, R.id.tv_home_score).map { text(matchRows(list)[0], it) } }
+        val before = shown()
+        val cells = App.appViewModel.basketballCellsLiveData.value
+        AppRun.backend().advance(3)
+        // the socket's queue is worked every 100 ms of the main clock; well before the list's 30 s poll
+        var n = 0
+        while (shown() == before && n++ < 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        val pushed = shown()
+        assertTrue(pushed != before && App.appViewModel.basketballCellsLiveData.value === cells)
+        assertEquals(pushed.take(4).sumOf { it.toInt() }.toString(), pushed[4])
+        // a reload (what the list's poll and a pull do) brings the server's own score: the same as the pushes made
+        (main.supportFragmentManager.fragments.first { it is AllBasketBallFragment } as AllBasketBallFragment).mViewModel.fetchSquarePageList(CacheManager.lastSign)
+        assertTrue(AppRun.await({ App.appViewModel.basketballCellsLiveData.value !== cells }, 10000))
+        AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); false }, 1000)
+        assertEquals(pushed, shown())
+        AppRun.backend().advance(-3) // the server's clock back where the other tests expect it
     }
 }
