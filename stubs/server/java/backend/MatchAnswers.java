@@ -464,9 +464,10 @@ final class MatchAnswers {
         return m;
     }
 
-    /** A standings row as the rank tables read it: total_loss is the matches lost, total_lose the goals against. */
+    /** A standings row as the rank tables read it: total_loss is the matches lost, total_lose the goals against;
+     *  no total_name, so the app labels the row by its key (总/主/客/近). */
     private Map<String, Object> tableRow(Play p, String team, int[] r) {
-        return Store.map("total_name", st.teamName(p, team), "total_rank", String.valueOf(st.rank(p, team)), "total_match", String.valueOf(r[0]),
+        return Store.map("total_rank", String.valueOf(st.rank(p, team)), "total_match", String.valueOf(r[0]),
                 "total_win", String.valueOf(r[1]), "total_draw", String.valueOf(r[2]), "total_loss", String.valueOf(r[3]),
                 "total_get", String.valueOf(r[4]), "total_lose", String.valueOf(r[5]), "total_score", String.valueOf(r[6]),
                 "total_per_win", r[0] == 0 ? "0%" : (r[1] * 100 / r[0]) + "%");

@@ -97,11 +97,11 @@ class MatchDetailTest {
         val shown = AppRun.texts(d.mBinding.viewPager)
         assertTrue(shown.containsAll(listOf("积分排名", "对赛往绩", "近期战绩")))
 
-        // the rank table: the home side's total row as the server counted it
+        // the rank table: the home side's total row (labelled 总 by the app) as the server counted it
         val total = ((analysis["ScoreRankSub"] as Map<*, *>)["home"] as Map<*, *>)["total"] as Map<*, *>
         val row = d.window.decorView.findViewById<View>(net.liangcesd.qc.R.id.line_zq_jfpm_item)
         val cells = AppRun.texts(row)
-        assertEquals(listOf(total["total_name"], total["total_match"], total["total_win"], total["total_draw"], total["total_loss"]), cells.take(5))
+        assertEquals(listOf("总", total["total_match"], total["total_win"], total["total_draw"], total["total_loss"]), cells.take(5))
 
         // recent records: wins, draws and losses summed from the home side's results
         var w = 0; var dr = 0; var l = 0
