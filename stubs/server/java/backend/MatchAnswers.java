@@ -595,18 +595,22 @@ final class MatchAnswers {
         LocalDate to = r.s("end_time").isEmpty() ? today() : date(r.s("end_time"));
         List<Object> list = new ArrayList<>();
         int[] tally = new int[3];
-        for (Play p : st.plays(r.basket())) {
+        for (Play p : st.plays(r.basket()).stream().sorted(Comparator.comparingLong(q -> q.kickoff)).toList()) {
             if (p.state(now) != -1 || p.date().isBefore(from) || p.date().isAfter(to)) continue;
             Odds o = Odds.of(st, p, 1, false);
             if (!in(r.s("odds_win_range"), o.home) || !in(r.s("odds_draw_range"), o.draw) || !in(r.s("odds_loss_range"), o.away)) continue;
             int h = p.score(now, 1), a = p.score(now, 0);
             if (!r.s("goal_num").isEmpty() && !r.s("goal_num").equals(String.valueOf(h + a))) continue;
-            int res = h > a ? 3 : h == a ? 1 : 0;
-            tally[res == 3 ? 0 : res == 1 ? 1 : 2]++;
-            Map<String, Object> row = p.row(st, now);
-            row.put("result", res);
-            row.put("goals", h + a);
-            list.add(row);
+            // the chart's row: 1 home win, 2 draw, 3 away win; handicap and over/under likewise 1 up, 2 level, 3 down
+            int res = h > a ? 1 : h == a ? 2 : 3;
+            tally[res - 1]++;
+            list.add(Store.map("id", p.id, "leagueId", p.league, "leagueName", st.leagueName(p), "issueNum", p.issue,
+                    "matchTime", DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault()).format(Instant.ofEpochSecond(p.kickoff)),
+                    "matchState", "-1", "homeId", p.home, "homeName", st.teamName(p, p.home), "awayId", p.away,
+                    "awayName", st.teamName(p, p.away), "homeScore", String.valueOf(h), "awayScore", String.valueOf(a),
+                    "totalGoal", h + a, "matchResult", res, "odds1", Odds.f(o.home), "odds2", Odds.f(o.draw), "odds3", Odds.f(o.away),
+                    "upOdds", Odds.f(o.lineHome), "goal", Odds.f(o.line), "downOdds", Odds.f(o.lineAway),
+                    "handicapResult", (int) (2 - Math.signum(h - a + o.line)), "overunderResult", (int) (2 - Math.signum(h + a - o.total))));
         }
         return Store.map("list", list, "win", tally[0], "draw", tally[1], "loss", tally[2]);
     }

@@ -16,6 +16,8 @@ import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
 import com.evbevia.qiuce.ui.main.match.follow.histroy.HistoryFocusActivity
 import com.evbevia.qiuce.ui.setting.SettingActivity
 import org.robolectric.shadows.ShadowToast
+import com.evbevia.qiuce.ui.main.match.race.RaceChartCommonFragment
+import com.evbevia.qiuce.ui.main.match.race.TrendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -164,6 +166,25 @@ class MatchListTest {
         setting.finish()
         fragment<MatchFragment>(main).mBinding.settingIcon.performClick()
         assertTrue(AppRun.follow(main, SettingActivity::class.java).mBinding.showRankCheckBox.isChecked)
+    }
+
+    @Test
+    fun theTrendChartListsTheFinishedMatchesOfTheLastMonth() {
+        val main = AppRun.main()
+        tap(fragment<MatchFragment>(main).mBinding.tabLayout, "走势")
+        val trend = fragment<TrendFragment>(main)
+        val chart = { trend.childFragmentManager.fragments.filterIsInstance<RaceChartCommonFragment>()
+                .first { it.isResumed }.mBinding }
+        val items = { (chart().recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+                .map { it as app.match.stats.RaceChartGoalItem } }
+        // win/draw/loss: the six matches of the last three days (and today's once over), earliest first
+        assertTrue(await(trend.mBinding.viewPager) { items().size >= 6 })
+        assertEquals(listOf("1001", "1002", "1003", "1004", "1006", "1005"), items().take(6).map { it.id })
+        val first = items()[0]
+        assertTrue(AppRun.texts(chart().recyclerView).containsAll(listOf("北岸联", "东港城", first.homeScore + ":" + first.awayScore)))
+        // the result code follows the score: 1 home win, 2 draw, 3 away win
+        items().forEach { assertEquals(it.homeScore.toInt().compareTo(it.awayScore.toInt()), 2 - it.matchResult) }
+        AppRun.picture(main, "j3-trend")
     }
 
     private fun dayTab(tabs: com.google.android.material.tabs.TabLayout, i: Int) {
