@@ -79,6 +79,34 @@ class MatchListTest {
     }
 
     @Test
+    fun anEventPushedByTheSocketUpdatesItsRow() {
+        CacheManager.setFilterTab("FILTERMATCH", 0)
+        CacheManager.saveHomeFilterData(0, listOf())
+        val main = AppRun.main()
+        val all = fragment<AllFragment>(main)
+        val list = all.mBinding.recyclerView
+        assertTrue(await(list) { rows(all).contains("1016") })
+        val entities = (list.adapter as MatchLiveAdapter).data
+        val playing = entities.map { it.`object` }.filterIsInstance<FootballCellInfoBean>().filter { it.match_state in listOf("1", "2", "3") }
+        val tally = { b: FootballCellInfoBean -> listOf(b.home_score, b.away_score, b.home_red, b.away_red, b.home_yellow, b.away_yellow) }
+        val before = playing.map(tally)
+        // the server's clock runs on a minute at a time until a goal or card of a match in play is pushed
+        var changed: FootballCellInfoBean? = null
+        for (i in 1..15) {
+            AppRun.backend().advance(1)
+            // the socket's events are taken off their queue every 100 ms of the main looper's clock
+            if (AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                        playing.indices.any { tally(playing[it]) != before[it] } }, 2000)) {
+                changed = playing.first { tally(it) != before[playing.indexOf(it)] }
+                break
+            }
+        }
+        // the very bean of the row changed (a reload would bring new ones), and its row shows it
+        list.scrollToPosition(entities.indexOfFirst { it.`object` === changed!! })
+        assertTrue(await(list) { it.contains(changed!!.home_score + ":" + changed.away_score) })
+    }
+
+    @Test
     fun scheduleAndResultListTheMatchesOfTheChosenDay() {
         CacheManager.setFilterTab("FILTERSCHEDULE", 0)
         CacheManager.setFilterTab("FILTERRESULT", 0)
