@@ -114,8 +114,7 @@ final class MatchAnswers {
                 row.put("league_round", "");
                 row.put("is_attach", s != null && st.follows(s).contains(key(p)) ? 1 : 0);
                 row.put("member_type", 1);
-                row.put("live_dh", List.of());
-                row.put("live_sp", List.of());
+                // no animation or video stream: live_dh and live_sp stay out, so the detail hides its two buttons
                 return Reply.ok(row);
             }
             case "getFootballLiveWhole":
@@ -1073,14 +1072,7 @@ final class MatchAnswers {
         double gh = th[0] == 0 ? 0 : (th[4] - th[5]) / (double) th[0], ga = ta[0] == 0 ? 0 : (ta[4] - ta[5]) / (double) ta[0];
         int six = fh[1] * 3 + fh[2] - fa[1] * 3 - fa[2];
         Odds o = Odds.of(st, p, 1);
-        double[] pr = o.implied();
-        Map<String, Object> split = new LinkedHashMap<>();
-        String[] keys = {"win", "draw", "loss"};
-        for (int i = 0; i < 3; i++) {
-            int rank = 1;
-            for (int j = 0; j < 3; j++) if (pr[j] > pr[i]) rank++;
-            split.put(keys[i], Store.map("per", String.valueOf(Math.round(pr[i] * 100)), "rank", String.valueOf(rank)));
-        }
+        Map<String, Object> split = split(o.implied());
         return Store.map("baseInfo", Store.map("home", Store.map("score", String.valueOf(th[6]), "rank", String.valueOf(st.rank(p, p.home)), "content", form(p, p.home, now)),
                         "away", Store.map("score", String.valueOf(ta[6]), "rank", String.valueOf(st.rank(p, p.away)), "content", form(p, p.away, now))),
                 "eloPredict", model(rh - ra, 3, "评分 " + rh + " : " + ra),
@@ -1142,9 +1134,8 @@ final class MatchAnswers {
                         "predict", next));
     }
 
-    private Map<String, Object> reboundPredict(Play p, long now) {
-        Odds o = Odds.of(st, p, 1);
-        double[] pr = o.implied();
+    /** Win, draw and loss chances in percent, each with its rank among the three (1 = likeliest). */
+    private static Map<String, Object> split(double[] pr) {
         Map<String, Object> split = new LinkedHashMap<>();
         String[] keys = {"win", "draw", "loss"};
         for (int i = 0; i < 3; i++) {
@@ -1152,6 +1143,12 @@ final class MatchAnswers {
             for (int j = 0; j < 3; j++) if (pr[j] > pr[i]) rank++;
             split.put(keys[i], Store.map("per", String.valueOf(Math.round(pr[i] * 100)), "rank", String.valueOf(rank)));
         }
+        return split;
+    }
+
+    private Map<String, Object> reboundPredict(Play p, long now) {
+        Odds o = Odds.of(st, p, 1);
+        Map<String, Object> split = split(o.implied());
         double[][] g = Odds.grid(o.lh, o.la);
         double cover = 0, over = 0;
         for (int i = 0; i <= 10; i++) {
