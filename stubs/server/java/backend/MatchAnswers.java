@@ -596,6 +596,9 @@ final class MatchAnswers {
         int[] tally = new int[3];
         for (Play p : st.plays(r.basket()).stream().sorted(Comparator.comparingLong(q -> q.kickoff)).toList()) {
             if (p.state(now) != -1 || p.date().isBefore(from) || p.date().isAfter(to)) continue;
+            // week: 1 Monday ... 7 Sunday, 0 the whole week
+            if (r.i("week") > 0 && p.date().getDayOfWeek().getValue() != r.i("week")) continue;
+            if (!r.s("issue_num").isEmpty() && !p.issue.equals(r.s("issue_num"))) continue;
             Odds o = Odds.of(st, p, 1, false);
             if (!in(r.s("odds_win_range"), o.home) || !in(r.s("odds_draw_range"), o.draw) || !in(r.s("odds_loss_range"), o.away)) continue;
             int h = p.score(now, 1), a = p.score(now, 0);

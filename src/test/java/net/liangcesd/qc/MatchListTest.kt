@@ -18,6 +18,7 @@ import com.evbevia.qiuce.ui.setting.SettingActivity
 import org.robolectric.shadows.ShadowToast
 import com.evbevia.qiuce.ui.main.match.race.RaceChartCommonFragment
 import com.evbevia.qiuce.ui.main.match.race.TrendFragment
+import com.evbevia.qiuce.ui.main.match.race.dialog.RaceChartFilterTimeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -213,6 +214,16 @@ class MatchListTest {
         // the result code follows the score: 1 home win, 2 draw, 3 away win
         items().forEach { assertEquals(it.homeScore.toInt().compareTo(it.awayScore.toInt()), 2 - it.matchResult) }
         AppRun.picture(main, "j3-trend")
+        // the time filter: only yesterday's day of the week
+        chart().tvSortWeek.performClick()
+        AppRun.idle()
+        val dialog = trend.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<RaceChartFilterTimeDialog>().first().requireView()
+        val weekday = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")[java.time.LocalDate.now().minusDays(1).dayOfWeek.value - 1]
+        assertTrue(await(dialog) { it.contains(weekday) })
+        tap(dialog, weekday)
+        dialog.findViewById<View>(net.liangcesd.qc.R.id.tv_confirm).performClick()
+        assertTrue(await(trend.mBinding.viewPager) { items().map { it.id } == listOf("1006", "1005") })
     }
 
     private fun dayTab(tabs: com.google.android.material.tabs.TabLayout, i: Int) {
