@@ -1,5 +1,7 @@
 package net.liangcesd.qc
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,13 +17,20 @@ import com.evbevia.qiuce.ui.main.basketball.match.all.AllBasketBallFragment
 import com.evbevia.qiuce.ui.main.basketball.match.follow.FollowBasketBallFragment
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import com.evbevia.qiuce.data.local.CacheManager
+import com.evbevia.qiuce.ui.main.basketball.match.schedule.ScheduleBasketBallFragment
+import com.evbevia.qiuce.ui.main.basketball.match.result.ResultBasketBallFragment
+import com.evbevia.qiuce.ui.main.basketball.match.filter.FilterBasketBallActivity
+import com.evbevia.qiuce.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity
+import com.evbevia.qiuce.ui.main.match.MatchCenterFragment
 import net.liangcesd.qc.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** J5 basketball: lists, detail, team info, from the launcher against the backend replacement. */
@@ -57,6 +66,13 @@ class BasketballTest {
     private fun matchRows(list: RecyclerView): List<View> =
         (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_home_team_name) != null }
 
+    /** The home team of each match row, scrolled into view one by one (a row of the plain layouts is taller than the screen). */
+    private fun homes(rv: RecyclerView): List<String> = (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { i ->
+        rv.scrollToPosition(i)
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        rv.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_home_team_name)?.text?.toString()
+    }.sorted()
+
     @Test
     fun allListShowsTheMatchInPlayAndItsDetailAndTeam() {
         val main = basketball()
@@ -71,6 +87,7 @@ class BasketballTest {
         assertEquals(quarters.toString(), text(row, R.id.tv_home_score))
         val cell = App.appViewModel.basketballCellsLiveData.value!!.first { it.id == "5007" }
         assertEquals(cell.home_score, text(row, R.id.tv_home_score))
+        assertEquals("第二节 " + cell.remain_time, text(row, R.id.duration))
 
         row.performClick()
         AppRun.idle()
@@ -137,5 +154,85 @@ class BasketballTest {
         AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); false }, 1000)
         assertEquals(pushed, shown())
         AppRun.backend().advance(-3) // the server's clock back where the other tests expect it
+    }
+
+    @Test
+    fun scheduleAndResultListTheChosenDay() {
+        val main = basketball()
+        val page = main.supportFragmentManager.fragments.first { it is MatchBasketBallFragment } as MatchBasketBallFragment
+        // tomorrow's tab of the schedule (today first), yesterday's of the results (today last): the home teams of the server's matches of that day
+        for ((tab, day, expected) in listOf(Triple("赛程", 1, listOf("钢铁", "雷霆队")), Triple("赛果", 5, listOf("猎鹰", "飓风")))) {
+            tap(page.mBinding.tabLayout, tab)
+            val f = main.supportFragmentManager.fragments.first { it is ScheduleBasketBallFragment && tab == "赛程" || it is ResultBasketBallFragment && tab == "赛果" }
+            ((f.requireView().findViewById<ViewGroup>(R.id.tabs).getChildAt(0) as ViewGroup).getChildAt(day)).performClick()
+            val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_View)
+            AppRun.await({ homes(rv) == expected }, 10000)
+            assertEquals(expected, homes(rv))
+        }
+        // the results' date picker: the day before yesterday
+        val result = main.supportFragmentManager.fragments.first { it is ResultBasketBallFragment }.requireView()
+        result.findViewById<View>(R.id.btn_time_pick).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val d = LocalDate.now().minusDays(2)
+        picker.updateDate(d.year, d.monthValue - 1, d.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val rv = result.findViewById<RecyclerView>(R.id.recycler_View)
+        AppRun.await({ homes(rv) == listOf("钢铁") }, 10000)
+        assertEquals(listOf("钢铁"), homes(rv))
+    }
+
+    @Test
+    fun filtersKeepTheChosenLeagues() {
+        val main = basketball()
+        val page = main.supportFragmentManager.fragments.first { it is MatchBasketBallFragment } as MatchBasketBallFragment
+        val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val shown = { homes(list) }
+        // today's two matches: 猎鹰's in the first-class 城篮, 飓风's in 职篮, the league of id 1 (the NBA tab's)
+        for ((tab, expected) in listOf("全部" to listOf("猎鹰", "飓风"), "一级" to listOf("猎鹰"), "NBA" to listOf("飓风"), "全部" to listOf("猎鹰", "飓风"))) {
+            tap(page.mBinding.filterTabs, tab)
+            AppRun.await({ shown() == expected }, 5000)
+            assertEquals(expected, shown())
+        }
+        // the filter screen: leaving 城篮 out hides its match
+        page.mBinding.filterIcon.performClick()
+        AppRun.idle()
+        val filter = AppRun.follow(main, FilterBasketBallActivity::class.java)
+        tap(filter.mBinding.listAll, "城篮")
+        assertEquals("选中赛事:1场", filter.mBinding.hideCount.text.toString())
+        filter.mBinding.btnOk.performClick()
+        AppRun.await({ shown() == listOf("飓风") }, 5000)
+        assertEquals(listOf("飓风"), shown())
+        assertTrue(filter.isFinishing)
+    }
+
+    @Test
+    fun aFollowedFinishedMatchIsInTheFollowHistory() {
+        val main = basketball()
+        val page = main.supportFragmentManager.fragments.first { it is MatchBasketBallFragment } as MatchBasketBallFragment
+        tap(page.mBinding.tabLayout, "赛果")
+        val result = main.supportFragmentManager.fragments.first { it is ResultBasketBallFragment }.requireView()
+        ((result.findViewById<ViewGroup>(R.id.tabs).getChildAt(0) as ViewGroup).getChildAt(5)).performClick()
+        val rv = result.findViewById<RecyclerView>(R.id.recycler_View)
+        assertTrue(AppRun.await({ homes(rv) == listOf("猎鹰", "飓风") }, 10000))
+        // the first of yesterday's matches, followed by its star
+        rv.scrollToPosition(0)
+        AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); matchRows(rv).isNotEmpty() }, 2000)
+        val row = matchRows(rv).first()
+        val home = text(row, R.id.tv_home_team_name)
+        row.findViewById<View>(R.id.btn_star).performClick()
+        assertTrue(AppRun.await({ App.appViewModel.collectLiveData.value?.collect == true }, 5000))
+        tap(page.mBinding.tabLayout, "关注")
+        val centre = main.supportFragmentManager.fragments.first { it is MatchCenterFragment } as MatchCenterFragment
+        centre.mBinding.historyText.performClick()
+        AppRun.idle()
+        val history = AppRun.follow(main, HistoryBasketBallFocusActivity::class.java)
+        val hl = history.mBinding.listLayout.recyclerView
+        AppRun.await({ homes(hl).isNotEmpty() }, 10000)
+        assertEquals(listOf(home), homes(hl))
+        // its filter is the basketball one, listing the league of that match
+        history.mBinding.titleLayout.findViewById<View>(R.id.iv_right_action_icon).performClick()
+        AppRun.idle()
+        val filter = AppRun.follow(history, FilterBasketBallActivity::class.java)
+        assertTrue(AppRun.await({ AppRun.texts(filter.mBinding.listAll).contains("城篮") }, 3000))
     }
 }

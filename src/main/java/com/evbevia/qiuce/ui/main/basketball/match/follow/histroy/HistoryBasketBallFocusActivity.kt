@@ -26,7 +26,7 @@ import com.evbevia.qiuce.databinding.ActivityUserPointBinding
 import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity
 import com.evbevia.qiuce.ui.main.basketball.match.adapter.BasketBallMatchLiveAdapter
 import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
-import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
+import com.evbevia.qiuce.ui.main.basketball.match.filter.FilterBasketBallActivity
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import date.VeDate
 import util.CenterUtil
@@ -196,7 +196,7 @@ class HistoryBasketBallFocusActivity :
 
     fun launchFilter(view: View?) {
         val json = JsonUtils.toJson(footballCellInfoList)
-        FilterActivity.launch(this, "FILTERBASKETBALLFOCUSE", json)
+        FilterBasketBallActivity.launch(this, "FILTERBASKETBALLFOCUSE", json)
     }
 
     private fun onStartDatePicked(
