@@ -638,14 +638,11 @@ final class MatchAnswers {
                 switch (r.method()) {
                     case "getFootballPlayValueList" -> m.put("play_value", playValue(p));
                     case "getFootballValreZaList" -> m.put("valreZaInfo", discrete(p, companies));
-                    case "getFootballDiscreteList" -> m.put("discrete", discrete(p, companies));
+                    case "getFootballDiscreteList" -> m.put("discrete", discreteModel(p, companies, now));
                     case "getFootballBetFaList" -> m.put("bet_fa_data", betFa(p, now));
-                    case "getFootballTradeTradeList" -> {
-                        Map<String, Object> jc = jc(p, now);
-                        m.put("trade", Store.map("win", jc.get("Win"), "letWin", jc.get("LetWin")));
-                    }
+                    case "getFootballTradeTradeList" -> m.put("trade", Store.map("Win", tradeSide(p, false, now), "LetWin", tradeSide(p, true, now)));
                     case "getFootballWarnList" -> m.put("history", warnHistory(p, now));
-                    default -> m.put("feature", feature(p, now));
+                    default -> m.put("feature", featureAnalysis(p, now));
                 }
             }
             items.add(m);
@@ -781,8 +778,15 @@ final class MatchAnswers {
 
     /** Official-style 1x2 and integer-handicap 1x2: odds from the goal model, support as the public leans (to favourites). */
     private Map<String, Object> jc(Play p, long now) {
-        Odds o = Odds.of(st, p, 1);
+        double[][] x = jcChances(p);
         double margin = st.company(1).get("margin").getAsDouble();
+        String time = String.valueOf(now);
+        return Store.map("Win", jcRow(x[0], margin, time), "LetWin", jcRow(x[1], margin, time), "line", (int) x[2][0]);
+    }
+
+    /** The official odds' chances of win, draw and loss, plain and with the let line, and that line. */
+    private double[][] jcChances(Play p) {
+        Odds o = Odds.of(st, p, 1);
         int line = (int) Math.round(o.line);
         if (line == 0) line = o.lh >= o.la ? -1 : 1;
         double[][] g = Odds.grid(o.lh, o.la);
@@ -794,8 +798,53 @@ final class MatchAnswers {
                 let[d > 0 ? 0 : d == 0 ? 1 : 2] += g[i][j];
             }
         }
-        String time = String.valueOf(now);
-        return Store.map("Win", jcRow(plain, margin, time), "LetWin", jcRow(let, margin, time), "line", line);
+        return new double[][]{plain, let, {line}};
+    }
+
+    /** The betting support (as the official list shows it) less the chance the odds give, per outcome, in points. */
+    private double[] supportDev(Play p, boolean let) {
+        double[] pr = jcChances(p)[let ? 1 : 0], dev = new double[3];
+        double sum = 0, all = 0;
+        for (double x : pr) {
+            sum += Math.pow(x, 1.3);
+            all += x;
+        }
+        for (int i = 0; i < 3; i++) dev[i] = (Math.pow(pr[i], 1.3) / sum - pr[i] / all) * 100;
+        return dev;
+    }
+
+    /**
+     * Heat analysis of one market: each outcome's odds, chance, support and their gap, the most over-backed side; and
+     * how finished matches whose gap lay within 3 points of this one's ended, with the pick that follows.
+     */
+    private Map<String, Object> tradeSide(Play p, boolean let, long now) {
+        double[][] x = jcChances(p);
+        double[] pr = x[let ? 1 : 0], dev = supportDev(p, let);
+        double margin = st.company(1).get("margin").getAsDouble(), all = pr[0] + pr[1] + pr[2];
+        String[] k = {"win", "draw", "lose"};
+        Map<String, Object> devInfo = new LinkedHashMap<>(), analyze = new LinkedHashMap<>();
+        int hot = dev[0] >= dev[1] && dev[0] >= dev[2] ? 0 : dev[2] >= dev[1] ? 2 : 1;
+        double[] rate = new double[3];
+        for (int i = 0; i < 3; i++) {
+            String d = String.format("%.1f", dev[i]);
+            devInfo.put(k[i], Store.map("odds", Odds.f(1 / (pr[i] * (1 + margin))), "pr", String.format("%.1f", pr[i] / all * 100),
+                    "support", String.format("%.1f", pr[i] / all * 100 + dev[i]), "dev", d));
+            int n = 0, hit = 0;
+            for (Play q : st.plays(p.basket)) {
+                if (q == p || q.state(now) != -1 || Math.abs(supportDev(q, let)[i] - dev[i]) > 3) continue;
+                int g = q.score(now, 1) - q.score(now, 0) + (let ? (int) jcChances(q)[2][0] : 0);
+                n++;
+                if ((g > 0 ? 0 : g == 0 ? 1 : 2) == i) hit++;
+            }
+            rate[i] = n == 0 ? 0 : hit / (double) n;
+            analyze.put(k[i], Store.map("type", RESULT[i], "dev", d, "sameDev", String.format("%.0f%%~%.0f%%", dev[i] - 3, dev[i] + 3),
+                    "hitNum", hit + "/" + n, "hitPer", pct(hit, n)));
+        }
+        double top = Math.abs(dev[hot]);
+        devInfo.put("hot", Store.map("team", hot == 1 ? "平局" : st.teamName(p, hot == 0 ? p.home : p.away), "strength", hot == 1 ? "" : pr[hot] >= pr[2 - hot] ? "(强)" : "(弱)",
+                "hot", top >= 20 ? "极热" : top >= 15 ? "大热" : top >= 10 ? "小热" : ""));
+        if (rate[0] + rate[1] + rate[2] > 0) analyze.put("predict", pick(rate));
+        return Store.map("dev", devInfo, "analyze", analyze);
     }
 
     private static Map<String, Object> jcRow(double[] pr, double margin, String time) {
@@ -854,10 +903,6 @@ final class MatchAnswers {
         return out;
     }
 
-    private Map<String, Object> feature(Play p, long now) {
-        return Store.map("home_form", form(p, p.home, now), "away_form", form(p, p.away, now), "home_rank", st.rank(p, p.home),
-                "away_rank", st.rank(p, p.away));
-    }
 
     // ---------------------------------------------------------------- member analyses
 
@@ -965,16 +1010,20 @@ final class MatchAnswers {
         return m;
     }
 
-    /** Opening and current odds per company. */
-    private List<Object> changes(Play p, List<Integer> companies) {
-        List<Object> out = new ArrayList<>();
-        for (int id : companies) {
-            Odds a = Odds.of(st, p, id, false), b = Odds.of(st, p, id);
-            out.add(Store.map("company_id", String.valueOf(id), "company_name", st.company(id).get("name").getAsString(),
-                    "first", Store.map("win", Odds.f(a.home), "draw", Odds.f(a.draw), "loss", Odds.f(a.away)),
-                    "now", Store.map("win", Odds.f(b.home), "draw", Odds.f(b.draw), "loss", Odds.f(b.away))));
+    /** The spread of the companies' odds from opening to now: one series per outcome, each point with the averages and spreads behind it. */
+    private Map<String, Object> changes(Play p, List<Integer> companies) {
+        String[][] a = spread(p, companies, false), b = spread(p, companies, true);
+        String[] keys = {"homeWinDiscrete", "drawDiscrete", "awayWinDiscrete"};
+        Map<String, Object> series = new LinkedHashMap<>();
+        for (int i = 0; i < 3; i++) {
+            List<Object> points = new ArrayList<>();
+            for (String[][] x : List.of(a, b)) {
+                points.add(Store.map("discrete", x[1][i], "subData", Store.map("homeWinAvg", x[0][0], "drawAvg", x[0][1], "awayWinAvg", x[0][2],
+                        "homeWinDiscrete", x[1][0], "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2])));
+            }
+            series.put(keys[i], points);
         }
-        return out;
+        return Store.map("xAxis", List.of("初盘", "即时"), "list", series);
     }
 
     private static final String[] RESULT = {"胜", "平", "负"};
@@ -1205,22 +1254,12 @@ final class MatchAnswers {
     /** Discrete model: opening and current averages and spreads of the chosen companies, and their path from opening to now. */
     private Map<String, Object> discreteModel(Play p, List<Integer> companies, long now) {
         String[][] a = spread(p, companies, false), b = spread(p, companies, true);
-        String[] keys = {"homeWinDiscrete", "drawDiscrete", "awayWinDiscrete"};
-        Map<String, Object> series = new LinkedHashMap<>();
-        for (int i = 0; i < 3; i++) {
-            List<Object> points = new ArrayList<>();
-            for (String[][] x : List.of(a, b)) {
-                points.add(Store.map("discrete", x[1][i], "subData", Store.map("homeWinAvg", x[0][0], "drawAvg", x[0][1], "awayWinAvg", x[0][2],
-                        "homeWinDiscrete", x[1][0], "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2])));
-            }
-            series.put(keys[i], points);
-        }
         return Store.map("matchId", p.id, "companyId", companies.stream().map(String::valueOf).reduce((x, y) -> x + "," + y).orElse(""),
                 "firstAvgHomeWin", a[0][0], "firstAvgDraw", a[0][1], "firstAvgAwayWin", a[0][2],
                 "avgHomeWin", b[0][0], "avgDraw", b[0][1], "avgAwayWin", b[0][2],
                 "firstHomeWinDiscrete", a[1][0], "firstDrawDiscrete", a[1][1], "firsAwayWinDiscrete", a[1][2],
                 "homeWinDiscrete", b[1][0], "drawDiscrete", b[1][1], "awayWinDiscrete", b[1][2],
-                "chgList", Store.map("xAxis", List.of("初盘", "即时"), "list", series));
+                "chgList", changes(p, companies));
     }
 
     /** Exchange index: the all-company average with its win and return rates, the exchange's volumes, and each company's odds beside it. */

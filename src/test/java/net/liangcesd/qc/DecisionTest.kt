@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /**
@@ -92,18 +93,53 @@ class DecisionTest {
     }
 
     @Test
-    fun aMembersSuperValueRowsShowTheServersFigures() {
-        AppRun.backend().setMember(PHONE, 1, 30) // test code alone marks the seeded user paid
-        try {
-            val value = page(decision(signedIn = true), "超级身价", ValueFragment::class.java)
-            for (row in rows(value)) {
-                assertEquals(View.GONE, row.findViewById<View>(R.id.tv_buyvip).visibility)
-                assertTrue(row.findViewById<ViewGroup>(R.id.ll_page).childCount > 0)
+    fun aMembersRowsShowTheServersFigures() {
+        // what each list's member block shows: values, spreads, heat gaps, upset rates, volumes' shares, the model's hit rate
+        val marks = mapOf("超级身价" to "\\d+万", "离散分析" to "^\\d\\.\\d{3}$", "热度统计" to "^-?\\d+\\.\\d%$",
+            "冷门预警" to "概率为\\d+%", "流通指数" to "^\\d+\\.\\d%$", "赛事特征" to "模型准确率：\\d+%")
+        member {
+            val dec = decision(signedIn = true)
+            for ((title, type) in lists) {
+                val page = page(dec, title, type)
+                for (row in rows(page)) {
+                    assertEquals(title, View.GONE, row.findViewById<View>(R.id.tv_buyvip).visibility)
+                    val shown = block(row)
+                    assertTrue("$title: $shown", shown.isNotEmpty() && (marks[title] ?: "").toRegex().let { r -> shown.any { r.containsMatchIn(it) } })
+                }
             }
+        }
+    }
+
+    @Test
+    fun theDiscretePickerNarrowsTheSpreadsToTheChosenCompanies() {
+        member {
+            val page = page(decision(signedIn = true), "离散分析", DiscreateFragment::class.java)
+            assertTrue(block(rows(page)[0]).any { it.matches(Regex("0\\.0[1-9]\\d")) }) // five companies' odds spread apart
+            page.mBinding.filterCompanyText.performClick()
+            AppRun.idle()
+            val picker = ShadowDialog.getLatestDialog()
+            val boxes = picker.findViewById<RecyclerView>(R.id.list_all).let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<View>(R.id.checkbox) } }
+            assertEquals(5, boxes.size)
+            boxes.drop(1).forEach { it.performClick() } // keep only the first company
+            picker.findViewById<View>(R.id.btn_confirm).performClick()
+            // one company's odds have no spread: each coefficient, at opening and now, reads 0.000
+            assertTrue(AppRun.await({ rows(page).isNotEmpty() && rows(page).all { r -> block(r).count { it == "0.000" } == 6 } }, 15000))
+        }
+    }
+
+    /** Test code alone marks the seeded user paid, for the time of [body]. */
+    private fun member(body: () -> Unit) {
+        AppRun.backend().setMember(PHONE, 1, 30)
+        try {
+            body()
         } finally {
             AppRun.backend().setMember(PHONE, 0, 0)
         }
     }
+
+    /** The texts of a row's member block (a list or a page holder, whichever the adapter shows). */
+    private fun block(row: View) = listOf(R.id.ll_page, R.id.rv_list).map { row.findViewById<ViewGroup>(it) }
+        .filter { it.visibility == View.VISIBLE }.flatMap { AppRun.texts(it) }
 
     private fun decision(signedIn: Boolean = false): DecisionFragment {
         val main = AppRun.main()

@@ -68,14 +68,17 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
                 val linParent = holder.getView<LinearLayout>(R.id.parentview)
                 itemView =
                     linParent.children.find { it is DiscreteExponent }
-                if (itemView != null) return
+                if (itemView != null) {
+                    (itemView as RBasePage<*>).objectParame = param
+                    return
+                }
                 linParent.addView(DiscreteExponent(context, param))
             }else if("趋势动向" == title){
                 val linParent = holder.getView<LinearLayout>(R.id.parentview)
                 itemView =
                     linParent.children.find { it is TrendDiscrete }
-                // Unlike the other groups, an existing trend view is refreshed with the new param
-                // instead of being left as is. This relies on TrendDiscrete being an RBasePage.
+                // As in the other groups, an existing view is refreshed with the new param. This
+                // relies on TrendDiscrete being an RBasePage.
                 if (itemView != null){
                     (itemView as RBasePage<*>).objectParame = param
                     return
@@ -85,7 +88,10 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
                 val linParent = holder.getView<LinearLayout>(R.id.parentview)
                 itemView =
                     linParent.children.find { it is DiscreteAnalysis }
-                if (itemView != null) return
+                if (itemView != null) {
+                    (itemView as RBasePage<*>).objectParame = param
+                    return
+                }
                 linParent.addView(DiscreteAnalysis(context, param))
             }
             val tvArrow = holder.getView<TextView>(R.id.item_arrow)
