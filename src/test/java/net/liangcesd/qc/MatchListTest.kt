@@ -16,6 +16,9 @@ import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
 import com.evbevia.qiuce.ui.main.match.follow.histroy.HistoryFocusActivity
 import com.evbevia.qiuce.ui.setting.SettingActivity
 import org.robolectric.shadows.ShadowToast
+import com.evbevia.qiuce.ui.main.match.race.RaceChartCommonFragment
+import com.evbevia.qiuce.ui.main.match.race.TrendFragment
+import com.evbevia.qiuce.ui.main.match.race.dialog.RaceChartFilterTimeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +77,34 @@ class MatchListTest {
         tap(fragment<MatchFragment>(main).mBinding.tabLayout, "关注")
         val follow = fragment<FollowFragment>(main)
         assertTrue(await(follow.mBinding.recyclerView) { it.contains("东港城") })
+    }
+
+    @Test
+    fun anEventPushedByTheSocketUpdatesItsRow() {
+        CacheManager.setFilterTab("FILTERMATCH", 0)
+        CacheManager.saveHomeFilterData(0, listOf())
+        val main = AppRun.main()
+        val all = fragment<AllFragment>(main)
+        val list = all.mBinding.recyclerView
+        assertTrue(await(list) { rows(all).contains("1016") })
+        val entities = (list.adapter as MatchLiveAdapter).data
+        val playing = entities.map { it.`object` }.filterIsInstance<FootballCellInfoBean>().filter { it.match_state in listOf("1", "2", "3") }
+        val tally = { b: FootballCellInfoBean -> listOf(b.home_score, b.away_score, b.home_red, b.away_red, b.home_yellow, b.away_yellow) }
+        val before = playing.map(tally)
+        // the server's clock runs on a minute at a time until a goal or card of a match in play is pushed
+        var changed: FootballCellInfoBean? = null
+        for (i in 1..15) {
+            AppRun.backend().advance(1)
+            // the socket's events are taken off their queue every 100 ms of the main looper's clock
+            if (AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                        playing.indices.any { tally(playing[it]) != before[it] } }, 2000)) {
+                changed = playing.first { tally(it) != before[playing.indexOf(it)] }
+                break
+            }
+        }
+        // the very bean of the row changed (a reload would bring new ones), and its row shows it
+        list.scrollToPosition(entities.indexOfFirst { it.`object` === changed!! })
+        assertTrue(await(list) { it.contains(changed!!.home_score + ":" + changed.away_score) })
     }
 
     @Test
@@ -164,6 +195,35 @@ class MatchListTest {
         setting.finish()
         fragment<MatchFragment>(main).mBinding.settingIcon.performClick()
         assertTrue(AppRun.follow(main, SettingActivity::class.java).mBinding.showRankCheckBox.isChecked)
+    }
+
+    @Test
+    fun theTrendChartListsTheFinishedMatchesOfTheLastMonth() {
+        val main = AppRun.main()
+        tap(fragment<MatchFragment>(main).mBinding.tabLayout, "走势")
+        val trend = fragment<TrendFragment>(main)
+        val chart = { trend.childFragmentManager.fragments.filterIsInstance<RaceChartCommonFragment>()
+                .first { it.isResumed }.mBinding }
+        val items = { (chart().recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+                .map { it as app.match.stats.RaceChartGoalItem } }
+        // win/draw/loss: the six matches of the last three days (and today's once over), earliest first
+        assertTrue(await(trend.mBinding.viewPager) { items().size >= 6 })
+        assertEquals(listOf("1001", "1002", "1003", "1004", "1006", "1005"), items().take(6).map { it.id })
+        val first = items()[0]
+        assertTrue(AppRun.texts(chart().recyclerView).containsAll(listOf("北岸联", "东港城", first.homeScore + ":" + first.awayScore)))
+        // the result code follows the score: 1 home win, 2 draw, 3 away win
+        items().forEach { assertEquals(it.homeScore.toInt().compareTo(it.awayScore.toInt()), 2 - it.matchResult) }
+        AppRun.picture(main, "j3-trend")
+        // the time filter: only yesterday's day of the week
+        chart().tvSortWeek.performClick()
+        AppRun.idle()
+        val dialog = trend.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<RaceChartFilterTimeDialog>().first().requireView()
+        val weekday = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")[java.time.LocalDate.now().minusDays(1).dayOfWeek.value - 1]
+        assertTrue(await(dialog) { it.contains(weekday) })
+        tap(dialog, weekday)
+        dialog.findViewById<View>(net.liangcesd.qc.R.id.tv_confirm).performClick()
+        assertTrue(await(trend.mBinding.viewPager) { items().map { it.id } == listOf("1006", "1005") })
     }
 
     private fun dayTab(tabs: com.google.android.material.tabs.TabLayout, i: Int) {
