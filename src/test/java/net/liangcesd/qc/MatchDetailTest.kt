@@ -10,6 +10,7 @@ import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
 import com.evbevia.qiuce.ui.main.match.all.MatchLiveAdapter
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.analysis.AnalysisFragment
+import com.evbevia.qiuce.ui.main.match.detail.live.MatchLiveFragment
 import livematch.LiveMatchDetailBean
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -68,7 +69,15 @@ class MatchDetailTest {
     fun liveTabShowsEventsStatisticsAndLineUp() {
         val d = open(1016)
         val info = runBlocking { DataRepository.getFootballLiveMatchInfo(CacheManager.lastSign, 1016) }.data
-        val live = server { DataRepository.getFootballLiveWhole(it, 1016).data }
+        // a match in play moves on by the minute: the tab is pulled down to reload until the server answers the same before and after
+        val page = d.supportFragmentManager.fragments.filterIsInstance<MatchLiveFragment>()[0]
+        var live: Map<*, *>
+        do {
+            val was = server { DataRepository.getFootballLiveWhole(it, 1016).data }
+            page.onRefresh()
+            settle { !page.mBinding.swipeRefreshLayout.isRefreshing }
+            live = server { DataRepository.getFootballLiveWhole(it, 1016).data }
+        } while (live != was)
         AppRun.picture(d, "s9-live")
 
         assertEquals("金沙", d.mBinding.tvHomeName.text.toString())
