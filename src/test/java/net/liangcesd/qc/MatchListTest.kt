@@ -10,6 +10,7 @@ import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
 import com.evbevia.qiuce.ui.main.match.all.MatchLiveAdapter
 import com.evbevia.qiuce.ui.main.match.follow.FollowFragment
 import com.evbevia.qiuce.ui.main.match.schedule.ScheduleFragment
+import com.evbevia.qiuce.ui.main.match.schedule.MatchFeatureAdapter
 import com.evbevia.qiuce.ui.main.match.result.ResultFragment
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
@@ -120,6 +121,14 @@ class MatchListTest {
         assertTrue(await(schedule.recyclerView) { it.containsAll(listOf("白石流浪", "北岸联", "东港城", "青山竞技")) })
         AppRun.picture(main, "j3-schedule")
         assertEquals(listOf("1009", "1010"), ids(schedule.recyclerView))
+        // a follow the server refuses (the session is gone: it hands out a new one) is shown, and the star stays off
+        val sign = CacheManager.lastSign
+        CacheManager.lastSign = "expired"
+        schedule.recyclerView.getChildAt(0).findViewById<View>(net.liangcesd.qc.R.id.btn_star).performClick()
+        val shown = AppRun.await({ ShadowToast.showedToast("会话已更新") }, 10000)
+        CacheManager.lastSign = sign
+        assertTrue(shown)
+        assertEquals(0, (schedule.recyclerView.adapter as MatchFeatureAdapter).data[0].is_attach)
         // six days on the server has no match
         dayTab(schedule.tabs, 6)
         assertTrue(await(schedule.recyclerView) { ids(schedule.recyclerView).isEmpty() })
