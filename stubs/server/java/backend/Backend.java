@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * through getLoginCheck. Matches advance with the clock; a ticker pushes what changes.
  *
  * <p>For tests only (no HTTP route offers these): {@link #setMember}, {@link #smsCode},
- * {@link #advance}, {@link #feedback}.
+ * {@link #advance}, {@link #rewind}, {@link #feedback}.
  */
 public final class Backend {
     private final Store st = new Store();
@@ -114,6 +114,12 @@ public final class Backend {
     public void advance(int minutes) {
         st.advance(minutes * 60L);
         tick();
+    }
+
+    /** Sets the server clock back to its start, as if no time had passed since; nothing is pushed. Test code only. */
+    public synchronized void rewind() {
+        st.advance(st.start - st.now());
+        lastTick = st.now();
     }
 
     /** Feedback and complaints received, oldest first. */

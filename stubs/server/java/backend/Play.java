@@ -150,7 +150,8 @@ final class Play {
                     }
                 }
             }
-            if (!scores.isEmpty()) out.add(Store.map("type", "bsk.flush.score", "ret", scores));
+            // one push a change: the app hands each push's beans on by postValue, which keeps only the last of a batch
+            for (var sc : scores) out.add(Store.map("type", "bsk.flush.score", "ret", List.of(sc)));
             if (s0 != s1) {
                 out.add(Store.map("type", "bsk.flush.matchstate", "ret",
                         List.of(Store.map("schedule_id", Integer.parseInt(id), "match_state", s1, "remain_time", remain(now)))));

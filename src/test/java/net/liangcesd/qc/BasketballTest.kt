@@ -39,6 +39,7 @@ class BasketballTest {
 
     /** The basketball page of the match centre, reached by its switch, showing every league. */
     private fun basketball(): MainActivity {
+        AppRun.backend().rewind() // the match in play (5007) at its 20th minute, in the second quarter, whenever the test runs
         val main = AppRun.main()
         tap(main.window.decorView, "篮球")
         // a first start has no league dictionary yet: rows wait for it, and a tap on a filter shows them
@@ -138,13 +139,13 @@ class BasketballTest {
         val main = basketball()
         val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
-        val shown = { listOf(R.id.tv_home1, R.id.tv_home2, R.id.tv_home3, R.id.tv_home4, R.id.tv_home_score).map { text(matchRows(list)[0], it) } }
+        val shown = { listOf(R.id.tv_home1, R.id.tv_home2, R.id.tv_home3, R.id.tv_home4, R.id.tv_home_score, R.id.tv_away_score).map { text(matchRows(list)[0], it) } }
         val before = shown()
         val cells = App.appViewModel.basketballCellsLiveData.value
         AppRun.backend().advance(3)
         // the socket's queue is worked every 100 ms of the main clock; well before the list's 30 s poll
         var n = 0
-        while (shown() == before && n++ < 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        while ((shown()[4] == before[4] || shown()[5] == before[5]) && n++ < 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         val pushed = shown()
         assertTrue(pushed != before && App.appViewModel.basketballCellsLiveData.value === cells)
         assertEquals(pushed.take(4).sumOf { it.toInt() }.toString(), pushed[4])
@@ -153,7 +154,16 @@ class BasketballTest {
         assertTrue(AppRun.await({ App.appViewModel.basketballCellsLiveData.value !== cells }, 10000))
         AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); false }, 1000)
         assertEquals(pushed, shown())
-        AppRun.backend().advance(-3) // the server's clock back where the other tests expect it
+        // the open detail's header takes the next pushes too
+        matchRows(list)[0].performClick()
+        AppRun.idle()
+        val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
+        val score = { detail.mBinding.textScore.text.toString() }
+        val cell = App.appViewModel.basketballCellsLiveData.value!!.first { it.id == "5007" }
+        assertTrue(AppRun.await({ score() == "${cell.home_score} - ${cell.away_score}" }, 10000))
+        val before2 = score()
+        AppRun.backend().advance(3)
+        assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); score() != before2 && score() == "${cell.home_score} - ${cell.away_score}" }, 10000))
     }
 
     @Test
