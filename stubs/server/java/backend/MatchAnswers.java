@@ -329,6 +329,42 @@ final class MatchAnswers {
             ((Map<String, Object>) out.computeIfAbsent("HalfFullSf", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, halfFull, null));
         }
         out.put("TrendGoal", Store.map("handicap", trendGoal(p, now, true), "overunder", trendGoal(p, now, false)));
+        out.put("AvgScore", avgScore(p, now));
+        return out;
+    }
+
+    /** Each team's average points scored (get) and conceded (lose) by quarter, overtime (round5) and game (round6) over its
+     *  last 5 / 10 finished matches, in its home games, away games and all: {get:{recent5:{round1:{home:{score_home,..}}}}}. */
+    private Map<String, Object> avgScore(Play p, long now) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String kind : List.of("get", "lose")) {
+            Map<String, Object> byN = new LinkedHashMap<>();
+            for (int n : new int[]{5, 10}) {
+                Map<String, Object> set = new LinkedHashMap<>();
+                for (int r = 1; r <= 6; r++) {
+                    Map<String, Object> round = new LinkedHashMap<>();
+                    for (String team : List.of(p.home, p.away)) {
+                        Map<String, Object> avg = new LinkedHashMap<>();
+                        for (String w : List.of("home", "away", "full")) {
+                            int sum = 0, count = 0;
+                            for (Play q : st.before(p, team, false)) {
+                                boolean home = q.home.equals(team);
+                                if (w.equals("home") && !home || w.equals("away") && home) continue;
+                                if (count == n) break;
+                                count++;
+                                int side = home == kind.equals("get") ? 1 : 0;
+                                sum += r <= 4 ? q.quarter(now, r, side) : r == 6 ? q.score(now, side) : 0;
+                            }
+                            avg.put("score_" + w, count == 0 ? "0" : String.format("%.1f", sum / (double) count));
+                        }
+                        round.put(team.equals(p.home) ? "home" : "away", avg);
+                    }
+                    set.put("round" + r, round);
+                }
+                byN.put("recent" + n, set);
+            }
+            out.put(kind, byN);
+        }
         return out;
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.basketball.MatchBasketBallFragment
@@ -117,6 +118,10 @@ class BasketballTest {
         val an = detail.supportFragmentManager.fragments.first { it is AnalysisBasketBallFragment } as AnalysisBasketBallFragment
         // the league table among the pages, with the teams of the match
         assertTrue(AppRun.await({ AppRun.texts(an.mBinding.recyclerView).containsAll(listOf("积分排名", "猎鹰", "钢铁")) }, 10000))
+        // 平均得失: 猎鹰 scored 95 at home (5002) and 100 away (5003), 97.5 a game
+        val groups = an.mBinding.recyclerView
+        groups.scrollToPosition((groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("平均得失##") })
+        assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).containsAll(listOf("平均得失", "95.0", "100.0", "97.5")) }, 5000))
     }
 
     @Test
