@@ -330,6 +330,43 @@ final class MatchAnswers {
         }
         out.put("TrendGoal", Store.map("handicap", trendGoal(p, now, true), "overunder", trendGoal(p, now, false)));
         out.put("AvgScore", avgScore(p, now));
+        out.put("avgCompare", avgCompare(p, now));
+        return out;
+    }
+
+    /** 场均对比: both teams' per-game box score over their last 10 and last 5 finished matches, one tab each. */
+    private List<Object> avgCompare(Play p, long now) {
+        String[] keys = {"score", "offensive_rebound_count", "defensive_rebound_count", "assist_count", "block_count", "steal_count",
+                "turnover_count", "three_point_hit_count", "three_point_shoot_count", "shoot_hit_count", "shoot_count",
+                "free_throw_hit_count", "free_throw_shoot_count"};
+        List<Object> out = new ArrayList<>();
+        for (int n : new int[]{10, 5}) {
+            double[][] sum = new double[2][keys.length];
+            int[] games = new int[2];
+            for (int s = 0; s < 2; s++) {
+                String team = s == 0 ? p.home : p.away;
+                for (Play q : st.before(p, team, false)) {
+                    if (games[s] == n) break;
+                    games[s]++;
+                    Map<String, Object> t = teamStats(q, now, q.home.equals(team) ? 1 : 0);
+                    for (int k = 0; k < keys.length; k++) sum[s][k] += ((Number) t.get(keys[k])).doubleValue();
+                }
+            }
+            java.util.function.BiFunction<Integer, Integer, String> avg = (s, k) -> games[s] == 0 ? "0" : String.format("%.1f", sum[s][k] / games[s]);
+            java.util.function.BiFunction<Integer, Integer, String> pct = (s, k) -> sum[s][k + 1] == 0 ? "0" : String.format("%.1f", 100 * sum[s][k] / sum[s][k + 1]);
+            Map<String, Object> lst = new LinkedHashMap<>();
+            lst.put("score_avg", Store.map("name", "得分", "home", avg.apply(0, 0), "away", avg.apply(1, 0)));
+            lst.put("rebound_avg", Store.map("name", "篮板", "home", String.format("%.1f", games[0] == 0 ? 0 : (sum[0][1] + sum[0][2]) / games[0]),
+                    "away", String.format("%.1f", games[1] == 0 ? 0 : (sum[1][1] + sum[1][2]) / games[1])));
+            lst.put("assist_avg", Store.map("name", "助攻", "home", avg.apply(0, 3), "away", avg.apply(1, 3)));
+            lst.put("block_avg", Store.map("name", "盖帽", "home", avg.apply(0, 4), "away", avg.apply(1, 4)));
+            lst.put("steal_avg", Store.map("name", "抢断", "home", avg.apply(0, 5), "away", avg.apply(1, 5)));
+            lst.put("turnover_avg", Store.map("name", "失误", "home", avg.apply(0, 6), "away", avg.apply(1, 6)));
+            lst.put("three_point_hit", Store.map("name", "3分%", "home", pct.apply(0, 7), "away", pct.apply(1, 7)));
+            lst.put("shoot_hit", Store.map("name", "投篮%", "home", pct.apply(0, 9), "away", pct.apply(1, 9)));
+            lst.put("free_throw_hit", Store.map("name", "罚球%", "home", pct.apply(0, 11), "away", pct.apply(1, 11)));
+            out.add(Store.map("name", "近" + n + "场", "type", String.valueOf(n), "lst", lst));
+        }
         return out;
     }
 

@@ -118,10 +118,13 @@ class BasketballTest {
         val an = detail.supportFragmentManager.fragments.first { it is AnalysisBasketBallFragment } as AnalysisBasketBallFragment
         // the league table among the pages, with the teams of the match
         assertTrue(AppRun.await({ AppRun.texts(an.mBinding.recyclerView).containsAll(listOf("积分排名", "猎鹰", "钢铁")) }, 10000))
-        // 平均得失: 猎鹰 scored 95 at home (5002) and 100 away (5003), 97.5 a game
+        // 场均对比, rebounds: 猎鹰 40 and 43 in its two games (5002, 5003), 钢铁 39 in its one (5001);
+        // 平均得失: 猎鹰 scored 95 at home and 100 away, 97.5 a game
         val groups = an.mBinding.recyclerView
-        groups.scrollToPosition((groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("平均得失##") })
-        assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).containsAll(listOf("平均得失", "95.0", "100.0", "97.5")) }, 5000))
+        for ((group, shown) in listOf("场均对比" to listOf("近10场", "41.5", "39.0"), "平均得失" to listOf("95.0", "100.0", "97.5"))) {
+            groups.scrollToPosition((groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("$group##") })
+            assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).containsAll(shown + group) }, 5000))
+        }
     }
 
     @Test
