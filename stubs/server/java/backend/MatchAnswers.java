@@ -1259,7 +1259,55 @@ final class MatchAnswers {
                 "avgHomeWin", b[0][0], "avgDraw", b[0][1], "avgAwayWin", b[0][2],
                 "firstHomeWinDiscrete", a[1][0], "firstDrawDiscrete", a[1][1], "firsAwayWinDiscrete", a[1][2],
                 "homeWinDiscrete", b[1][0], "drawDiscrete", b[1][1], "awayWinDiscrete", b[1][2],
-                "chgList", changes(p, companies));
+                "chgList", changes(p, companies), "predict", discretePredict(p, companies, now));
+    }
+
+    /**
+     * Discrete analysis: how finished matches ended whose spreads (of the same companies) were like this match's, by six
+     * measures: change from the opening, mean now, absolute change, opening, now, and opening and now together.
+     */
+    private Map<String, Object> discretePredict(Play p, List<Integer> companies, long now) {
+        double[][] x = spreads(p, companies);
+        String[] keys = {"first_discrete_count", "discrete_count", "amplitude_count", "mean_count", "variable_count", "assoc_count"};
+        int[][] t = new int[6][3];
+        for (Play q : st.plays(p.basket)) {
+            if (q == p || q.state(now) != -1) continue;
+            double[][] y = spreads(q, companies);
+            double[] gap = new double[6];
+            for (int i = 0; i < 3; i++) {
+                gap[0] = Math.max(gap[0], Math.abs((x[1][i] - x[0][i]) - (y[1][i] - y[0][i])));
+                gap[1] += (x[1][i] - y[1][i]) / 3;
+                gap[2] += Math.abs(x[1][i] - x[0][i]) - Math.abs(y[1][i] - y[0][i]);
+                gap[3] = Math.max(gap[3], Math.abs(x[0][i] - y[0][i]));
+                gap[4] = Math.max(gap[4], Math.abs(x[1][i] - y[1][i]));
+            }
+            gap[1] = Math.abs(gap[1]);
+            gap[2] = Math.abs(gap[2]);
+            gap[5] = Math.max(gap[3], gap[4]);
+            int d = q.score(now, 1) - q.score(now, 0), r = d > 0 ? 0 : d == 0 ? 1 : 2;
+            for (int k = 0; k < 6; k++) if (gap[k] <= (k == 0 || k == 2 ? 0.005 : 0.01)) t[k][r]++;
+        }
+        double[] all = new double[3];
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (int k = 0; k < 6; k++) {
+            int n = t[k][0] + t[k][1] + t[k][2];
+            for (int i = 0; i < 3; i++) all[i] += t[k][i];
+            out.put(keys[k], Store.map("win", t[k][0], "draw", t[k][1], "loss", t[k][2], "win_per", pct(t[k][0], n), "draw_per", pct(t[k][1], n),
+                    "loss_per", pct(t[k][2], n)));
+        }
+        out.putAll(pick(all));
+        out.put("is_right", favouriteHitRate(p, now) + "%");
+        return out;
+    }
+
+    /** The spreads of the companies' odds for win, draw and loss: at the opening, then now. */
+    private double[][] spreads(Play p, List<Integer> companies) {
+        double[][] out = new double[2][3];
+        for (int c = 0; c < 2; c++) {
+            String[] s = spread(p, companies, c == 1)[1];
+            for (int i = 0; i < 3; i++) out[c][i] = Double.parseDouble(s[i]);
+        }
+        return out;
     }
 
     /** Exchange index: the all-company average with its win and return rates, the exchange's volumes, and each company's odds beside it. */

@@ -94,8 +94,8 @@ class DecisionTest {
 
     @Test
     fun aMembersRowsShowTheServersFigures() {
-        // what each list's member block shows: values, spreads, heat gaps, upset rates, volumes' shares, the model's hit rate
-        val marks = mapOf("超级身价" to "\\d+万", "离散分析" to "^\\d\\.\\d{3}$", "热度统计" to "^-?\\d+\\.\\d%$",
+        // what each list's member block shows: values, the model's hit rate, heat gaps, upset rates, volumes' shares
+        val marks = mapOf("超级身价" to "\\d+万", "离散分析" to "模型准确率：\\d+%", "热度统计" to "^-?\\d+\\.\\d%$",
             "冷门预警" to "概率为\\d+%", "流通指数" to "^\\d+\\.\\d%$", "赛事特征" to "模型准确率：\\d+%")
         member {
             val dec = decision(signedIn = true)
