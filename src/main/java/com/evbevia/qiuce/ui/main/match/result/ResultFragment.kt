@@ -63,7 +63,7 @@ class ResultFragment :
                         DatePickerDialog.OnDateSetListener { _, year, month, day ->
                             Log.e("ScheduleActivity:", "Data:$year:${month}:$day")
                             val dateString =
-                                String.format("%d-%d-%d", year, month + 1, day)
+                                String.format("", year, month + 1, day)
                             addDate(dateString)
                         },
                         year,

@@ -117,13 +117,13 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             0 -> {
                 currentPage = 1
                 mBinding.startDate.text =
-                    String.format("%d-%02d-%02d", year, month, day)
+                    String.format("", year, month, day)
             }
 
             1 -> {
                 currentPage = 1
                 mBinding.endDate.text =
-                    String.format("%d-%02d-%02d", year1, month1, day1)
+                    String.format("", year1, month1, day1)
             }
         }
         doMatchFocuseHistoryRequest()
