@@ -92,6 +92,7 @@ public final class Backend {
         if (u == null) throw new IllegalArgumentException("no user " + phone);
         u.vip = tier;
         u.vipLimit = tier == 0 ? 0 : st.now() + days * 86400L;
+        u.vipDays += tier == 0 ? 0 : days;
     }
 
     /** Publishes a newer app version: login checks from older versions are offered its package. Test code only. */

@@ -537,7 +537,12 @@ final class MatchAnswers {
     }
 
     private static String pct(int x, int n) {
-        return n == 0 ? "0%" : (x * 100 / n) + "%";
+        return rate(x, n) + "%";
+    }
+
+    /** A share in whole percent, without the sign (for the pages that add it). */
+    private static String rate(int x, int n) {
+        return n == 0 ? "0" : String.valueOf(x * 100 / n);
     }
 
     /** Goals for and against of a team in 15-minute bands (football) over its finished matches. */
@@ -889,9 +894,9 @@ final class MatchAnswers {
             case "getFootballVipPlayerValue" -> Reply.ok(playValue(p));
             case "getFootballVipBetFa" -> Reply.ok(betFaIndex(p, now));
             case "getFootballVipDiscrete" -> Reply.ok(discreteModel(p, companies, now));
-            case "getFootballVipValreZa" -> Reply.ok(discrete(p, companies));
+            case "getFootballVipValreZa" -> Reply.ok(valreZa(p, companies.get(0), now));
             case "getFootballVipDiscreteChg", "getFootballVipAvgOddsChg" -> Reply.ok(oddsPath(p, companies, now, r.i("page")));
-            case "getFootballVipSameMomentList" -> Reply.ok(sameMoments(p, companies.get(0), now));
+            case "getFootballVipSameMomentList" -> Reply.ok(sameMoments(p, companies.get(0), r.i("type") - 1, now, r.i("page")));
             case "getFootballDiscreteChgList" -> Reply.ok(changes(p, companies));
             case "getFootballVipTrade" -> Reply.ok(jc(p, now));
             case "getFootballVipForecast" -> Reply.ok(forecast(p, companies));
@@ -929,10 +934,10 @@ final class MatchAnswers {
                 }
             }
             score.add(Store.map("AgencyName", agency, "ForecasDetail", bi + ":" + bj, "homeName", st.teamName(p, p.home), "awayName", st.teamName(p, p.away)));
-            big.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(over * 100) + "%", "r2", Odds.f(o.total),
-                    "r3", Math.round((1 - over) * 100) + "%"), "ForecasDetail", over >= 0.5 ? "大球" : "小球"));
-            both.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(scoreBoth * 100) + "%", "r2", "",
-                    "r3", Math.round((1 - scoreBoth) * 100) + "%"), "ForecasDetail", scoreBoth >= 0.5 ? "是" : "否"));
+            big.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(over * 100) + "", "r2", Odds.f(o.total),
+                    "r3", Math.round((1 - over) * 100) + ""), "ForecasDetail", over >= 0.5 ? "大球" : "小球"));
+            both.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(scoreBoth * 100) + "", "r2", Math.round((1 - scoreBoth) * 100) + ""),
+                    "ForecasDetail", scoreBoth >= 0.5 ? "是" : "否"));
             double ha = 1 - hw - hd;
             half.add(Store.map("AgencyName", agency, "GraphData", triple(hw, hd, ha), "ForecasDetail", names[hw >= hd && hw >= ha ? 0 : ha >= hd ? 2 : 1]));
             other.add(Store.map("AgencyName", agency, "GraphData", List.of("单 " + Math.round(odd * 100) + "%", "双 " + Math.round((1 - odd) * 100) + "%")));
@@ -941,7 +946,7 @@ final class MatchAnswers {
     }
 
     private static Map<String, Object> triple(double a, double b, double c) {
-        return Store.map("r1", Math.round(a * 100) + "%", "r2", Math.round(b * 100) + "%", "r3", Math.round(c * 100) + "%");
+        return Store.map("r1", Math.round(a * 100) + "", "r2", Math.round(b * 100) + "", "r3", Math.round(c * 100) + "");
     }
 
     /** Finished matches whose opening odds of the given kind were near this match's, their results and the pick they give. */
@@ -1007,7 +1012,7 @@ final class MatchAnswers {
 
     private static Map<String, Object> his(String title, int[] t) {
         return Store.map("title", title, "num", Store.map("win", t[1], "draw", t[2], "loss", t[3]),
-                "per", Store.map("win_per", pct(t[1], t[0]), "draw_per", pct(t[2], t[0]), "loss_per", pct(t[3], t[0])));
+                "per", Store.map("win_per", rate(t[1], t[0]), "draw_per", rate(t[2], t[0]), "loss_per", rate(t[3], t[0])));
     }
 
     /** The two likeliest results (胜/平/负 for the home side) and how often the favourite won finished matches. */
@@ -1269,22 +1274,96 @@ final class MatchAnswers {
             for (int i = 1; i >= 0; i--) {
                 String[][] x = spread(p, companies, i == 1);
                 list.add(Store.map("homeWinAvg", x[0][0], "drawAvg", x[0][1], "awayWinAvg", x[0][2], "homeWinDiscrete", x[1][0],
-                        "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2], "opTime", String.valueOf(t[i])));
+                        "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2], "opTime", clock(t[i])));
             }
         }
         return Store.map("count", "2", "page", String.valueOf(Math.max(1, page)), "list", list);
     }
 
-    /** One company's odds at the opening and now, with the rates they imply, newest first. */
-    private Map<String, Object> sameMoments(Play p, int company, long now) {
+    /** The results of one company's like-odds matches in a scope (0 all, 1 first-class leagues, 2 this league) at the opening and now, newest first, as one page. */
+    private Map<String, Object> sameMoments(Play p, int company, int scope, long now, int page) {
         long[] t = oddsTimes(p, now);
         List<Object> data = new ArrayList<>();
-        for (int i = 1; i >= 0; i--) {
-            Odds o = Odds.of(st, p, company, i == 1);
-            double[] pr = o.implied();
-            data.add(Store.map("homeWin", Odds.f(o.home), "draw", Odds.f(o.draw), "awayWin", Odds.f(o.away), "homeWinPer", Math.round(pr[0] * 100) + "%",
-                    "drawPer", Math.round(pr[1] * 100) + "%", "awayWinPer", Math.round(pr[2] * 100) + "%", "opTime", String.valueOf(t[i])));
+        for (int i = 1; i >= 0 && page <= 1; i--) {
+            Map<String, Object> row = counts(split(p, likeOdds(p, company, i == 1, now), scope, now));
+            row.put("opTime", clock(t[i]));
+            data.add(row);
         }
         return Store.map("data", data);
+    }
+
+    private static String clock(long t) {
+        return DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault()).format(Instant.ofEpochSecond(t));
+    }
+
+    /** Finished matches whose odds from this company (opening, or now) lay near this match's: home and away within a fifth. */
+    private List<Play> likeOdds(Play p, int company, boolean current, long now) {
+        Odds o = Odds.of(st, p, company, current);
+        List<Play> out = new ArrayList<>();
+        for (Play q : st.plays(p.basket)) {
+            if (q == p || q.state(now) != -1) continue;
+            Odds x = Odds.of(st, q, company, current);
+            if (Math.abs(x.home - o.home) <= o.home / 5 && Math.abs(x.away - o.away) <= o.away / 5) out.add(q);
+        }
+        return out;
+    }
+
+    /** Home wins, draws and home losses of the matches in a scope: 0 all, 1 the first-class leagues, 2 this match's league. */
+    private int[] split(Play p, List<Play> like, int scope, long now) {
+        int[] c = new int[3];
+        for (Play q : like) {
+            JsonObject l = st.league(q.basket, q.league);
+            if (scope == 1 && (l == null || l.get("is_super").getAsInt() != 1) || scope == 2 && !q.league.equals(p.league)) continue;
+            int d = q.score(now, 1) - q.score(now, 0);
+            c[d > 0 ? 0 : d == 0 ? 1 : 2]++;
+        }
+        return c;
+    }
+
+    private static Map<String, Object> counts(int[] c) {
+        int n = c[0] + c[1] + c[2];
+        return Store.map("homeWin", c[0] + "", "draw", c[1] + "", "awayWin", c[2] + "", "homeWinPer", pct(c[0], n), "drawPer", pct(c[1], n),
+                "awayWinPer", pct(c[2], n));
+    }
+
+    /** One block of the same-odds guide: this match's odds (with the rates they imply) and the like-odds matches' results in each scope. */
+    private Map<String, Object> oddsGroup(Play p, Odds o, List<Play> like, long now) {
+        Map<String, Object> g = Store.map("odds", null);
+        if (o != null) {
+            double[] pr = o.implied();
+            g.put("odds", Store.map("homeWin", Odds.f(o.home), "draw", Odds.f(o.draw), "awayWin", Odds.f(o.away), "homeWinPer", Math.round(pr[0] * 100) + "%",
+                    "drawPer", Math.round(pr[1] * 100) + "%", "awayWinPer", Math.round(pr[2] * 100) + "%"));
+        }
+        String[] keys = {"total", "five", "same"};
+        for (int i = 0; i < 3; i++) g.put(keys[i], counts(split(p, like, i, now)));
+        return g;
+    }
+
+    /** Same-odds guide of one company: the like-odds matches at the opening and now, both together, and their rates at each moment. */
+    private Map<String, Object> valreZa(Play p, int company, long now) {
+        long[] t = oddsTimes(p, now);
+        List<Map<String, Object>> at = new ArrayList<>();
+        List<Play> both = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            List<Play> like = likeOdds(p, company, i == 1, now);
+            for (Play q : like) if (!both.contains(q)) both.add(q);
+            at.add(oddsGroup(p, Odds.of(st, p, company, i == 1), like, now));
+        }
+        Map<String, Object> axis = new LinkedHashMap<>();
+        String[] sides = {"win", "draw", "loss"}, rates = {"homeWinPer", "drawPer", "awayWinPer"};
+        for (String k : List.of("total", "five", "same")) {
+            Map<String, Object> series = new LinkedHashMap<>();
+            for (int j = 0; j < 3; j++) {
+                List<Object> points = new ArrayList<>();
+                for (int i = 0; i < 2; i++) {
+                    String rate = (String) ((Map<String, Object>) at.get(i).get(k)).get(rates[j]);
+                    points.add(Store.map("point", rate.replace("%", ""), "opTime", clock(t[i]), "subData", at.get(i)));
+                }
+                series.put(sides[j], points);
+            }
+            axis.put(k, series);
+        }
+        return Store.map("matchId", p.id, "companyId", String.valueOf(company), "sameInfo", Store.map("firstOdds", at.get(0), "momentOdds", at.get(1)),
+                "sumSame", oddsGroup(p, null, both, now), "sameAxisList", Store.map("xAvis", List.of("初盘", "即时"), "yAvis", axis));
     }
 }

@@ -106,9 +106,19 @@ final class Routes {
                 return Reply.ok(m);
             }
             case "getUserVipRenewal": {
-                if (u == null) return Reply.ok(Store.map("is_use_renew", 0, "is_open", 0, "list", List.of()));
-                boolean soon = u.vip > 0 && u.vipLimit - st.now() < 3 * 86400;
-                return Reply.ok(Store.map("is_use_renew", soon ? 1 : 0, "is_open", u.vip == 0 && !u.freeUsed ? 1 : 0, "list", List.of()));
+                if (u == null) return new Reply(2000, "会话已失效", null);
+                boolean vip = u.vip > 0 && u.vipLimit > st.now(), soon = vip && u.vipLimit - st.now() < 3 * 86400;
+                // the pop-up's banner: the user's membership so far and the longest package on offer
+                com.google.gson.JsonObject best = null;
+                for (var e : st.data.getAsJsonArray("shop")) if (best == null || e.getAsJsonObject().get("days").getAsInt() > best.get("days").getAsInt()) best = e.getAsJsonObject();
+                String day = u.vipLimit == 0 ? "未开通" : new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(u.vipLimit * 1000));
+                String price = "¥" + best.get("price").getAsString();
+                Map<String, Object> params = Store.map("vip_expire_tips", vip ? "您的会员将在" + day + "到期" : u.vipLimit == 0 ? "您还未开通会员" : "您的会员已过期",
+                        "vip_expire_time", day, "vip_total_day", u.vipDays,
+                        "vip_discount", Store.map("content", best.get("days").getAsInt() + "天会员仅需" + price + "（原价¥" + best.get("price_original").getAsString() + "）", "match", price),
+                        "vip_model", Store.map("content", "开通即享全部会员分析", "match", "全部会员分析"));
+                return Reply.ok(Store.map("is_use_renew", soon ? 1 : 0, "is_open", u.vip == 0 && !u.freeUsed ? 1 : 0, "list",
+                        List.of(Store.map("id", "renew", "title", "会员续费", "cover1", "", "extraBean", Store.map("type", "vip.renew", "vip_params", params)))));
             }
             case "getHelpFeedback": {
                 Store.Session fs = st.sessions.get(r.s("sign"));

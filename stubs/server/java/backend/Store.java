@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 final class Store {
     static final class User {
         String phone, password, nick, profile, headimg = "";
-        int id, coins, vip; // vip: 0 none, 1 member, 2 the higher ("super") tier
+        int id, coins, vip, vipDays; // vip: 0 none, 1 member, 2 the higher ("super") tier; vipDays: member days granted so far
         final Set<Integer> attach = ConcurrentHashMap.newKeySet(), push = ConcurrentHashMap.newKeySet(); // ids followed; of those, ids whose posts are pushed
         long regTime, vipLimit;
         final Map<String, Integer> signins = new LinkedHashMap<>(); // date signed in -> coins given

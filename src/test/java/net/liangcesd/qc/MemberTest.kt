@@ -20,9 +20,15 @@ import com.evbevia.qiuce.ui.login.LoginNavClickListener
 import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.member.HuiyuanFragment
-import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.evbevia.qiuce.ui.main.match.detail.member.discrete.DiscreteModelFragment
+import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.DiscreteChgActivity
+import com.evbevia.qiuce.ui.main.match.detail.member.valreza.adapter.SameInfoAdapter
+import com.evbevia.qiuce.ui.main.match.detail.member.valreza.samechg.SameChgActivity
 import com.evbevia.qiuce.ui.main.mine.MineFragment
 import com.evbevia.qiuce.ui.member.RechargeTypeDialog
+import com.evbevia.qiuce.ui.examples.popwidows.NewPeopleDialog
+import android.widget.TextView
 import com.evbevia.qiuce.ui.examples.MemberExamplesActivity
 import com.evbevia.qiuce.ui.member.UserMemberActivity
 import org.junit.Assert.assertEquals
@@ -85,17 +91,50 @@ class MemberTest {
         assertTrue(AppRun.await({ member.mBinding.userMember.root.isShown && member.mBinding.userMember.llLayoutPrice.isShown }, 15000))
         assertEquals("开通会员享受专属特权", member.mBinding.userMember.tvLimitvip.text.toString())
         AppRun.picture(detail, "member-locked")
+        member.mBinding.pager.currentItem = 5 // 指数分析, locked: its company list loads all the same
+        assertTrue(AppRun.await({ DiscreteModelFragment.companyList.isNotEmpty() }, 10000))
 
         AppRun.backend().setMember(phone, 2, 30)
         member.onRefresh()
         assertTrue(AppRun.await({ !member.mBinding.userMember.root.isShown }, 10000))
-        val value = all(member.childFragmentManager).filterIsInstance<TeamValueFragment>().first()
-        value.onRefresh()
-        val rightPer = api("getFootballVipPlayerValue", "matchid=" + detail.matchId)
-            .getJSONObject("data").getJSONObject("winRatePredict").getString("rightPer")
-        AppRun.await({ value.mBinding.tvRightPer.text.toString() == "模型准确率：$rightPer" }, 10000)
-        AppRun.picture(detail, "member-open")
-        assertEquals(value.mViewModel.exception.value?.stackTraceToString(), "模型准确率：$rightPer", value.mBinding.tvRightPer.text.toString())
+        // opened again, each of the 11 tabs shows what the server computed for this match
+        val again = openMemberTab()
+        assertTrue(AppRun.await({ all(again.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.slidingTabLayout.isShown } }, 15000))
+        val pages = all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().childFragmentManager
+        val id = "matchid=" + detail.matchId
+        val data = { m: String, f: String -> api(m, "$id&$f").getJSONObject("data") }
+        val shown = listOf<() -> String>(
+            { "模型准确率：" + data("getFootballVipFeature", "").getJSONObject("predict").getString("right_per") },
+            { "共" + data("getFootballVipJcSame", "oddstype=1").getInt("total") + "场比赛符合条件" },
+            { data("getFootballVipWarning", "").getJSONObject("History").getJSONArray("home").getJSONObject(0).let { it.getString("home_score") + "-" + it.getString("away_score") } },
+            { "模型准确率：" + data("getFootballVipPlayerValue", "").getJSONObject("winRatePredict").getString("rightPer") },
+            { data("getFootballVipBetFa", "").getJSONArray("hundredAvg").getJSONObject(0).getString("hundredWinPer") },
+            { data("getFootballVipDiscrete", "company_ids=").getString("firstHomeWinDiscrete") },
+            { data("getFootballVipTrade", "").getJSONObject("Win").getJSONObject("win").getString("support") },
+            { data("getFootballVipValreZa", "company_ids=").getJSONObject("sameInfo").getJSONObject("momentOdds").getJSONObject("total").let { t ->
+                listOf("awayWin", "awayWinPer", "draw", "drawPer", "homeWin", "homeWinPer").joinToString(" | ") { t.getString(it) } + " | 总计" } },
+            { data("getFootballVipForecast", "").getJSONArray("WinAndDefeat").getJSONObject(0).let { it.getString("AgencyName") + " | 主胜 | 胜" + it.getJSONObject("GraphData").getString("r1") + "%" } },
+            { data("getFootballVipRebound", "").getJSONArray("reboundList").getJSONObject(0).getJSONObject("rebound").getString("reboundTips") },
+            { data("getFootballVipStaticPredict", "").getJSONObject("eloPredict").getString("content") })
+        val page = { i: Int -> pages.findFragmentByTag("f$i")!!.requireView() }
+        for ((i, text) in shown.withIndex()) {
+            all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
+            assertTrue("tab $i", AppRun.await({ AppRun.texts(page(i)).joinToString(" | ").contains(text()) }, 10000))
+        }
+        // the discrete detail screen: the chosen companies' spread at the opening and now
+        page(5).findViewById<View>(net.liangcesd.qc.R.id.tv_DiscreteChg).performClick()
+        val chg = AppRun.follow(again, DiscreteChgActivity::class.java)
+        val ids = DiscreteModelFragment.companyList.joinToString(",") { it.companyId!! }
+        val row = api("getFootballVipDiscreteChg", "id=${detail.matchId}&page=1&company_ids=$ids").getJSONObject("data").getJSONArray("list").getJSONObject(0)
+        assertTrue(AppRun.await({ AppRun.text(chg).contains(row.getString("opTime")) && AppRun.text(chg).contains(row.getString("homeWinDiscrete")) }, 10000))
+        // 场次分布 of the now-odds first-class row: the like-odds matches' results at each moment
+        val rows = views(page(7), RecyclerView::class.java).first { it.adapter is SameInfoAdapter }
+        rows.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<View>(net.liangcesd.qc.R.id.right).performClick()
+        val same = AppRun.follow(again, SameChgActivity::class.java)
+        val now = api("getFootballVipSameMomentList", "id=${detail.matchId}&type=2&page=1&company_id=1").getJSONObject("data").getJSONArray("data").getJSONObject(0)
+        val line = listOf("awayWin", "awayWinPer", "draw", "drawPer", "homeWin", "homeWinPer", "opTime").joinToString(" | ") { now.getString(it) }
+        assertTrue(AppRun.await({ AppRun.text(same).contains(line) }, 10000))
+        assertTrue(AppRun.text(same), AppRun.text(same).contains("即时指数五大联赛场次分布"))
 
         // the purchase centre shows the member's expiry, from the server's vip_limit (epoch seconds)
         App.appViewModel.fetchUserData()
@@ -106,6 +145,27 @@ class MemberTest {
         val day = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(limit * 1000))
         assertEquals("您的会员将在${day}到期", shop.mBinding.tvLimitvip.text.toString())
         AppRun.picture(detail, "member-open")
+    }
+
+    @Test
+    fun dailyCheckOffersMembershipOncePerDayFromTheUsersState() {
+        AppRun.backend().setMember(phone, 0, 0)
+        val main = login()
+        UserManager.customUserData = "" // no check made yet today
+        val dialog = { main.supportFragmentManager.findFragmentByTag("newPeopleDialog") as NewPeopleDialog? }
+        dialog()?.dismiss()
+        App.appViewModel.fetchUserData()
+        assertTrue(AppRun.await({ dialog()?.view != null }, 10000))
+        val v = dialog()!!.requireView()
+        assertEquals("您还未开通会员", v.findViewById<TextView>(net.liangcesd.qc.R.id.txt_title).text.toString())
+        assertEquals("有效期：未开通", v.findViewById<TextView>(net.liangcesd.qc.R.id.txt_msg).text.toString())
+        assertTrue(v.findViewById<TextView>(net.liangcesd.qc.R.id.tv_discount).text.contains("365天会员仅需¥198.00"))
+        v.findViewById<View>(net.liangcesd.qc.R.id.v_touch).performClick()
+        AppRun.follow(main, UserMemberActivity::class.java)
+        // the same day the check is not made again
+        App.appViewModel.fetchUserData()
+        AppRun.await({ false }, 1000)
+        assertEquals(null, dialog())
     }
 
     @Test
@@ -142,6 +202,9 @@ class MemberTest {
         c.outputStream.use { it.write(("sign=" + CacheManager.lastSign + "&" + fields).toByteArray()) }
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
+
+    private fun <T : View> views(v: View, type: Class<T>): List<T> =
+        (if (type.isInstance(v)) listOf(type.cast(v)) else listOf()) + (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else listOf())
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
