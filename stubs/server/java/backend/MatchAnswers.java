@@ -329,6 +329,79 @@ final class MatchAnswers {
             ((Map<String, Object>) out.computeIfAbsent("HalfFullSf", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, halfFull, null));
         }
         out.put("TrendGoal", Store.map("handicap", trendGoal(p, now, true), "overunder", trendGoal(p, now, false)));
+        out.put("AvgScore", avgScore(p, now));
+        out.put("avgCompare", avgCompare(p, now));
+        return out;
+    }
+
+    /** 场均对比: both teams' per-game box score over their last 10 and last 5 finished matches, one tab each. */
+    private List<Object> avgCompare(Play p, long now) {
+        String[] keys = {"score", "offensive_rebound_count", "defensive_rebound_count", "assist_count", "block_count", "steal_count",
+                "turnover_count", "three_point_hit_count", "three_point_shoot_count", "shoot_hit_count", "shoot_count",
+                "free_throw_hit_count", "free_throw_shoot_count"};
+        List<Object> out = new ArrayList<>();
+        for (int n : new int[]{10, 5}) {
+            double[][] sum = new double[2][keys.length];
+            int[] games = new int[2];
+            for (int s = 0; s < 2; s++) {
+                String team = s == 0 ? p.home : p.away;
+                for (Play q : st.before(p, team, false)) {
+                    if (games[s] == n) break;
+                    games[s]++;
+                    Map<String, Object> t = teamStats(q, now, q.home.equals(team) ? 1 : 0);
+                    for (int k = 0; k < keys.length; k++) sum[s][k] += ((Number) t.get(keys[k])).doubleValue();
+                }
+            }
+            java.util.function.BiFunction<Integer, Integer, String> avg = (s, k) -> games[s] == 0 ? "0" : String.format("%.1f", sum[s][k] / games[s]);
+            java.util.function.BiFunction<Integer, Integer, String> pct = (s, k) -> sum[s][k + 1] == 0 ? "0" : String.format("%.1f", 100 * sum[s][k] / sum[s][k + 1]);
+            Map<String, Object> lst = new LinkedHashMap<>();
+            lst.put("score_avg", Store.map("name", "得分", "home", avg.apply(0, 0), "away", avg.apply(1, 0)));
+            lst.put("rebound_avg", Store.map("name", "篮板", "home", String.format("%.1f", games[0] == 0 ? 0 : (sum[0][1] + sum[0][2]) / games[0]),
+                    "away", String.format("%.1f", games[1] == 0 ? 0 : (sum[1][1] + sum[1][2]) / games[1])));
+            lst.put("assist_avg", Store.map("name", "助攻", "home", avg.apply(0, 3), "away", avg.apply(1, 3)));
+            lst.put("block_avg", Store.map("name", "盖帽", "home", avg.apply(0, 4), "away", avg.apply(1, 4)));
+            lst.put("steal_avg", Store.map("name", "抢断", "home", avg.apply(0, 5), "away", avg.apply(1, 5)));
+            lst.put("turnover_avg", Store.map("name", "失误", "home", avg.apply(0, 6), "away", avg.apply(1, 6)));
+            lst.put("three_point_hit", Store.map("name", "3分%", "home", pct.apply(0, 7), "away", pct.apply(1, 7)));
+            lst.put("shoot_hit", Store.map("name", "投篮%", "home", pct.apply(0, 9), "away", pct.apply(1, 9)));
+            lst.put("free_throw_hit", Store.map("name", "罚球%", "home", pct.apply(0, 11), "away", pct.apply(1, 11)));
+            out.add(Store.map("name", "近" + n + "场", "type", String.valueOf(n), "lst", lst));
+        }
+        return out;
+    }
+
+    /** Each team's average points scored (get) and conceded (lose) by quarter, overtime (round5) and game (round6) over its
+     *  last 5 / 10 finished matches, in its home games, away games and all: {get:{recent5:{round1:{home:{score_home,..}}}}}. */
+    private Map<String, Object> avgScore(Play p, long now) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String kind : List.of("get", "lose")) {
+            Map<String, Object> byN = new LinkedHashMap<>();
+            for (int n : new int[]{5, 10}) {
+                Map<String, Object> set = new LinkedHashMap<>();
+                for (int r = 1; r <= 6; r++) {
+                    Map<String, Object> round = new LinkedHashMap<>();
+                    for (String team : List.of(p.home, p.away)) {
+                        Map<String, Object> avg = new LinkedHashMap<>();
+                        for (String w : List.of("home", "away", "full")) {
+                            int sum = 0, count = 0;
+                            for (Play q : st.before(p, team, false)) {
+                                boolean home = q.home.equals(team);
+                                if (w.equals("home") && !home || w.equals("away") && home) continue;
+                                if (count == n) break;
+                                count++;
+                                int side = home == kind.equals("get") ? 1 : 0;
+                                sum += r <= 4 ? q.quarter(now, r, side) : r == 6 ? q.score(now, side) : 0;
+                            }
+                            avg.put("score_" + w, count == 0 ? "0" : String.format("%.1f", sum / (double) count));
+                        }
+                        round.put(team.equals(p.home) ? "home" : "away", avg);
+                    }
+                    set.put("round" + r, round);
+                }
+                byN.put("recent" + n, set);
+            }
+            out.put(kind, byN);
+        }
         return out;
     }
 
@@ -651,14 +724,11 @@ final class MatchAnswers {
                 switch (r.method()) {
                     case "getFootballPlayValueList" -> m.put("play_value", playValue(p));
                     case "getFootballValreZaList" -> m.put("valreZaInfo", discrete(p, companies));
-                    case "getFootballDiscreteList" -> m.put("discrete", discrete(p, companies));
+                    case "getFootballDiscreteList" -> m.put("discrete", discreteModel(p, companies, now));
                     case "getFootballBetFaList" -> m.put("bet_fa_data", betFa(p, now));
-                    case "getFootballTradeTradeList" -> {
-                        Map<String, Object> jc = jc(p, now);
-                        m.put("trade", Store.map("win", jc.get("Win"), "letWin", jc.get("LetWin")));
-                    }
+                    case "getFootballTradeTradeList" -> m.put("trade", Store.map("Win", tradeSide(p, false, now), "LetWin", tradeSide(p, true, now)));
                     case "getFootballWarnList" -> m.put("history", warnHistory(p, now));
-                    default -> m.put("feature", feature(p, now));
+                    default -> m.put("feature", featureAnalysis(p, now));
                 }
             }
             items.add(m);
@@ -794,8 +864,15 @@ final class MatchAnswers {
 
     /** Official-style 1x2 and integer-handicap 1x2: odds from the goal model, support as the public leans (to favourites). */
     private Map<String, Object> jc(Play p, long now) {
-        Odds o = Odds.of(st, p, 1);
+        double[][] x = jcChances(p);
         double margin = st.company(1).get("margin").getAsDouble();
+        String time = String.valueOf(now);
+        return Store.map("Win", jcRow(x[0], margin, time), "LetWin", jcRow(x[1], margin, time), "line", (int) x[2][0]);
+    }
+
+    /** The official odds' chances of win, draw and loss, plain and with the let line, and that line. */
+    private double[][] jcChances(Play p) {
+        Odds o = Odds.of(st, p, 1);
         int line = (int) Math.round(o.line);
         if (line == 0) line = o.lh >= o.la ? -1 : 1;
         double[][] g = Odds.grid(o.lh, o.la);
@@ -807,8 +884,53 @@ final class MatchAnswers {
                 let[d > 0 ? 0 : d == 0 ? 1 : 2] += g[i][j];
             }
         }
-        String time = String.valueOf(now);
-        return Store.map("Win", jcRow(plain, margin, time), "LetWin", jcRow(let, margin, time), "line", line);
+        return new double[][]{plain, let, {line}};
+    }
+
+    /** The betting support (as the official list shows it) less the chance the odds give, per outcome, in points. */
+    private double[] supportDev(Play p, boolean let) {
+        double[] pr = jcChances(p)[let ? 1 : 0], dev = new double[3];
+        double sum = 0, all = 0;
+        for (double x : pr) {
+            sum += Math.pow(x, 1.3);
+            all += x;
+        }
+        for (int i = 0; i < 3; i++) dev[i] = (Math.pow(pr[i], 1.3) / sum - pr[i] / all) * 100;
+        return dev;
+    }
+
+    /**
+     * Heat analysis of one market: each outcome's odds, chance, support and their gap, the most over-backed side; and
+     * how finished matches whose gap lay within 3 points of this one's ended, with the pick that follows.
+     */
+    private Map<String, Object> tradeSide(Play p, boolean let, long now) {
+        double[][] x = jcChances(p);
+        double[] pr = x[let ? 1 : 0], dev = supportDev(p, let);
+        double margin = st.company(1).get("margin").getAsDouble(), all = pr[0] + pr[1] + pr[2];
+        String[] k = {"win", "draw", "lose"};
+        Map<String, Object> devInfo = new LinkedHashMap<>(), analyze = new LinkedHashMap<>();
+        int hot = dev[0] >= dev[1] && dev[0] >= dev[2] ? 0 : dev[2] >= dev[1] ? 2 : 1;
+        double[] rate = new double[3];
+        for (int i = 0; i < 3; i++) {
+            String d = String.format("%.1f", dev[i]);
+            devInfo.put(k[i], Store.map("odds", Odds.f(1 / (pr[i] * (1 + margin))), "pr", String.format("%.1f", pr[i] / all * 100),
+                    "support", String.format("%.1f", pr[i] / all * 100 + dev[i]), "dev", d));
+            int n = 0, hit = 0;
+            for (Play q : st.plays(p.basket)) {
+                if (q == p || q.state(now) != -1 || Math.abs(supportDev(q, let)[i] - dev[i]) > 3) continue;
+                int g = q.score(now, 1) - q.score(now, 0) + (let ? (int) jcChances(q)[2][0] : 0);
+                n++;
+                if ((g > 0 ? 0 : g == 0 ? 1 : 2) == i) hit++;
+            }
+            rate[i] = n == 0 ? 0 : hit / (double) n;
+            analyze.put(k[i], Store.map("type", RESULT[i], "dev", d, "sameDev", String.format("%.0f%%~%.0f%%", dev[i] - 3, dev[i] + 3),
+                    "hitNum", hit + "/" + n, "hitPer", pct(hit, n)));
+        }
+        double top = Math.abs(dev[hot]);
+        devInfo.put("hot", Store.map("team", hot == 1 ? "平局" : st.teamName(p, hot == 0 ? p.home : p.away), "strength", hot == 1 ? "" : pr[hot] >= pr[2 - hot] ? "(强)" : "(弱)",
+                "hot", top >= 20 ? "极热" : top >= 15 ? "大热" : top >= 10 ? "小热" : ""));
+        if (rate[0] + rate[1] + rate[2] > 0) analyze.put("predict", pick(rate));
+        return Store.map("dev", devInfo, "analyze", analyze);
     }
 
     private static Map<String, Object> jcRow(double[] pr, double margin, String time) {
@@ -867,10 +989,6 @@ final class MatchAnswers {
         return out;
     }
 
-    private Map<String, Object> feature(Play p, long now) {
-        return Store.map("home_form", form(p, p.home, now), "away_form", form(p, p.away, now), "home_rank", st.rank(p, p.home),
-                "away_rank", st.rank(p, p.away));
-    }
 
     // ---------------------------------------------------------------- member analyses
 
@@ -978,16 +1096,20 @@ final class MatchAnswers {
         return m;
     }
 
-    /** Opening and current odds per company. */
-    private List<Object> changes(Play p, List<Integer> companies) {
-        List<Object> out = new ArrayList<>();
-        for (int id : companies) {
-            Odds a = Odds.of(st, p, id, false), b = Odds.of(st, p, id);
-            out.add(Store.map("company_id", String.valueOf(id), "company_name", st.company(id).get("name").getAsString(),
-                    "first", Store.map("win", Odds.f(a.home), "draw", Odds.f(a.draw), "loss", Odds.f(a.away)),
-                    "now", Store.map("win", Odds.f(b.home), "draw", Odds.f(b.draw), "loss", Odds.f(b.away))));
+    /** The spread of the companies' odds from opening to now: one series per outcome, each point with the averages and spreads behind it. */
+    private Map<String, Object> changes(Play p, List<Integer> companies) {
+        String[][] a = spread(p, companies, false), b = spread(p, companies, true);
+        String[] keys = {"homeWinDiscrete", "drawDiscrete", "awayWinDiscrete"};
+        Map<String, Object> series = new LinkedHashMap<>();
+        for (int i = 0; i < 3; i++) {
+            List<Object> points = new ArrayList<>();
+            for (String[][] x : List.of(a, b)) {
+                points.add(Store.map("discrete", x[1][i], "subData", Store.map("homeWinAvg", x[0][0], "drawAvg", x[0][1], "awayWinAvg", x[0][2],
+                        "homeWinDiscrete", x[1][0], "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2])));
+            }
+            series.put(keys[i], points);
         }
-        return out;
+        return Store.map("xAxis", List.of("初盘", "即时"), "list", series);
     }
 
     private static final String[] RESULT = {"胜", "平", "负"};
@@ -1218,22 +1340,60 @@ final class MatchAnswers {
     /** Discrete model: opening and current averages and spreads of the chosen companies, and their path from opening to now. */
     private Map<String, Object> discreteModel(Play p, List<Integer> companies, long now) {
         String[][] a = spread(p, companies, false), b = spread(p, companies, true);
-        String[] keys = {"homeWinDiscrete", "drawDiscrete", "awayWinDiscrete"};
-        Map<String, Object> series = new LinkedHashMap<>();
-        for (int i = 0; i < 3; i++) {
-            List<Object> points = new ArrayList<>();
-            for (String[][] x : List.of(a, b)) {
-                points.add(Store.map("discrete", x[1][i], "subData", Store.map("homeWinAvg", x[0][0], "drawAvg", x[0][1], "awayWinAvg", x[0][2],
-                        "homeWinDiscrete", x[1][0], "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2])));
-            }
-            series.put(keys[i], points);
-        }
         return Store.map("matchId", p.id, "companyId", companies.stream().map(String::valueOf).reduce((x, y) -> x + "," + y).orElse(""),
                 "firstAvgHomeWin", a[0][0], "firstAvgDraw", a[0][1], "firstAvgAwayWin", a[0][2],
                 "avgHomeWin", b[0][0], "avgDraw", b[0][1], "avgAwayWin", b[0][2],
                 "firstHomeWinDiscrete", a[1][0], "firstDrawDiscrete", a[1][1], "firsAwayWinDiscrete", a[1][2],
                 "homeWinDiscrete", b[1][0], "drawDiscrete", b[1][1], "awayWinDiscrete", b[1][2],
-                "chgList", Store.map("xAxis", List.of("初盘", "即时"), "list", series));
+                "chgList", changes(p, companies), "predict", discretePredict(p, companies, now));
+    }
+
+    /**
+     * Discrete analysis: how finished matches ended whose spreads (of the same companies) were like this match's, by six
+     * measures: change from the opening, mean now, absolute change, opening, now, and opening and now together.
+     */
+    private Map<String, Object> discretePredict(Play p, List<Integer> companies, long now) {
+        double[][] x = spreads(p, companies);
+        String[] keys = {"first_discrete_count", "discrete_count", "amplitude_count", "mean_count", "variable_count", "assoc_count"};
+        int[][] t = new int[6][3];
+        for (Play q : st.plays(p.basket)) {
+            if (q == p || q.state(now) != -1) continue;
+            double[][] y = spreads(q, companies);
+            double[] gap = new double[6];
+            for (int i = 0; i < 3; i++) {
+                gap[0] = Math.max(gap[0], Math.abs((x[1][i] - x[0][i]) - (y[1][i] - y[0][i])));
+                gap[1] += (x[1][i] - y[1][i]) / 3;
+                gap[2] += Math.abs(x[1][i] - x[0][i]) - Math.abs(y[1][i] - y[0][i]);
+                gap[3] = Math.max(gap[3], Math.abs(x[0][i] - y[0][i]));
+                gap[4] = Math.max(gap[4], Math.abs(x[1][i] - y[1][i]));
+            }
+            gap[1] = Math.abs(gap[1]);
+            gap[2] = Math.abs(gap[2]);
+            gap[5] = Math.max(gap[3], gap[4]);
+            int d = q.score(now, 1) - q.score(now, 0), r = d > 0 ? 0 : d == 0 ? 1 : 2;
+            for (int k = 0; k < 6; k++) if (gap[k] <= (k == 0 || k == 2 ? 0.005 : 0.01)) t[k][r]++;
+        }
+        double[] all = new double[3];
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (int k = 0; k < 6; k++) {
+            int n = t[k][0] + t[k][1] + t[k][2];
+            for (int i = 0; i < 3; i++) all[i] += t[k][i];
+            out.put(keys[k], Store.map("win", t[k][0], "draw", t[k][1], "loss", t[k][2], "win_per", pct(t[k][0], n), "draw_per", pct(t[k][1], n),
+                    "loss_per", pct(t[k][2], n)));
+        }
+        out.putAll(pick(all));
+        out.put("is_right", favouriteHitRate(p, now) + "%");
+        return out;
+    }
+
+    /** The spreads of the companies' odds for win, draw and loss: at the opening, then now. */
+    private double[][] spreads(Play p, List<Integer> companies) {
+        double[][] out = new double[2][3];
+        for (int c = 0; c < 2; c++) {
+            String[] s = spread(p, companies, c == 1)[1];
+            for (int i = 0; i < 3; i++) out[c][i] = Double.parseDouble(s[i]);
+        }
+        return out;
     }
 
     /** Exchange index: the all-company average with its win and return rates, the exchange's volumes, and each company's odds beside it. */
