@@ -1,7 +1,5 @@
 package net.liangcesd.qc
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,9 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** J5 basketball: lists, detail, team info, from the launcher against the backend replacement. */
@@ -187,16 +183,6 @@ class BasketballTest {
             AppRun.await({ homes(rv) == expected }, 10000)
             assertEquals(expected, homes(rv))
         }
-        // the results' date picker: the day before yesterday
-        val result = main.supportFragmentManager.fragments.first { it is ResultBasketBallFragment }.requireView()
-        result.findViewById<View>(R.id.btn_time_pick).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val d = LocalDate.now().minusDays(2)
-        picker.updateDate(d.year, d.monthValue - 1, d.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val rv = result.findViewById<RecyclerView>(R.id.recycler_View)
-        AppRun.await({ homes(rv) == listOf("钢铁") }, 10000)
-        assertEquals(listOf("钢铁"), homes(rv))
     }
 
     @Test

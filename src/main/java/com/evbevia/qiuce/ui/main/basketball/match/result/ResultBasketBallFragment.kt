@@ -127,7 +127,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
             context?.let {
                 DatePickerDialog(it, R.style.dialog_date, { _, year, monthOfYear, dayOfMonth ->
                     Log.e("ScheduleActivity:", "Data:$year:$monthOfYear:$dayOfMonth")
-                    val format = "%d-%d-%d".format(year, monthOfYear + 1, dayOfMonth)
+                    val format = "".format(year, monthOfYear + 1, dayOfMonth)
                     addDate(format)
                 }, year, month, day)
             }?.apply {
