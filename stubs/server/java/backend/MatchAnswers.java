@@ -329,6 +329,79 @@ final class MatchAnswers {
             ((Map<String, Object>) out.computeIfAbsent("HalfFullSf", x -> new LinkedHashMap<>())).put(k, sides(p, now, n, halfFull, null));
         }
         out.put("TrendGoal", Store.map("handicap", trendGoal(p, now, true), "overunder", trendGoal(p, now, false)));
+        out.put("AvgScore", avgScore(p, now));
+        out.put("avgCompare", avgCompare(p, now));
+        return out;
+    }
+
+    /** 场均对比: both teams' per-game box score over their last 10 and last 5 finished matches, one tab each. */
+    private List<Object> avgCompare(Play p, long now) {
+        String[] keys = {"score", "offensive_rebound_count", "defensive_rebound_count", "assist_count", "block_count", "steal_count",
+                "turnover_count", "three_point_hit_count", "three_point_shoot_count", "shoot_hit_count", "shoot_count",
+                "free_throw_hit_count", "free_throw_shoot_count"};
+        List<Object> out = new ArrayList<>();
+        for (int n : new int[]{10, 5}) {
+            double[][] sum = new double[2][keys.length];
+            int[] games = new int[2];
+            for (int s = 0; s < 2; s++) {
+                String team = s == 0 ? p.home : p.away;
+                for (Play q : st.before(p, team, false)) {
+                    if (games[s] == n) break;
+                    games[s]++;
+                    Map<String, Object> t = teamStats(q, now, q.home.equals(team) ? 1 : 0);
+                    for (int k = 0; k < keys.length; k++) sum[s][k] += ((Number) t.get(keys[k])).doubleValue();
+                }
+            }
+            java.util.function.BiFunction<Integer, Integer, String> avg = (s, k) -> games[s] == 0 ? "0" : String.format("%.1f", sum[s][k] / games[s]);
+            java.util.function.BiFunction<Integer, Integer, String> pct = (s, k) -> sum[s][k + 1] == 0 ? "0" : String.format("%.1f", 100 * sum[s][k] / sum[s][k + 1]);
+            Map<String, Object> lst = new LinkedHashMap<>();
+            lst.put("score_avg", Store.map("name", "得分", "home", avg.apply(0, 0), "away", avg.apply(1, 0)));
+            lst.put("rebound_avg", Store.map("name", "篮板", "home", String.format("%.1f", games[0] == 0 ? 0 : (sum[0][1] + sum[0][2]) / games[0]),
+                    "away", String.format("%.1f", games[1] == 0 ? 0 : (sum[1][1] + sum[1][2]) / games[1])));
+            lst.put("assist_avg", Store.map("name", "助攻", "home", avg.apply(0, 3), "away", avg.apply(1, 3)));
+            lst.put("block_avg", Store.map("name", "盖帽", "home", avg.apply(0, 4), "away", avg.apply(1, 4)));
+            lst.put("steal_avg", Store.map("name", "抢断", "home", avg.apply(0, 5), "away", avg.apply(1, 5)));
+            lst.put("turnover_avg", Store.map("name", "失误", "home", avg.apply(0, 6), "away", avg.apply(1, 6)));
+            lst.put("three_point_hit", Store.map("name", "3分%", "home", pct.apply(0, 7), "away", pct.apply(1, 7)));
+            lst.put("shoot_hit", Store.map("name", "投篮%", "home", pct.apply(0, 9), "away", pct.apply(1, 9)));
+            lst.put("free_throw_hit", Store.map("name", "罚球%", "home", pct.apply(0, 11), "away", pct.apply(1, 11)));
+            out.add(Store.map("name", "近" + n + "场", "type", String.valueOf(n), "lst", lst));
+        }
+        return out;
+    }
+
+    /** Each team's average points scored (get) and conceded (lose) by quarter, overtime (round5) and game (round6) over its
+     *  last 5 / 10 finished matches, in its home games, away games and all: {get:{recent5:{round1:{home:{score_home,..}}}}}. */
+    private Map<String, Object> avgScore(Play p, long now) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String kind : List.of("get", "lose")) {
+            Map<String, Object> byN = new LinkedHashMap<>();
+            for (int n : new int[]{5, 10}) {
+                Map<String, Object> set = new LinkedHashMap<>();
+                for (int r = 1; r <= 6; r++) {
+                    Map<String, Object> round = new LinkedHashMap<>();
+                    for (String team : List.of(p.home, p.away)) {
+                        Map<String, Object> avg = new LinkedHashMap<>();
+                        for (String w : List.of("home", "away", "full")) {
+                            int sum = 0, count = 0;
+                            for (Play q : st.before(p, team, false)) {
+                                boolean home = q.home.equals(team);
+                                if (w.equals("home") && !home || w.equals("away") && home) continue;
+                                if (count == n) break;
+                                count++;
+                                int side = home == kind.equals("get") ? 1 : 0;
+                                sum += r <= 4 ? q.quarter(now, r, side) : r == 6 ? q.score(now, side) : 0;
+                            }
+                            avg.put("score_" + w, count == 0 ? "0" : String.format("%.1f", sum / (double) count));
+                        }
+                        round.put(team.equals(p.home) ? "home" : "away", avg);
+                    }
+                    set.put("round" + r, round);
+                }
+                byN.put("recent" + n, set);
+            }
+            out.put(kind, byN);
+        }
         return out;
     }
 
@@ -537,7 +610,12 @@ final class MatchAnswers {
     }
 
     private static String pct(int x, int n) {
-        return n == 0 ? "0%" : (x * 100 / n) + "%";
+        return rate(x, n) + "%";
+    }
+
+    /** A share in whole percent, without the sign (for the pages that add it). */
+    private static String rate(int x, int n) {
+        return n == 0 ? "0" : String.valueOf(x * 100 / n);
     }
 
     /** Goals for and against of a team in 15-minute bands (football) over its finished matches. */
@@ -934,9 +1012,9 @@ final class MatchAnswers {
             case "getFootballVipPlayerValue" -> Reply.ok(playValue(p));
             case "getFootballVipBetFa" -> Reply.ok(betFaIndex(p, now));
             case "getFootballVipDiscrete" -> Reply.ok(discreteModel(p, companies, now));
-            case "getFootballVipValreZa" -> Reply.ok(discrete(p, companies));
+            case "getFootballVipValreZa" -> Reply.ok(valreZa(p, companies.get(0), now));
             case "getFootballVipDiscreteChg", "getFootballVipAvgOddsChg" -> Reply.ok(oddsPath(p, companies, now, r.i("page")));
-            case "getFootballVipSameMomentList" -> Reply.ok(sameMoments(p, companies.get(0), now));
+            case "getFootballVipSameMomentList" -> Reply.ok(sameMoments(p, companies.get(0), r.i("type") - 1, now, r.i("page")));
             case "getFootballDiscreteChgList" -> Reply.ok(changes(p, companies));
             case "getFootballVipTrade" -> Reply.ok(jc(p, now));
             case "getFootballVipForecast" -> Reply.ok(forecast(p, companies));
@@ -974,10 +1052,10 @@ final class MatchAnswers {
                 }
             }
             score.add(Store.map("AgencyName", agency, "ForecasDetail", bi + ":" + bj, "homeName", st.teamName(p, p.home), "awayName", st.teamName(p, p.away)));
-            big.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(over * 100) + "%", "r2", Odds.f(o.total),
-                    "r3", Math.round((1 - over) * 100) + "%"), "ForecasDetail", over >= 0.5 ? "大球" : "小球"));
-            both.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(scoreBoth * 100) + "%", "r2", "",
-                    "r3", Math.round((1 - scoreBoth) * 100) + "%"), "ForecasDetail", scoreBoth >= 0.5 ? "是" : "否"));
+            big.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(over * 100) + "", "r2", Odds.f(o.total),
+                    "r3", Math.round((1 - over) * 100) + ""), "ForecasDetail", over >= 0.5 ? "大球" : "小球"));
+            both.add(Store.map("AgencyName", agency, "GraphData", Store.map("r1", Math.round(scoreBoth * 100) + "", "r2", Math.round((1 - scoreBoth) * 100) + ""),
+                    "ForecasDetail", scoreBoth >= 0.5 ? "是" : "否"));
             double ha = 1 - hw - hd;
             half.add(Store.map("AgencyName", agency, "GraphData", triple(hw, hd, ha), "ForecasDetail", names[hw >= hd && hw >= ha ? 0 : ha >= hd ? 2 : 1]));
             other.add(Store.map("AgencyName", agency, "GraphData", List.of("单 " + Math.round(odd * 100) + "%", "双 " + Math.round((1 - odd) * 100) + "%")));
@@ -986,7 +1064,7 @@ final class MatchAnswers {
     }
 
     private static Map<String, Object> triple(double a, double b, double c) {
-        return Store.map("r1", Math.round(a * 100) + "%", "r2", Math.round(b * 100) + "%", "r3", Math.round(c * 100) + "%");
+        return Store.map("r1", Math.round(a * 100) + "", "r2", Math.round(b * 100) + "", "r3", Math.round(c * 100) + "");
     }
 
     /** Finished matches whose opening odds of the given kind were near this match's, their results and the pick they give. */
@@ -1056,7 +1134,7 @@ final class MatchAnswers {
 
     private static Map<String, Object> his(String title, int[] t) {
         return Store.map("title", title, "num", Store.map("win", t[1], "draw", t[2], "loss", t[3]),
-                "per", Store.map("win_per", pct(t[1], t[0]), "draw_per", pct(t[2], t[0]), "loss_per", pct(t[3], t[0])));
+                "per", Store.map("win_per", rate(t[1], t[0]), "draw_per", rate(t[2], t[0]), "loss_per", rate(t[3], t[0])));
     }
 
     /** The two likeliest results (胜/平/负 for the home side) and how often the favourite won finished matches. */
@@ -1267,7 +1345,55 @@ final class MatchAnswers {
                 "avgHomeWin", b[0][0], "avgDraw", b[0][1], "avgAwayWin", b[0][2],
                 "firstHomeWinDiscrete", a[1][0], "firstDrawDiscrete", a[1][1], "firsAwayWinDiscrete", a[1][2],
                 "homeWinDiscrete", b[1][0], "drawDiscrete", b[1][1], "awayWinDiscrete", b[1][2],
-                "chgList", changes(p, companies));
+                "chgList", changes(p, companies), "predict", discretePredict(p, companies, now));
+    }
+
+    /**
+     * Discrete analysis: how finished matches ended whose spreads (of the same companies) were like this match's, by six
+     * measures: change from the opening, mean now, absolute change, opening, now, and opening and now together.
+     */
+    private Map<String, Object> discretePredict(Play p, List<Integer> companies, long now) {
+        double[][] x = spreads(p, companies);
+        String[] keys = {"first_discrete_count", "discrete_count", "amplitude_count", "mean_count", "variable_count", "assoc_count"};
+        int[][] t = new int[6][3];
+        for (Play q : st.plays(p.basket)) {
+            if (q == p || q.state(now) != -1) continue;
+            double[][] y = spreads(q, companies);
+            double[] gap = new double[6];
+            for (int i = 0; i < 3; i++) {
+                gap[0] = Math.max(gap[0], Math.abs((x[1][i] - x[0][i]) - (y[1][i] - y[0][i])));
+                gap[1] += (x[1][i] - y[1][i]) / 3;
+                gap[2] += Math.abs(x[1][i] - x[0][i]) - Math.abs(y[1][i] - y[0][i]);
+                gap[3] = Math.max(gap[3], Math.abs(x[0][i] - y[0][i]));
+                gap[4] = Math.max(gap[4], Math.abs(x[1][i] - y[1][i]));
+            }
+            gap[1] = Math.abs(gap[1]);
+            gap[2] = Math.abs(gap[2]);
+            gap[5] = Math.max(gap[3], gap[4]);
+            int d = q.score(now, 1) - q.score(now, 0), r = d > 0 ? 0 : d == 0 ? 1 : 2;
+            for (int k = 0; k < 6; k++) if (gap[k] <= (k == 0 || k == 2 ? 0.005 : 0.01)) t[k][r]++;
+        }
+        double[] all = new double[3];
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (int k = 0; k < 6; k++) {
+            int n = t[k][0] + t[k][1] + t[k][2];
+            for (int i = 0; i < 3; i++) all[i] += t[k][i];
+            out.put(keys[k], Store.map("win", t[k][0], "draw", t[k][1], "loss", t[k][2], "win_per", pct(t[k][0], n), "draw_per", pct(t[k][1], n),
+                    "loss_per", pct(t[k][2], n)));
+        }
+        out.putAll(pick(all));
+        out.put("is_right", favouriteHitRate(p, now) + "%");
+        return out;
+    }
+
+    /** The spreads of the companies' odds for win, draw and loss: at the opening, then now. */
+    private double[][] spreads(Play p, List<Integer> companies) {
+        double[][] out = new double[2][3];
+        for (int c = 0; c < 2; c++) {
+            String[] s = spread(p, companies, c == 1)[1];
+            for (int i = 0; i < 3; i++) out[c][i] = Double.parseDouble(s[i]);
+        }
+        return out;
     }
 
     /** Exchange index: the all-company average with its win and return rates, the exchange's volumes, and each company's odds beside it. */
@@ -1308,22 +1434,96 @@ final class MatchAnswers {
             for (int i = 1; i >= 0; i--) {
                 String[][] x = spread(p, companies, i == 1);
                 list.add(Store.map("homeWinAvg", x[0][0], "drawAvg", x[0][1], "awayWinAvg", x[0][2], "homeWinDiscrete", x[1][0],
-                        "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2], "opTime", String.valueOf(t[i])));
+                        "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2], "opTime", clock(t[i])));
             }
         }
         return Store.map("count", "2", "page", String.valueOf(Math.max(1, page)), "list", list);
     }
 
-    /** One company's odds at the opening and now, with the rates they imply, newest first. */
-    private Map<String, Object> sameMoments(Play p, int company, long now) {
+    /** The results of one company's like-odds matches in a scope (0 all, 1 first-class leagues, 2 this league) at the opening and now, newest first, as one page. */
+    private Map<String, Object> sameMoments(Play p, int company, int scope, long now, int page) {
         long[] t = oddsTimes(p, now);
         List<Object> data = new ArrayList<>();
-        for (int i = 1; i >= 0; i--) {
-            Odds o = Odds.of(st, p, company, i == 1);
-            double[] pr = o.implied();
-            data.add(Store.map("homeWin", Odds.f(o.home), "draw", Odds.f(o.draw), "awayWin", Odds.f(o.away), "homeWinPer", Math.round(pr[0] * 100) + "%",
-                    "drawPer", Math.round(pr[1] * 100) + "%", "awayWinPer", Math.round(pr[2] * 100) + "%", "opTime", String.valueOf(t[i])));
+        for (int i = 1; i >= 0 && page <= 1; i--) {
+            Map<String, Object> row = counts(split(p, likeOdds(p, company, i == 1, now), scope, now));
+            row.put("opTime", clock(t[i]));
+            data.add(row);
         }
         return Store.map("data", data);
+    }
+
+    private static String clock(long t) {
+        return DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault()).format(Instant.ofEpochSecond(t));
+    }
+
+    /** Finished matches whose odds from this company (opening, or now) lay near this match's: home and away within a fifth. */
+    private List<Play> likeOdds(Play p, int company, boolean current, long now) {
+        Odds o = Odds.of(st, p, company, current);
+        List<Play> out = new ArrayList<>();
+        for (Play q : st.plays(p.basket)) {
+            if (q == p || q.state(now) != -1) continue;
+            Odds x = Odds.of(st, q, company, current);
+            if (Math.abs(x.home - o.home) <= o.home / 5 && Math.abs(x.away - o.away) <= o.away / 5) out.add(q);
+        }
+        return out;
+    }
+
+    /** Home wins, draws and home losses of the matches in a scope: 0 all, 1 the first-class leagues, 2 this match's league. */
+    private int[] split(Play p, List<Play> like, int scope, long now) {
+        int[] c = new int[3];
+        for (Play q : like) {
+            JsonObject l = st.league(q.basket, q.league);
+            if (scope == 1 && (l == null || l.get("is_super").getAsInt() != 1) || scope == 2 && !q.league.equals(p.league)) continue;
+            int d = q.score(now, 1) - q.score(now, 0);
+            c[d > 0 ? 0 : d == 0 ? 1 : 2]++;
+        }
+        return c;
+    }
+
+    private static Map<String, Object> counts(int[] c) {
+        int n = c[0] + c[1] + c[2];
+        return Store.map("homeWin", c[0] + "", "draw", c[1] + "", "awayWin", c[2] + "", "homeWinPer", pct(c[0], n), "drawPer", pct(c[1], n),
+                "awayWinPer", pct(c[2], n));
+    }
+
+    /** One block of the same-odds guide: this match's odds (with the rates they imply) and the like-odds matches' results in each scope. */
+    private Map<String, Object> oddsGroup(Play p, Odds o, List<Play> like, long now) {
+        Map<String, Object> g = Store.map("odds", null);
+        if (o != null) {
+            double[] pr = o.implied();
+            g.put("odds", Store.map("homeWin", Odds.f(o.home), "draw", Odds.f(o.draw), "awayWin", Odds.f(o.away), "homeWinPer", Math.round(pr[0] * 100) + "%",
+                    "drawPer", Math.round(pr[1] * 100) + "%", "awayWinPer", Math.round(pr[2] * 100) + "%"));
+        }
+        String[] keys = {"total", "five", "same"};
+        for (int i = 0; i < 3; i++) g.put(keys[i], counts(split(p, like, i, now)));
+        return g;
+    }
+
+    /** Same-odds guide of one company: the like-odds matches at the opening and now, both together, and their rates at each moment. */
+    private Map<String, Object> valreZa(Play p, int company, long now) {
+        long[] t = oddsTimes(p, now);
+        List<Map<String, Object>> at = new ArrayList<>();
+        List<Play> both = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            List<Play> like = likeOdds(p, company, i == 1, now);
+            for (Play q : like) if (!both.contains(q)) both.add(q);
+            at.add(oddsGroup(p, Odds.of(st, p, company, i == 1), like, now));
+        }
+        Map<String, Object> axis = new LinkedHashMap<>();
+        String[] sides = {"win", "draw", "loss"}, rates = {"homeWinPer", "drawPer", "awayWinPer"};
+        for (String k : List.of("total", "five", "same")) {
+            Map<String, Object> series = new LinkedHashMap<>();
+            for (int j = 0; j < 3; j++) {
+                List<Object> points = new ArrayList<>();
+                for (int i = 0; i < 2; i++) {
+                    String rate = (String) ((Map<String, Object>) at.get(i).get(k)).get(rates[j]);
+                    points.add(Store.map("point", rate.replace("%", ""), "opTime", clock(t[i]), "subData", at.get(i)));
+                }
+                series.put(sides[j], points);
+            }
+            axis.put(k, series);
+        }
+        return Store.map("matchId", p.id, "companyId", String.valueOf(company), "sameInfo", Store.map("firstOdds", at.get(0), "momentOdds", at.get(1)),
+                "sumSame", oddsGroup(p, null, both, now), "sameAxisList", Store.map("xAvis", List.of("初盘", "即时"), "yAvis", axis));
     }
 }

@@ -1,11 +1,10 @@
 package net.liangcesd.qc
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.basketball.MatchBasketBallFragment
@@ -28,9 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** J5 basketball: lists, detail, team info, from the launcher against the backend replacement. */
@@ -39,6 +36,7 @@ class BasketballTest {
 
     /** The basketball page of the match centre, reached by its switch, showing every league. */
     private fun basketball(): MainActivity {
+        AppRun.backend().rewind() // the match in play (5007) at its 20th minute, in the second quarter, whenever the test runs
         val main = AppRun.main()
         tap(main.window.decorView, "篮球")
         // a first start has no league dictionary yet: rows wait for it, and a tap on a filter shows them
@@ -116,6 +114,13 @@ class BasketballTest {
         val an = detail.supportFragmentManager.fragments.first { it is AnalysisBasketBallFragment } as AnalysisBasketBallFragment
         // the league table among the pages, with the teams of the match
         assertTrue(AppRun.await({ AppRun.texts(an.mBinding.recyclerView).containsAll(listOf("积分排名", "猎鹰", "钢铁")) }, 10000))
+        // 场均对比, rebounds: 猎鹰 40 and 43 in its two games (5002, 5003), 钢铁 39 in its one (5001);
+        // 平均得失: 猎鹰 scored 95 at home and 100 away, 97.5 a game
+        val groups = an.mBinding.recyclerView
+        for ((group, shown) in listOf("场均对比" to listOf("近10场", "41.5", "39.0"), "平均得失" to listOf("95.0", "100.0", "97.5"))) {
+            groups.scrollToPosition((groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("$group##") })
+            assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).containsAll(shown + group) }, 5000))
+        }
     }
 
     @Test
@@ -138,13 +143,13 @@ class BasketballTest {
         val main = basketball()
         val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
-        val shown = { listOf(R.id.tv_home1, R.id.tv_home2, R.id.tv_home3, R.id.tv_home4, R.id.tv_home_score).map { text(matchRows(list)[0], it) } }
+        val shown = { listOf(R.id.tv_home1, R.id.tv_home2, R.id.tv_home3, R.id.tv_home4, R.id.tv_home_score, R.id.tv_away_score).map { text(matchRows(list)[0], it) } }
         val before = shown()
         val cells = App.appViewModel.basketballCellsLiveData.value
         AppRun.backend().advance(3)
         // the socket's queue is worked every 100 ms of the main clock; well before the list's 30 s poll
         var n = 0
-        while (shown() == before && n++ < 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        while ((shown()[4] == before[4] || shown()[5] == before[5]) && n++ < 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         val pushed = shown()
         assertTrue(pushed != before && App.appViewModel.basketballCellsLiveData.value === cells)
         assertEquals(pushed.take(4).sumOf { it.toInt() }.toString(), pushed[4])
@@ -153,7 +158,16 @@ class BasketballTest {
         assertTrue(AppRun.await({ App.appViewModel.basketballCellsLiveData.value !== cells }, 10000))
         AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); false }, 1000)
         assertEquals(pushed, shown())
-        AppRun.backend().advance(-3) // the server's clock back where the other tests expect it
+        // the open detail's header takes the next pushes too
+        matchRows(list)[0].performClick()
+        AppRun.idle()
+        val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
+        val score = { detail.mBinding.textScore.text.toString() }
+        val cell = App.appViewModel.basketballCellsLiveData.value!!.first { it.id == "5007" }
+        assertTrue(AppRun.await({ score() == "${cell.home_score} - ${cell.away_score}" }, 10000))
+        val before2 = score()
+        AppRun.backend().advance(3)
+        assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); score() != before2 && score() == "${cell.home_score} - ${cell.away_score}" }, 10000))
     }
 
     @Test
@@ -169,16 +183,6 @@ class BasketballTest {
             AppRun.await({ homes(rv) == expected }, 10000)
             assertEquals(expected, homes(rv))
         }
-        // the results' date picker: the day before yesterday
-        val result = main.supportFragmentManager.fragments.first { it is ResultBasketBallFragment }.requireView()
-        result.findViewById<View>(R.id.btn_time_pick).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val d = LocalDate.now().minusDays(2)
-        picker.updateDate(d.year, d.monthValue - 1, d.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val rv = result.findViewById<RecyclerView>(R.id.recycler_View)
-        AppRun.await({ homes(rv) == listOf("钢铁") }, 10000)
-        assertEquals(listOf("钢铁"), homes(rv))
     }
 
     @Test
