@@ -723,7 +723,7 @@ final class MatchAnswers {
             if (unlocked) {
                 switch (r.method()) {
                     case "getFootballPlayValueList" -> m.put("play_value", playValue(p));
-                    case "getFootballValreZaList" -> m.put("valreZaInfo", discrete(p, companies));
+                    case "getFootballValreZaList" -> m.put("valreZaInfo", valreZa(p, companies.get(0), now));
                     case "getFootballDiscreteList" -> m.put("discrete", discreteModel(p, companies, now));
                     case "getFootballBetFaList" -> m.put("bet_fa_data", betFa(p, now));
                     case "getFootballTradeTradeList" -> m.put("trade", Store.map("Win", tradeSide(p, false, now), "LetWin", tradeSide(p, true, now)));

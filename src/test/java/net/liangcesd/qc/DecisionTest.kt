@@ -2,6 +2,7 @@ package net.liangcesd.qc
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -115,16 +116,36 @@ class DecisionTest {
         member {
             val page = page(decision(signedIn = true), "离散分析", DiscreateFragment::class.java)
             assertTrue(block(rows(page)[0]).any { it.matches(Regex("0\\.0[1-9]\\d")) }) // five companies' odds spread apart
-            page.mBinding.filterCompanyText.performClick()
-            AppRun.idle()
-            val picker = ShadowDialog.getLatestDialog()
-            val boxes = picker.findViewById<RecyclerView>(R.id.list_all).let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<View>(R.id.checkbox) } }
-            assertEquals(5, boxes.size)
+            val boxes = picker(page.mBinding.filterCompanyText)
+            assertTrue(boxes.all { (it as CheckedTextView).isChecked })
             boxes.drop(1).forEach { it.performClick() } // keep only the first company
-            picker.findViewById<View>(R.id.btn_confirm).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
             // one company's odds have no spread: each coefficient, at opening and now, reads 0.000
             assertTrue(AppRun.await({ rows(page).isNotEmpty() && rows(page).all { r -> block(r).count { it == "0.000" } == 6 } }, 15000))
         }
+    }
+
+    @Test
+    fun theSameOddsPickerShowsTheChosenCompanysGuide() {
+        member {
+            val page = page(decision(signedIn = true), "同赔制导", SameFragment::class.java)
+            val before = block(rows(page)[0])
+            picker(page.mBinding.filterCompanyText)[1].performClick() // 北辰 alone
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+            // the rows now show 北辰's odds and like-odds results, and the server's answer names the company the picker ticks
+            assertTrue(AppRun.await({ rows(page).isNotEmpty() && block(rows(page)[0]) != before }, 15000))
+            ShadowDialog.getLatestDialog().dismiss()
+            val ticked = picker(page.mBinding.filterCompanyText).filter { (it as CheckedTextView).isChecked }
+            assertEquals(listOf("北辰"), ticked.map { (it as TextView).text.toString() })
+        }
+    }
+
+    /** Opens a company picker by its text and gives its company boxes. */
+    private fun picker(opener: View): List<View> {
+        opener.performClick()
+        AppRun.idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list_all)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById(R.id.checkbox) }
     }
 
     /** Test code alone marks the seeded user paid, for the time of [body]. */

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.evbevia.qiuce.base.RBasePage
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -60,22 +61,22 @@ class ValreZaGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(
         try {
             if (("同赔制导" == title)) {
                 val parentLinear = holder.getView<LinearLayout>(R.id.parentview)
-                // A rebound holder may already contain this page. Returning here stops a second
-                // copy being added, but it also skips the arrow reset below.
+                // A rebound holder may already contain this page. It gets the new item's JSON and
+                // no second copy is added; returning here also skips the arrow reset below.
                 val text = parentLinear.children.toList().find { it is SameInfoPage }
-                if (text != null) return
+                if (text != null) return refresh(text, matchId)
                 val sameInfoPage = SameInfoPage(context, matchId)
                 parentLinear.addView(sameInfoPage)
             } else if (("射程描点" == title)) {
                 val parentLinear = holder.getView<LinearLayout>(R.id.parentview)
                 val text = parentLinear.children.toList().find { it is RangePointPage }
-                if (text != null) return
+                if (text != null) return refresh(text, matchId)
                 val rangePointPage = RangePointPage(context, matchId)
                 parentLinear.addView(rangePointPage)
             } else if (("轨迹测算" == title)) {
                 val parentLinear = holder.getView<LinearLayout>(R.id.parentview)
                 val text = parentLinear.children.toList().find { it is SumSamePage }
-                if (text != null) return
+                if (text != null) return refresh(text, matchId)
                 val sumSamePage = SumSamePage(context, matchId)
                 parentLinear.addView(sumSamePage)
             }
@@ -86,6 +87,10 @@ class ValreZaGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(
         } catch (e: Exception) {
             Log.e("ddddd---$title", e.toString())
         }
+    }
+
+    private fun refresh(page: View, json: String) {
+        (page as RBasePage<*>).objectParame = json
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

@@ -2,9 +2,9 @@ package com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.bean;
 
 /**
  * A bookmaker in the company pickers of the discrete and same-odds pages, and whether it is
- * picked.
+ * picked. The same-odds picker copies its list by serialization.
  */
-public class MatchCompanyBean {
+public class MatchCompanyBean implements java.io.Serializable {
     private String companyId;
     private String companyName;
     private boolean select;
