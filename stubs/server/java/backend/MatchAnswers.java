@@ -803,31 +803,6 @@ final class MatchAnswers {
         return r * r * 3;
     }
 
-    /** The companies' odds, their average and spread (standard deviation) per outcome. */
-    private Map<String, Object> discrete(Play p, List<Integer> companies) {
-        List<Object> rows = new ArrayList<>();
-        double[] sum = new double[3], sq = new double[3];
-        for (int id : companies) {
-            Odds o = Odds.of(st, p, id);
-            double[] v = {o.home, o.draw, o.away};
-            for (int i = 0; i < 3; i++) {
-                sum[i] += v[i];
-                sq[i] += v[i] * v[i];
-            }
-            rows.add(Store.map("company_id", String.valueOf(id), "company_name", st.company(id).get("name").getAsString(), "win", Odds.f(o.home),
-                    "draw", Odds.f(o.draw), "loss", Odds.f(o.away)));
-        }
-        int n = companies.size();
-        String[] avg = new String[3], dev = new String[3];
-        for (int i = 0; i < 3; i++) {
-            double mean = sum[i] / n;
-            avg[i] = Odds.f(mean);
-            dev[i] = String.format("%.3f", Math.sqrt(Math.max(0, sq[i] / n - mean * mean)));
-        }
-        return Store.map("list", rows, "avg", Store.map("win", avg[0], "draw", avg[1], "loss", avg[2]),
-                "discrete", Store.map("win", dev[0], "draw", dev[1], "loss", dev[2]));
-    }
-
     /** Exchange (the data set's lowest-margin company): a notional pool split as the public bets, leaning to favourites. */
     private Map<String, Object> betFa(Play p, long now) {
         int exchange = 1;
