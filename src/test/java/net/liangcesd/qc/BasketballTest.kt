@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.ui.main.MainActivity
@@ -46,6 +47,12 @@ class BasketballTest {
         tap(page.mBinding.filterTabs, "一级")
         tap(page.mBinding.filterTabs, "全部")
         return main
+    }
+
+    /** A date tab of the schedule or results, once the page's first list has come (a later answer for its default day would replace the chosen one's). */
+    private fun pickDay(page: View, day: Int) {
+        AppRun.await({ !page.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }, 10000)
+        ((page.findViewById<ViewGroup>(R.id.tabs).getChildAt(0) as ViewGroup).getChildAt(day)).performClick()
     }
 
     /** Taps the text the way a finger does: the nearest view around it that takes clicks gets the click. */
@@ -178,7 +185,7 @@ class BasketballTest {
         for ((tab, day, expected) in listOf(Triple("赛程", 1, listOf("钢铁", "雷霆队")), Triple("赛果", 5, listOf("猎鹰", "飓风")))) {
             tap(page.mBinding.tabLayout, tab)
             val f = main.supportFragmentManager.fragments.first { it is ScheduleBasketBallFragment && tab == "赛程" || it is ResultBasketBallFragment && tab == "赛果" }
-            ((f.requireView().findViewById<ViewGroup>(R.id.tabs).getChildAt(0) as ViewGroup).getChildAt(day)).performClick()
+            pickDay(f.requireView(), day)
             val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_View)
             AppRun.await({ homes(rv) == expected }, 10000)
             assertEquals(expected, homes(rv))
@@ -215,7 +222,7 @@ class BasketballTest {
         val page = main.supportFragmentManager.fragments.first { it is MatchBasketBallFragment } as MatchBasketBallFragment
         tap(page.mBinding.tabLayout, "赛果")
         val result = main.supportFragmentManager.fragments.first { it is ResultBasketBallFragment }.requireView()
-        ((result.findViewById<ViewGroup>(R.id.tabs).getChildAt(0) as ViewGroup).getChildAt(5)).performClick()
+        pickDay(result, 5)
         val rv = result.findViewById<RecyclerView>(R.id.recycler_View)
         assertTrue(AppRun.await({ homes(rv) == listOf("猎鹰", "飓风") }, 10000))
         // the first of yesterday's matches, followed by its star
