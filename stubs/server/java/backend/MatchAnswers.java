@@ -331,6 +331,51 @@ final class MatchAnswers {
         out.put("TrendGoal", Store.map("handicap", trendGoal(p, now, true), "overunder", trendGoal(p, now, false)));
         out.put("AvgScore", avgScore(p, now));
         out.put("avgCompare", avgCompare(p, now));
+        out.put("SameGoalHis", Store.map("handicap", sameGoal(p, now, true), "overunder", sameGoal(p, now, false)));
+        Map<String, Object> injured = new LinkedHashMap<>();
+        for (String team : List.of(p.home, p.away)) {
+            List<Object> rows = new ArrayList<>();
+            JsonArray list = st.team(true, team).getAsJsonArray("injuries");
+            if (list != null) for (var i : list) {
+                JsonObject o = i.getAsJsonObject();
+                rows.add(Store.map("player_name", o.get("player_name").getAsString(), "player_pos", o.get("player_pos").getAsString(),
+                        "reason", o.get("reason").getAsString(), "sp_remark", o.get("sp_remark").getAsString(), "sp_date",
+                        Instant.ofEpochSecond(p.kickoff).atZone(ZoneId.systemDefault()).toLocalDate().minusDays(o.get("days").getAsInt()).toString()));
+            }
+            injured.put(team.equals(p.home) ? "home" : "away", rows);
+        }
+        out.put("Suspend", injured);
+        List<Object> views = new ArrayList<>();
+        for (var m : st.sport(p).getAsJsonArray("matches")) {
+            JsonObject o = m.getAsJsonObject();
+            if (o.get("id").getAsString().equals(p.id) && o.has("views")) for (var v : o.getAsJsonArray("views")) {
+                views.add(Store.map("medium", v.getAsJsonObject().get("medium").getAsString(), "forecast", v.getAsJsonObject().get("forecast").getAsString()));
+            }
+        }
+        out.put("Viewpoint", views);
+        return out;
+    }
+
+    /** 历史同盘: each team's earlier finished matches in which its own handicap (or the over/under) line was the one it has
+     *  now, with the result against that line from its side: 1 won (over), 2 level, 0 lost (under). */
+    private Map<String, Object> sameGoal(Play p, long now, boolean handicap) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        Odds o = Odds.of(st, p, 1, false);
+        for (String team : List.of(p.home, p.away)) {
+            double line = handicap ? (p.home.equals(team) ? o.line : -o.line) : o.total;
+            List<Object> rows = new ArrayList<>();
+            for (Play q : st.before(p, team, false)) {
+                Odds oq = Odds.of(st, q, 1, false);
+                boolean home = q.home.equals(team);
+                if ((handicap ? (home ? oq.line : -oq.line) : oq.total) != line) continue;
+                int f = q.score(now, home ? 1 : 0), a = q.score(now, home ? 0 : 1);
+                double d = handicap ? f - a + line : f + a - line;
+                rows.add(Store.map("league", st.leagueName(q), "match_time", String.valueOf(q.kickoff), "home_name", st.teamName(q, q.home),
+                        "away_name", st.teamName(q, q.away), "home_score", String.valueOf(q.score(now, 1)), "away_score", String.valueOf(q.score(now, 0)),
+                        "goal", String.valueOf(line), "goal_res", d > 0 ? 1 : d == 0 ? 2 : 0, "type", handicap ? "让分" : "总分"));
+            }
+            out.put(team.equals(p.home) ? "home" : "away", rows);
+        }
         return out;
     }
 

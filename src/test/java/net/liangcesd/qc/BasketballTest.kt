@@ -121,10 +121,12 @@ class BasketballTest {
         val an = detail.supportFragmentManager.fragments.first { it is AnalysisBasketBallFragment } as AnalysisBasketBallFragment
         // the league table among the pages, with the teams of the match
         assertTrue(AppRun.await({ AppRun.texts(an.mBinding.recyclerView).containsAll(listOf("积分排名", "猎鹰", "钢铁")) }, 10000))
-        // 场均对比, rebounds: 猎鹰 40 and 43 in its two games (5002, 5003), 钢铁 39 in its one (5001);
-        // 平均得失: 猎鹰 scored 95 at home and 100 away, 97.5 a game
+        // 场均对比, rebounds: 猎鹰 40, 43 and 40 in its games (5002, 5003, 5009), 钢铁 39 in both of its (5001, 5009);
+        // 平均得失: 猎鹰 scored 95 at home (twice) and 100 away, 96.7 a game; 历史同盘: 5009 had this match's line, 猎鹰 +3
+        // (95-92, covered) and 钢铁 -3; 伤停信息 and 舆论观点 from the server's data set
         val groups = an.mBinding.recyclerView
-        for ((group, shown) in listOf("场均对比" to listOf("近10场", "41.5", "39.0"), "平均得失" to listOf("95.0", "100.0", "97.5"))) {
+        for ((group, shown) in listOf("场均对比" to listOf("近10场", "41.0", "39.0"), "平均得失" to listOf("95.0", "100.0", "96.7"),
+                "历史同盘" to listOf("95-92", "3.0", "赢", "-3.0", "输"), "伤停信息" to listOf("薛磊", "膝伤", "韦浩"), "舆论观点" to listOf("城篮周刊"))) {
             groups.scrollToPosition((groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("$group##") })
             assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).containsAll(shown + group) }, 5000))
         }
