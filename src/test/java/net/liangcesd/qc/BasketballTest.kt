@@ -49,9 +49,10 @@ class BasketballTest {
         return main
     }
 
-    /** A date tab of the schedule or results, once the page's first list has come (a later answer for its default day would replace the chosen one's). */
+    /** A date tab of the schedule or results, once the page is shown and its first list has come (a later answer for its default day would replace the chosen one's). */
     private fun pickDay(page: View, day: Int) {
-        AppRun.await({ !page.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }, 10000)
+        val fragment = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(page)
+        AppRun.await({ fragment.isResumed && !page.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }, 10000)
         ((page.findViewById<ViewGroup>(R.id.tabs).getChildAt(0) as ViewGroup).getChildAt(day)).performClick()
     }
 

@@ -235,10 +235,11 @@ class MatchListTest {
         assertTrue(await(trend.mBinding.viewPager) { items().map { it.id } == listOf("1006", "1005") })
     }
 
-    /** A date tab, once the page's first list has come (a later answer for its default day would replace the chosen one's). */
+    /** A date tab, once the page is shown and its first list has come (a later answer for its default day would replace the chosen one's). */
     private fun dayTab(tabs: com.google.android.material.tabs.TabLayout, i: Int) {
         val refresh = (tabs.parent as View).findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(net.liangcesd.qc.R.id.swipeRefreshLayout)
-        AppRun.await({ !refresh.isRefreshing }, 10000)
+        val page = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(tabs)
+        AppRun.await({ page.isResumed && !refresh.isRefreshing }, 10000)
         (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(i).performClick()
         AppRun.idle()
     }
