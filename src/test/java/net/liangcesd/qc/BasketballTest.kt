@@ -154,6 +154,13 @@ class BasketballTest {
         val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
         val shown = { listOf(R.id.tv_home1, R.id.tv_home2, R.id.tv_home3, R.id.tv_home4, R.id.tv_home_score, R.id.tv_away_score).map { text(matchRows(list)[0], it) } }
+        // from a fresh poll of the list (every 30 s of the main clock), so that none comes while the pushes are awaited
+        val polled = App.appViewModel.basketballCellsLiveData.value
+        for (s in 1..40) if (App.appViewModel.basketballCellsLiveData.value === polled) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            AppRun.await({ App.appViewModel.basketballCellsLiveData.value !== polled }, 300)
+        }
+        AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); false }, 300)
         val before = shown()
         val cells = App.appViewModel.basketballCellsLiveData.value
         AppRun.backend().advance(3)

@@ -88,6 +88,12 @@ class MatchListTest {
         val all = fragment<AllFragment>(main)
         val list = all.mBinding.recyclerView
         assertTrue(await(list) { rows(all).contains("1016") })
+        // from a fresh poll of the list (every 30 s of the main clock, new beans), so that none comes while the pushes are awaited
+        val polled = (list.adapter as MatchLiveAdapter).data
+        for (s in 1..40) if ((list.adapter as MatchLiveAdapter).data === polled) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            AppRun.await({ (list.adapter as MatchLiveAdapter).data !== polled }, 300)
+        }
         val entities = (list.adapter as MatchLiveAdapter).data
         val playing = entities.map { it.`object` }.filterIsInstance<FootballCellInfoBean>().filter { it.match_state in listOf("1", "2", "3") }
         val tally = { b: FootballCellInfoBean -> listOf(b.home_score, b.away_score, b.home_red, b.away_red, b.home_yellow, b.away_yellow) }
@@ -97,8 +103,8 @@ class MatchListTest {
         for (i in 1..15) {
             AppRun.backend().advance(1)
             // the socket's events are taken off their queue every 100 ms of the main looper's clock
-            if (AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                        playing.indices.any { tally(playing[it]) != before[it] } }, 2000)) {
+            if (AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50)
+                        playing.indices.any { tally(playing[it]) != before[it] } }, 500)) {
                 changed = playing.first { tally(it) != before[playing.indexOf(it)] }
                 break
             }
