@@ -246,6 +246,7 @@ class MatchListTest {
         val refresh = (tabs.parent as View).findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(net.liangcesd.qc.R.id.swipeRefreshLayout)
         val page = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(tabs)
         AppRun.await({ page.isResumed && !refresh.isRefreshing }, 10000)
+        AppRun.await({ false }, 1000) // the first load may ask twice for the default day: the second answer lands too
         (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(i).performClick()
         AppRun.idle()
     }
