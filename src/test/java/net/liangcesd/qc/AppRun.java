@@ -68,6 +68,37 @@ public final class AppRun {
         idle();
     }
 
+    /** Taps the first visible view under root whose text is exactly text, as a finger does (see tap(View)). */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + String.join(" | ", texts(root)));
+        tap(v);
+    }
+
+    /**
+     * A finger's tap at the centre of the view's place on its window: the view must have a size and
+     * lie within the window, and the touch goes to the window's root, which hands it to whatever is
+     * there, then idles.
+     */
+    public static void tap(View v) {
+        idle();
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        if (v.getWidth() <= 0 || v.getHeight() <= 0 || x >= root.getWidth() || y >= root.getHeight() || x < 0 || y < 0)
+            throw new AssertionError(v + " is " + v.getWidth() + "x" + v.getHeight() + " at " + at[0] + "," + at[1]
+                    + " in a window of " + root.getWidth() + "x" + root.getHeight());
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
