@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -16,7 +17,9 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.data.local.UserManager
+import com.evbevia.qiuce.ui.integral.rank.IntegralRankActivity
 import com.evbevia.qiuce.ui.login.LoginActivity
+import com.evbevia.qiuce.ui.login.other.LoginProtocolActivity
 import com.evbevia.qiuce.ui.login.other.SetPasswordActivity
 import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.mine.attend.UserAttendExpertActivity
@@ -31,10 +34,12 @@ import com.evbevia.qiuce.ui.main.mine.phone.ChangePhoneActivity
 import com.evbevia.qiuce.ui.main.mine.profile.UpdateUserProfileActivity
 import com.evbevia.qiuce.ui.main.mine.setting.UserSettingActivity
 import com.evbevia.qiuce.ui.main.mine.userinfo.UserInfoEditActivity
+import com.evbevia.qiuce.ui.web.WebActivity
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,12 +47,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** J11 mine and profile, J12 help centre, feedback, complaints, delete account, J14 followed experts and fans. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 class MineTest {
 
     @Test
@@ -190,10 +199,10 @@ class MineTest {
     @Test
     fun feedbackWithAPictureAndAComplaintReachTheServer() {
         val main = start()
-        mine(main).mBinding.tvHelp.performClick()
+        AppRun.tap(mine(main).mBinding.tvHelp)
         val help = AppRun.follow(main, UserHelpCenterActivity::class.java)
 
-        help.mBinding.tvFeedBack.performClick()
+        AppRun.tap(help.mBinding.tvFeedBack)
         val feedback = AppRun.follow(help, FeedBackActivity::class.java)
         feedback.mBinding.etContent.setText("比分刷新太慢")
         feedback.mBinding.etPhone.setText("fan@example")
@@ -214,23 +223,31 @@ class MineTest {
         assertTrue(AppRun.await({ feedback.mBinding.recycler.adapter!!.itemCount == 1 }, 10000))
         feedback.mBinding.etContent.setText("比分刷新太慢")
         feedback.mBinding.etPhone.setText("13912345678")
+        AppRun.tap(feedback.window.decorView, "功能建议")
         val before = AppRun.backend().feedback().size
-        feedback.mBinding.tvPublish.performClick()
+        AppRun.tap(feedback.mBinding.tvPublish)
         assertTrue(AppRun.await({ AppRun.backend().feedback().size > before }, 10000))
         val sent = AppRun.backend().feedback().last()
         assertEquals("比分刷新太慢", sent["feedback"])
         assertEquals("13912345678", sent["contact"])
         assertEquals(1, sent["files"])
+        assertEquals(2, sent["type"])
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the thank-you page slides over the form
+        AppRun.picture(feedback, "j12-feedback-sent")
+        assertFalse(feedback.mBinding.tvPublish.isShown)
 
-        help.mBinding.tvReport.performClick()
+        AppRun.tap(help.mBinding.tvReport)
         val report = AppRun.follow(help, ComplaintsReportActivity::class.java)
+        AppRun.tap(report.window.decorView, "类别四")
+        AppRun.picture(report, "j12-complaint")
         report.mBinding.etProblemDes.setText("有人冒充客服")
         report.mBinding.etContactWay.setText("fan@example.com")
-        report.mBinding.tvPublish.performClick()
+        AppRun.tap(report.mBinding.tvPublish)
         assertTrue(AppRun.await({ AppRun.backend().feedback().size > before + 1 }, 10000))
         val complaint = AppRun.backend().feedback().last()
         assertEquals("有人冒充客服", complaint["feedback"])
         assertEquals("fan@example.com", complaint["contact"])
+        assertEquals(103, complaint["type"])
     }
 
     @Test
@@ -239,13 +256,19 @@ class MineTest {
         assertTrue(AppRun.await({ !UserManager.isLogin }, 10000))
         val m = mine(main)
         assertEquals("登录/注册", m.mBinding.userNameText.text.toString())
-        m.mBinding.ivUserSign.performClick()
+        AppRun.picture(main, "j11-mine")
+        AppRun.tap(m.mBinding.ivUserSign)
         AppRun.follow(main, LoginActivity::class.java).finish()
-        m.mBinding.tvHelp.performClick()
+        for ((entry, screen) in listOf(m.mBinding.tvPrivacy to WebActivity::class.java, m.mBinding.tvAgreement to LoginProtocolActivity::class.java,
+                m.mBinding.tvSettings to UserSettingActivity::class.java, m.mBinding.tvPoints to IntegralRankActivity::class.java)) {
+            AppRun.tap(entry)
+            AppRun.follow(main, screen).finish()
+        }
+        AppRun.tap(m.mBinding.tvHelp)
         val help = AppRun.follow(main, UserHelpCenterActivity::class.java)
-        help.mBinding.tvDeletelogin.performClick()
+        AppRun.tap(help.mBinding.tvDeletelogin)
         AppRun.follow(help, LoginActivity::class.java).finish()
-        m.mBinding.llAttch.performClick()
+        AppRun.tap(m.mBinding.llAttch)
         val attend = AppRun.follow(main, UserAttendExpertActivity::class.java)
         assertTrue(AppRun.await({ shadowOf(attend.application).peekNextStartedActivity() != null }, 10000))
         AppRun.follow(attend, LoginActivity::class.java).finish()
@@ -268,7 +291,7 @@ class MineTest {
         assertTrue(AppRun.await({ m.mBinding.userFanText.text.toString() == "2" }, 10000))
         assertEquals("0", m.mBinding.userAttachText.text.toString())
 
-        m.mBinding.llFans.performClick()
+        AppRun.tap(m.mBinding.llFans)
         val fans = AppRun.follow(main, UserFansActivity::class.java)
         assertTrue(AppRun.await({ fans.nodeAdapter.data.size == 2 }, 10000))
         assertEquals(listOf("老周看盘", "篮球阿杰"), fans.nodeAdapter.data.map { it.nick })
@@ -303,9 +326,9 @@ class MineTest {
 
     /** Mine -> settings -> the profile row. */
     private fun infoEdit(main: MainActivity): UserInfoEditActivity {
-        mine(main).mBinding.tvSettings.performClick()
+        AppRun.tap(mine(main).mBinding.tvSettings)
         val settings = AppRun.follow(main, UserSettingActivity::class.java)
-        settings.mBinding.userInfo.performClick()
+        AppRun.tap(settings.mBinding.userInfo)
         return AppRun.follow(settings, UserInfoEditActivity::class.java)
     }
 
