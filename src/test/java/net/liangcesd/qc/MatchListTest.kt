@@ -127,6 +127,8 @@ class MatchListTest {
         assertTrue(await(schedule.recyclerView) { it.containsAll(listOf("白石流浪", "北岸联", "东港城", "青山竞技")) })
         AppRun.picture(main, "j3-schedule")
         assertEquals(listOf("1009", "1010"), ids(schedule.recyclerView))
+        AppRun.tap(fragment<MatchFragment>(main).mBinding.filterIcon) // the league filter opens with every league ticked
+        assertEquals("选中赛事:2场", AppRun.follow(main, FilterActivity::class.java).also { it.finish() }.mBinding.hideCount.text.toString())
         // a follow the server refuses (the session is gone: it hands out a new one) is shown, and the star stays off
         val sign = CacheManager.lastSign
         CacheManager.lastSign = "expired"

@@ -120,6 +120,9 @@ class MemberTest {
         for ((i, text) in shown.withIndex()) {
             all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
             assertTrue("tab $i", AppRun.await({ AppRun.texts(page(i)).joinToString(" | ").contains(text()) }, 10000))
+            // 热度统计's last section, the handicap one, scrolled to
+            if (i == 6) views(page(6), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            if (i == 6) assertTrue(AppRun.await({ AppRun.texts(page(6)).containsAll(data("getFootballVipTrade", "").getJSONObject("LetWin").let { l -> listOf("win", "draw", "lose").map { l.getJSONObject(it).getString("odds") } }) }, 10000))
         }
         // the discrete detail screen: the chosen companies' spread at the opening and now
         page(5).findViewById<View>(net.liangcesd.qc.R.id.tv_DiscreteChg).performClick()

@@ -70,6 +70,11 @@ class MineTest {
         profile.mBinding.etPersonalIntroduce.setText("周末必看英超")
         AppRun.click(profile.window.decorView, "保存")
         assertTrue(AppRun.await({ profile.isFinishing }, 10000))
+        // opened again, each waits for the next change
+        edit.mBinding.btnCamera.performClick()
+        assertFalse(AppRun.follow(edit, UpdateUserNameActivity::class.java).isFinishing)
+        edit.mBinding.llUpdateProfile.performClick()
+        assertFalse(AppRun.follow(edit, UpdateUserProfileActivity::class.java).isFinishing)
 
         // the avatar: the album entry of the popup, a picture file from the gallery, then the crop screen
         val picture = pictureFile("i14-avatar", Color.RED)
@@ -241,6 +246,7 @@ class MineTest {
         assertEquals("登录/注册", m.mBinding.userNameText.text.toString())
         m.mBinding.ivUserSign.performClick()
         AppRun.follow(main, LoginActivity::class.java).finish()
+        for (entry in listOf(m.mBinding.tvMember, m.mBinding.tvCollect)) { entry.performClick(); AppRun.follow(main, LoginActivity::class.java).finish() }
         m.mBinding.tvHelp.performClick()
         val help = AppRun.follow(main, UserHelpCenterActivity::class.java)
         help.mBinding.tvDeletelogin.performClick()
@@ -345,7 +351,7 @@ class MineTest {
 
     /**
      * The main screen started again with the session the app keeps (it checks in and fetches the
-     * user); the splash can't start twice in one process, its observer is a shared lambda.
+     * user).
      */
     private fun restart(): MainActivity {
         app.observer2.ActivityRegistry.activities.clear()

@@ -64,6 +64,7 @@ class StartTest {
         CacheManager.saveFirstUse(false)
         val splash = AppRun.start(SplashActivity::class.java, null)
         assertEquals(View.GONE, splash.mBinding.noticeLayout.visibility)
+        AppRun.start(SplashActivity::class.java, null) // the launcher again while the first splash is finishing
         AppRun.follow(splash, MainActivity::class.java)
     }
 

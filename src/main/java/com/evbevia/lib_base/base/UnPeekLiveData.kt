@@ -13,18 +13,19 @@ open class UnPeekLiveData<T> : MutableLiveData<T> {
     constructor(value: T) : super(value)
 
     private var version = 0
-    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+    private val wrappers = ArrayList<Pair<Observer<in T>, Observer<T>>>()
 
     override fun setValue(value: T?) {
         version++
         super.setValue(value)
     }
 
+    /** Each call gets its own wrapper, so one observer may be passed again with another owner. */
     private fun wrap(observer: Observer<in T>): Observer<T> {
         val startVersion = version
-        return wrappers.getOrPut(observer) {
-            Observer { if (version > startVersion) observer.onChanged(it) }
-        }
+        val wrapper = Observer<T> { if (version > startVersion) observer.onChanged(it) }
+        wrappers += observer to wrapper
+        return wrapper
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -36,9 +37,9 @@ open class UnPeekLiveData<T> : MutableLiveData<T> {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        // LiveData itself removes the wrapper when the owner is destroyed.
-        wrappers.entries.removeAll { it.value === observer }
-        val wrapper = wrappers.remove(observer)
-        if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
+        // Called with the observer, or with a wrapper (LiveData itself, when the owner is destroyed).
+        val found = wrappers.filter { it.first === observer || it.second === observer }
+        wrappers.removeAll(found)
+        if (found.isEmpty()) super.removeObserver(observer) else found.forEach { super.removeObserver(it.second) }
     }
 }

@@ -172,8 +172,8 @@ class AppViewModel : BaseViewModel() {
      */
     val companyFilterLiveData = UnPeekLiveData<String>()
     val companyLiveData = UnPeekLiveData<String>()
-    val nickLiveData = MutableLiveData<String>()
-    val profileUpdated = MutableLiveData<String>()
+    val nickLiveData = UnPeekLiveData<String>()
+    val profileUpdated = UnPeekLiveData<String>()
     val headimg = MutableLiveData<String>()
     /**
      * 清除缓存

@@ -38,7 +38,7 @@ class TransGroupAdapter :
                 val bfWinPage = BFWinPage(context, matchId)
                 parentLinear.addView(bfWinPage)
 
-            } else if (("官网攘球支持度分析" == title)) {
+            } else if (("官网挘球支持度分析" == title)) {
                 val parentLinear = holder.getView<LinearLayout>(R.id.parentview)
                 val text = parentLinear.children.toList().find { it is BFLetWinPage }
                 if (text != null) return

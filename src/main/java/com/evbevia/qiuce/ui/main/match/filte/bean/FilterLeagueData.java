@@ -11,5 +11,5 @@ public class FilterLeagueData {
     public String league_id;
     public String league_name;
     public List<String> matchids = new ArrayList<>();
-    public boolean isSelect;
+    public boolean isSelect = true;
 }
