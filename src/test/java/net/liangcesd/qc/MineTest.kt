@@ -79,6 +79,11 @@ class MineTest {
         profile.mBinding.etPersonalIntroduce.setText("周末必看英超")
         AppRun.click(profile.window.decorView, "保存")
         assertTrue(AppRun.await({ profile.isFinishing }, 10000))
+        // opened again, each waits for the next change
+        edit.mBinding.btnCamera.performClick()
+        assertFalse(AppRun.follow(edit, UpdateUserNameActivity::class.java).isFinishing)
+        edit.mBinding.llUpdateProfile.performClick()
+        assertFalse(AppRun.follow(edit, UpdateUserProfileActivity::class.java).isFinishing)
 
         // the avatar: the album entry of the popup, a picture file from the gallery, then the crop screen
         val picture = pictureFile("i14-avatar", Color.RED)
@@ -260,7 +265,8 @@ class MineTest {
         AppRun.tap(m.mBinding.ivUserSign)
         AppRun.follow(main, LoginActivity::class.java).finish()
         for ((entry, screen) in listOf(m.mBinding.tvPrivacy to WebActivity::class.java, m.mBinding.tvAgreement to LoginProtocolActivity::class.java,
-                m.mBinding.tvSettings to UserSettingActivity::class.java, m.mBinding.tvPoints to IntegralRankActivity::class.java)) {
+                m.mBinding.tvSettings to UserSettingActivity::class.java, m.mBinding.tvPoints to IntegralRankActivity::class.java,
+                m.mBinding.tvMember to LoginActivity::class.java, m.mBinding.tvCollect to LoginActivity::class.java)) {
             AppRun.tap(entry)
             AppRun.follow(main, screen).finish()
         }
@@ -368,7 +374,7 @@ class MineTest {
 
     /**
      * The main screen started again with the session the app keeps (it checks in and fetches the
-     * user); the splash can't start twice in one process, its observer is a shared lambda.
+     * user).
      */
     private fun restart(): MainActivity {
         app.observer2.ActivityRegistry.activities.clear()
