@@ -76,11 +76,12 @@ public final class AppRun {
     }
 
     /**
-     * A finger's tap at the centre of the view's place on its window: the view must have a size and
-     * lie within the window, and the touch goes to the window's root, which hands it to whatever is
-     * there, then idles.
+     * A finger's tap at the centre of the view's place on its window, once scrolled into sight: the
+     * view must have a size and lie within the window, and the touch goes to the window's root,
+     * which hands it to whatever is there, then idles.
      */
     public static void tap(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled to, as a user does
         idle();
         View root = v.getRootView();
         int[] at = new int[2];
