@@ -51,7 +51,7 @@ public final class Backend {
             return t;
         }));
         b.http.start();
-        b.socket = new LiveSocket(b.st);
+        b.socket = new LiveSocket(b.st, b);
         b.socket.setDaemon(true);
         b.socket.start();
         b.socket.started.await(10, TimeUnit.SECONDS);
@@ -99,6 +99,16 @@ public final class Backend {
     public void release(String version, String note) {
         st.data.addProperty("app_version", version);
         st.data.addProperty("app_note", note);
+    }
+
+    /** The update offer for an app of the given version: the newest version's package when the app's is older. */
+    Map<String, Object> appUpdate(String appver) {
+        String latest = st.data.get("app_version").getAsString();
+        boolean older = !appver.isBlank() && Routes.compareVersions(appver, latest) < 0;
+        return Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
+                "apkinfo", older ? Store.map("version", latest, "note", st.data.get("app_note").getAsString(),
+                        "url", baseUrl() + "app/qc-" + latest + ".apk", "size", apk(latest).length, "times", 0) : null,
+                "cliparam", Store.map("times", 0));
     }
 
     /** The package the server serves for a version (a placeholder of 40 KB naming the version). */

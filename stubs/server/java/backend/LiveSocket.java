@@ -18,18 +18,21 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Stands in for the app's live-score socket server. Frames both ways are binary: a 4-byte header
  * (message id, little-endian 16 bits; length, little-endian 16 bits) and then UTF-8 JSON
- * {"base":[cmd, ts, code?], "args"|"ret": ...}. It answers "log.begin" (202 with a new sign when the
- * sign is unknown, else 200 with the user's saved preferences), "sys.hb", and pushes "svr.push"
+ * {"base":[cmd, ts, code?], "args"|"ret": ...}. It answers "log.begin" (first 206 with the update offer
+ * when the app's "ver" is older than the newest version, then 202 with a new sign when the sign is unknown,
+ * else 200 with the user's saved preferences), "sys.hb", and pushes "svr.push"
  * frames for goals, cards and state changes of the matches it holds.
  */
 final class LiveSocket extends WebSocketServer {
     private final Store st;
+    private final Backend backend;
     private final Gson gson = new Gson();
     final CountDownLatch started = new CountDownLatch(1);
 
-    LiveSocket(Store st) {
+    LiveSocket(Store st, Backend backend) {
         super(new InetSocketAddress("127.0.0.1", 0));
         this.st = st;
+        this.backend = backend;
         setReuseAddr(true);
     }
 
@@ -71,6 +74,8 @@ final class LiveSocket extends WebSocketServer {
         } else if (cmd.equals("log.begin")) {
             JsonObject args = msg.getAsJsonObject("args");
             String sign = args != null && args.has("sign") ? args.get("sign").getAsString() : "";
+            Map<String, Object> update = backend.appUpdate(args != null && args.has("ver") ? args.get("ver").getAsString() : "");
+            if ((int) update.get("is_update") == 1) send(conn, id, Map.of("base", List.of("log.begin", ts, 206, update.get("title")), "ret", update));
             Store.Session s = st.sessions.get(sign);
             if (s == null) {
                 s = new Store.Session(st.newToken(16), "socket");

@@ -1018,7 +1018,7 @@ final class MatchAnswers {
                 || m.equals("getFootballVipValreZa");
         int tier = member(u);
         Map<String, Object> offer = Store.map("getFeature", 1, "Warning", 1, "PlayerValue", 1, "BetFa", 1, "Trade", 1, "GetDiscrete", 1,
-                "Match", String.valueOf(st.plays(p.basket).stream().filter(q -> q.date().equals(p.date())).count()));
+                "Match", String.valueOf(st.recentMatches()));
         if (tier == 0) return new Reply(3000, "开通会员后查看", offer.get("Match"));
         if (sup && tier < 2) return new Reply(3001, "需要更高级别的会员", offer.get("Match"));
         List<Integer> companies = st.companyIds(r.s("company_ids").isEmpty() ? r.s("company_id") : r.s("company_ids"));

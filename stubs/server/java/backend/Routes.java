@@ -140,13 +140,11 @@ final class Routes {
                     shop.add(Store.map("id", o.get("id").getAsString(), "price", o.get("price").getAsString(), "price_original",
                             o.get("price_original").getAsString(), "num", o.get("days").getAsInt(), "is_use", free && u.freeUsed ? 0 : 1,
                             "gift_silkbag", o.get("gift_silkbag").getAsString(), "discount", String.format("%.1f", price * 10 / orig),
-                            "is_discount", price < orig ? 1 : 0));
+                            "is_discount", !free && price < orig ? 1 : 0));
                 }
                 boolean vip = u.vip > 0 && u.vipLimit > st.now();
-                long month = st.now() - 30 * 86400L;
-                long recent = st.football.stream().filter(p -> p.kickoff >= month && p.kickoff <= st.now()).count();
                 return Reply.ok(Store.map("shop", shop, "user", Store.map("is_vip", vip ? 1 : 0, "is_use_free", u.freeUsed ? 1 : 0,
-                        "vip_limit", String.valueOf(vip ? u.vipLimit : 0), "match", String.valueOf(recent)), "new_user_coupon60", "0"));
+                        "vip_limit", String.valueOf(vip ? u.vipLimit : 0), "match", String.valueOf(st.recentMatches())), "new_user_coupon60", "0"));
             }
             case "getAppPayOrders": {
                 // billing stand-in: an order is made and never paid, free items included
@@ -378,14 +376,8 @@ final class Routes {
             if (f.startsWith("b:")) basket++;
             else football++;
         }
-        String latest = st.data.get("app_version").getAsString();
-        boolean older = !r.s("appver").isBlank() && compareVersions(r.s("appver"), latest) < 0;
         return Reply.ok(Store.map("sign", s.sign, "socket_ip", backend.host(), "socket_port", String.valueOf(backend.wsPort()),
-                "focuse_count", football, "basketball_focuse_count", basket,
-                "app_update", Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
-                        "apkinfo", older ? Store.map("version", latest, "note", st.data.get("app_note").getAsString(),
-                                "url", backend.baseUrl() + "app/qc-" + latest + ".apk", "size", Backend.apk(latest).length, "times", 0) : null,
-                        "cliparam", Store.map("times", 0)),
+                "focuse_count", football, "basketball_focuse_count", basket, "app_update", backend.appUpdate(r.s("appver")),
                 "cfg_ads_mulit", Store.map("match", List.of(), "worldcup", worldcup(), "openimages", List.of()),
                 "cfg_alert_mulit", Store.map("superpage", signInPopup(s))));
     }

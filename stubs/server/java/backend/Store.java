@@ -129,6 +129,12 @@ final class Store {
         return s.toString();
     }
 
+    /** Football matches kicked off in the last 30 days: the member-only match count of the shop and the member panel. */
+    long recentMatches() {
+        long month = now() - 30 * 86400L;
+        return football.stream().filter(p -> p.kickoff >= month && p.kickoff <= now()).count();
+    }
+
     String newCode() {
         return String.format("%06d", random.nextInt(1_000_000));
     }

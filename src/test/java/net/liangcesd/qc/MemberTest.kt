@@ -37,6 +37,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** J6 member analyses, J7 purchase and trial: from the launcher, against the backend replacement. */
@@ -169,7 +171,10 @@ class MemberTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w400dp-h800dp")
     fun examplesShowTheBundledAnalyses() {
+        AppRun.backend().setMember(phone, 0, 0)
         val main = login()
         main.mBinding.bottomNavigationView.selectedItemId = net.liangcesd.qc.R.id.menu_mine
         AppRun.idle()
@@ -180,6 +185,27 @@ class MemberTest {
         assertTrue(AppRun.await({ AppRun.text(examples).contains("4胜") }, 10000))
         AppRun.picture(examples, "examples")
         println("EXAMPLES " + AppRun.text(examples))
+        // each tab shows its bundled figures, each percentage with one sign
+        val figures = listOf("模型准确率：45%", "共5场比赛符合条件", "面对弱队时的历史比赛", "模型准确率：90%", "23.81%", "0.125", "1.98",
+            "胜27%", "2.10", "连败3场", "评分 82 : 78")
+        val strip = examples.mBinding.tabs.getChildAt(0) as android.view.ViewGroup
+        for ((i, figure) in figures.withIndex()) {
+            examples.mBinding.tabs.scrollTo(strip.getChildAt(i).left, 0) // the tab bar swiped along to the tab
+            AppRun.tap(strip.getChildAt(i))
+            val shown = { AppRun.texts(examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()) }
+            assertTrue("tab $i: " + shown(), AppRun.await({ shown().contains(figure) && shown().none { it.contains("%%") } }, 10000))
+        }
+        // the member panel of a locked match counts the same 30 days as the shop; the free package is no discount
+        val detail = openMemberTab()
+        assertTrue(AppRun.await({ all(detail.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.userMember.llLayoutPrice.isShown } }, 15000))
+        val member = all(detail.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first()
+        val count = { t: CharSequence -> Regex("(\\d+)\\s*场").find(t)!!.groupValues[1] }
+        assertEquals(count(shop.mBinding.tvMatchCount.text), count(member.mBinding.titleView.text))
+        assertEquals(listOf(View.GONE, View.GONE), listOf(shop.mBinding.tvDiscount1.visibility, member.mBinding.userMember.tvDiscount1.visibility))
+        // the member tab's example card opens the same screen
+        member.mBinding.userMember.memberProfile.clMember8.performClick()
+        val again = AppRun.follow(detail, MemberExamplesActivity::class.java)
+        assertTrue(AppRun.await({ AppRun.text(again).contains("模型准确率：45%") }, 10000))
     }
 
     /** The member tab of a match not yet finished, opened as a tapped member push ("match.expert") opens it. */

@@ -35,6 +35,10 @@ class UpdateTest {
                 packageName = "com.android.providers.downloads"
                 applicationInfo = ApplicationInfo().apply { packageName = "com.android.providers.downloads" }
             })
+            // the socket's login offers it by itself
+            val offered = { main.supportFragmentManager.findFragmentByTag("allGuess") as DownLoadDialog? }
+            assertTrue(AppRun.await({ offered()?.view != null && offered()!!.binding.tvTitle.text.toString() == "发现新版本1.1.0" }, 15000))
+            offered()!!.dismiss()
 
             main.mBinding.bottomNavigationView.selectedItemId = R.id.menu_mine
             AppRun.idle()
