@@ -88,23 +88,19 @@ class MatchListTest {
         val all = fragment<AllFragment>(main)
         val list = all.mBinding.recyclerView
         assertTrue(await(list) { rows(all).contains("1016") })
-        // from a fresh poll of the list (every 30 s of the main clock, new beans), so that none comes while the pushes are awaited
-        val polled = (list.adapter as MatchLiveAdapter).data
-        for (s in 1..40) if ((list.adapter as MatchLiveAdapter).data === polled) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            AppRun.await({ (list.adapter as MatchLiveAdapter).data !== polled }, 300)
-        }
-        val entities = (list.adapter as MatchLiveAdapter).data
-        val playing = entities.map { it.`object` }.filterIsInstance<FootballCellInfoBean>().filter { it.match_state in listOf("1", "2", "3") }
         val tally = { b: FootballCellInfoBean -> listOf(b.home_score, b.away_score, b.home_red, b.away_red, b.home_yellow, b.away_yellow) }
-        val before = playing.map(tally)
-        // the server's clock runs on a minute at a time until a goal or card of a match in play is pushed
+        // the server's clock runs on a minute at a time until a goal or card of a match in play is pushed; a reload (a poll
+        // every 30 s of the main clock, or a new sign) brings new beans, so each minute watches the beans shown as it begins
         var changed: FootballCellInfoBean? = null
-        for (i in 1..15) {
+        var entities = (list.adapter as MatchLiveAdapter).data
+        for (i in 1..30) {
+            entities = (list.adapter as MatchLiveAdapter).data
+            val playing = entities.map { it.`object` }.filterIsInstance<FootballCellInfoBean>().filter { it.match_state in listOf("1", "2", "3") }
+            val before = playing.map(tally)
             AppRun.backend().advance(1)
             // the socket's events are taken off their queue every 100 ms of the main looper's clock
             if (AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50)
-                        playing.indices.any { tally(playing[it]) != before[it] } }, 500)) {
+                        playing.indices.any { tally(playing[it]) != before[it] } }, 1000)) {
                 changed = playing.first { tally(it) != before[playing.indexOf(it)] }
                 break
             }

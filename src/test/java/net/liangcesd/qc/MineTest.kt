@@ -109,8 +109,8 @@ class MineTest {
         UserManager.saveUser(UserManager.getUser()!!.also { it.nick = "旧的"; it.profile = "旧的" })
         main = restart()
         val m = mine(main)
-        assertTrue(AppRun.await({ m.mBinding.userNameText.text.toString() == "看球阿明" }, 10000))
-        assertEquals("周末必看英超", m.mBinding.tvProfile.text.toString())
+        // the check-in and the user's data may come one after the other: each field as the server stored it
+        assertTrue(AppRun.await({ m.mBinding.userNameText.text.toString() == "看球阿明" && m.mBinding.tvProfile.text.toString() == "周末必看英超" }, 10000))
         assertTrue(UserManager.getUser()!!.headimg!!.contains("avatar/13900000011-"))
     }
 
