@@ -127,6 +127,11 @@ class MatchDetailTest {
         sections.scrollToPosition(sections.adapter!!.itemCount - 1)
         AppRun.await({ false }, 500)
         assertTrue(AppRun.texts(sections).containsAll(listOf("进球时间分布", "近期比赛")))
+        // 近期比赛: its first row names the home side first, as the server lists the home team's next match
+        val next = list((analysis["NextThreeMatchs"] as Map<*, *>)["home"])[0]
+        val names = listOf(next["home_name"], next["away_name"])
+        val nextRow = sections.findViewById<View>(net.liangcesd.qc.R.id.tv_fenxi_zq_wlsc_home).parent as View
+        assertEquals(names, AppRun.texts(nextRow).filter { it in names })
     }
 
     @Test

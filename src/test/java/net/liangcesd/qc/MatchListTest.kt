@@ -71,8 +71,8 @@ class MatchListTest {
         val star = { all.mBinding.recyclerView.getChildAt(0).findViewById<View>(net.liangcesd.qc.R.id.btn_star)
                 as com.evbevia.lib_base.widgets.CheckedImageView }
         // an earlier test in the same run may have followed it already: the star then unfollows first
-        if (star().isChecked) { star().performClick(); AppRun.await({ !star().isChecked }, 10000) }
-        star().performClick()
+        if (star().isChecked) { AppRun.tap(star()); AppRun.await({ !star().isChecked }, 10000) }
+        AppRun.tap(star())
         assertTrue(AppRun.await({ star().isChecked }, 10000))
 
         tap(fragment<MatchFragment>(main).mBinding.tabLayout, "关注")
@@ -130,7 +130,7 @@ class MatchListTest {
         // a follow the server refuses (the session is gone: it hands out a new one) is shown, and the star stays off
         val sign = CacheManager.lastSign
         CacheManager.lastSign = "expired"
-        schedule.recyclerView.getChildAt(0).findViewById<View>(net.liangcesd.qc.R.id.btn_star).performClick()
+        AppRun.tap(schedule.recyclerView.getChildAt(0).findViewById<View>(net.liangcesd.qc.R.id.btn_star))
         val shown = AppRun.await({ ShadowToast.showedToast("会话已更新") }, 10000)
         CacheManager.lastSign = sign
         assertTrue(shown)
@@ -204,9 +204,26 @@ class MatchListTest {
         fragment<MatchFragment>(main).mBinding.settingIcon.performClick()
         val setting = AppRun.follow(main, SettingActivity::class.java)
         assertTrue(!setting.mBinding.showRankCheckBox.isChecked)
-        setting.mBinding.showRankCheckBox.performClick()
+        AppRun.tap(setting.window.decorView, "显示排名")
         // stored once the server has taken it
         assertTrue(AppRun.await({ CacheManager.getPreferenceConfig("sys_show_rank", 2) == 1 }, 10000))
+        AppRun.picture(setting, "j15-settings")
+        // the home goal sound: its picker's wheel (a touch below its middle takes the next sound) and its confirm button
+        AppRun.tap(setting.mBinding.homeSoundText)
+        val picker = setting.homeSoundPicker!!.dialog.window!!.decorView
+        val wheel = ((setting.homeSoundPicker!!.dialogContainerLayout.getChildAt(0) as android.view.ViewGroup).getChildAt(1))
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            picker.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + a * 50, a, at[0] + wheel.width / 2f, at[1] + wheel.height * 0.9f, 0))
+        // its picture: drawing it, as a frame of the screen does, runs the wheel on to the sound below
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val bitmap = android.graphics.Bitmap.createBitmap(picker.width, picker.height, android.graphics.Bitmap.Config.ARGB_8888)
+        picker.draw(android.graphics.Canvas(bitmap))
+        java.io.FileOutputStream("target/screens/j15-goal-sound-picker.png").use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        AppRun.tap(picker, "确定")
+        assertEquals("哨子", setting.mBinding.homeSoundText.text.toString())
+        assertTrue(AppRun.await({ CacheManager.getPreferenceConfig("sys_goal_sound_home", 1) == 2 }, 10000))
         setting.finish()
         fragment<MatchFragment>(main).mBinding.settingIcon.performClick()
         assertTrue(AppRun.follow(main, SettingActivity::class.java).mBinding.showRankCheckBox.isChecked)
@@ -226,6 +243,9 @@ class MatchListTest {
         assertEquals(listOf("1001", "1002", "1003", "1004", "1006", "1005"), items().take(6).map { it.id })
         val first = items()[0]
         assertTrue(AppRun.texts(chart().recyclerView).containsAll(listOf("北岸联", "东港城", first.homeScore + ":" + first.awayScore)))
+        // its row names the home side first
+        val row = AppRun.texts(chart().recyclerView.findViewById<View>(net.liangcesd.qc.R.id.tv_home_name).parent as View)
+        assertEquals(listOf(first.homeName, first.awayName), row.filter { it == first.homeName || it == first.awayName })
         // the result code follows the score: 1 home win, 2 draw, 3 away win
         items().forEach { assertEquals(it.homeScore.toInt().compareTo(it.awayScore.toInt()), 2 - it.matchResult) }
         AppRun.picture(main, "j3-trend")

@@ -12,11 +12,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J9: the world-cup tab the server opens, its page from the server and the page's bridge calls. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 class WorldCupTest {
 
     @Test
@@ -30,6 +36,10 @@ class WorldCupTest {
         val web = cup.agentWeb!!.webCreator.webView
         val url = AppRun.backend().baseUrl() + "worldcup.html"
         assertTrue(AppRun.await({ shadowOf(web).lastLoadedUrl == url }, 5000))
+        // the page's container takes the space under the title bar (a WebView here has no size of its own)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertTrue(web.parent === cup.mBinding.flWebview && cup.mBinding.flWebview.height > main.window.decorView.height / 2)
+        AppRun.picture(main, "j9-worldcup")
         // the page lists the server's matches, each calling the bridge the app registered as "android"
         assertTrue(URL(url).readText().contains("android.jumpMatchController('1001')"))
         val bridge = shadowOf(web).getJavascriptInterface("android") as JsBridge
