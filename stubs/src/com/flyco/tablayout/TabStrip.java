@@ -1,9 +1,10 @@
 // Stand-in for the FlycoTabLayout variants that io.github.h07000223:flycoTabLayout:3.0.0 lacks
 // (SlidingTabLayout2, SlidingTabExPageLayout): the shared strip of tabs built from the library's own
-// layout_tab, the selected one shown bold and bright.
+// layout_tab, the selected one shown bold, in the library's tl_textSelectColor / tl_textUnselectColor.
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -21,10 +22,15 @@ abstract class TabStrip extends HorizontalScrollView {
     private OnTabSelectListener listener;
     private int currentTab;
     private float tabWidthPx = -1;
+    private final int selectColor, unselectColor;
 
     TabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
+        selectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, 0xFFFFFFFF);
+        unselectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor, 0xAAFFFFFF);
+        a.recycle();
         tabsContainer = new LinearLayout(context);
         addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -60,7 +66,7 @@ abstract class TabStrip extends HorizontalScrollView {
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             TextView title = tabsContainer.getChildAt(i).findViewById(R.id.tv_tab_title);
             boolean selected = i == position;
-            title.setTextColor(selected ? 0xFFFFFFFF : 0xAAFFFFFF);
+            title.setTextColor(selected ? selectColor : unselectColor);
             title.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         }
     }

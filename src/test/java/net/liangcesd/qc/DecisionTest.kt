@@ -1,5 +1,6 @@
 package net.liangcesd.qc
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
@@ -172,7 +173,10 @@ class DecisionTest {
 
     /** Opens a list by its title in the decision tab and waits for its rows. */
     private fun <T : Fragment> page(dec: DecisionFragment, title: String, type: Class<T>): T {
-        tap(dec.mBinding.tabLayout, title)
+        AppRun.tap(dec.mBinding.tabLayout, title)
+        // the titles are readable on the white screen, the chosen one in a colour of its own
+        val colours = lists.map { (find(dec.mBinding.tabLayout, it.first) as TextView).currentTextColor }
+        assertTrue(title, Color.WHITE !in colours && colours.count { it == colours[lists.indexOfFirst { l -> l.first == title }] } == 1)
         val page = type.cast(dec.childFragmentManager.fragments.first { type.isInstance(it) })
         assertTrue(title, AppRun.await({ rows(page).isNotEmpty() }, 15000))
         return page

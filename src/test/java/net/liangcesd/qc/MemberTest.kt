@@ -38,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J6 member analyses, J7 purchase and trial: from the launcher, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,8 @@ class MemberTest {
     private val phone = "13800000001"
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w400dp-h800dp")
     fun purchaseCentreOffersTheTrialAndEveryOrderEndsUnpaid() {
         AppRun.backend().setMember(phone, 0, 0)
         val main = login()
@@ -60,20 +64,20 @@ class MemberTest {
         assertEquals(View.VISIBLE, b.tvTips1.visibility)
         assertEquals("立即试用", b.tvOpenRenew.text.toString())
 
-        b.tvOpenRenew.performClick()
+        tap(b.tvOpenRenew)
         assertEquals("请先勾选同意充值协议", ShadowToast.getTextOfLatestToast())
         b.rbConsent.isChecked = true
         ShadowToast.reset()
-        b.tvOpenRenew.performClick() // the trial is ordered from the server; billing answers unpaid
+        tap(b.tvOpenRenew) // the trial is ordered from the server; billing answers unpaid
         assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "支付失败" }, 10000))
 
-        b.llPrice2.performClick()
+        tap(b.llPrice2) // a tap on the second package's card chooses it
         assertEquals("立即开通", b.tvOpenRenew.text.toString())
         assertEquals("28.00 元", b.tvPayGold.text.toString())
-        b.tvOpenRenew.performClick()
+        tap(b.tvOpenRenew)
         val sheet = shop.supportFragmentManager.findFragmentByTag("rechargeTypeDialog") as RechargeTypeDialog
         ShadowToast.reset()
-        sheet.requireView().findViewById<View>(net.liangcesd.qc.R.id.tv_alipay).performClick()
+        AppRun.tap(sheet.requireView(), "支付宝支付")
         assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "支付失败" }, 10000))
 
         App.appViewModel.fetchUserData()
@@ -82,6 +86,8 @@ class MemberTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w400dp-h800dp")
     fun memberTabIsLockedForANonMemberAndShowsTheServersAnalysisToAMember() {
         AppRun.backend().setMember(phone, 0, 0)
         login()
@@ -91,6 +97,11 @@ class MemberTest {
         assertTrue(AppRun.await({ member.mBinding.userMember.root.isShown && member.mBinding.userMember.llLayoutPrice.isShown }, 15000))
         assertEquals("开通会员享受专属特权", member.mBinding.userMember.tvLimitvip.text.toString())
         AppRun.picture(detail, "member-locked")
+        val panel = member.mBinding.userMember
+        tap(panel.llPrice2)
+        assertEquals("28.00 元", panel.tvPayGold.text.toString())
+        tap(panel.tvOpenRenew)
+        assertEquals("请先勾选同意充值协议", ShadowToast.getTextOfLatestToast())
         member.mBinding.pager.currentItem = 5 // 指数分析, locked: its company list loads all the same
         assertTrue(AppRun.await({ DiscreteModelFragment.companyList.isNotEmpty() }, 10000))
 
@@ -101,6 +112,9 @@ class MemberTest {
         val again = openMemberTab()
         assertTrue(AppRun.await({ all(again.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.slidingTabLayout.isShown } }, 15000))
         val pages = all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().childFragmentManager
+        val tabs = all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding
+        AppRun.tap(tabs.slidingTabLayout, "同奖分析")
+        assertEquals(1, tabs.pager.currentItem)
         val id = "matchid=" + detail.matchId
         val data = { m: String, f: String -> api(m, "$id&$f").getJSONObject("data") }
         val shown = listOf<() -> String>(
@@ -180,6 +194,12 @@ class MemberTest {
         assertTrue(AppRun.await({ AppRun.text(examples).contains("4胜") }, 10000))
         AppRun.picture(examples, "examples")
         println("EXAMPLES " + AppRun.text(examples))
+    }
+
+    /** A finger's tap on v once the screen is scrolled to it. */
+    private fun tap(v: View) {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        AppRun.tap(v)
     }
 
     /** The member tab of a match not yet finished, opened as a tapped member push ("match.expert") opens it. */
