@@ -1,6 +1,7 @@
 // Stand-in for the FlycoTabLayout variants that io.github.h07000223:flycoTabLayout:3.0.0 lacks
 // (SlidingTabLayout2, SlidingTabExPageLayout): the shared strip of tabs built from the library's own
-// layout_tab, the selected one shown bold, in the library's tl_textSelectColor / tl_textUnselectColor.
+// layout_tab, padded by tl_tab_padding, the selected one shown bold, in the library's tl_textSelectColor /
+// tl_textUnselectColor.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -22,7 +23,7 @@ abstract class TabStrip extends HorizontalScrollView {
     private OnTabSelectListener listener;
     private int currentTab;
     private float tabWidthPx = -1;
-    private final int selectColor, unselectColor;
+    private final int selectColor, unselectColor, tabPadding;
 
     TabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,6 +31,7 @@ abstract class TabStrip extends HorizontalScrollView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
         selectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, 0xFFFFFFFF);
         unselectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor, 0xAAFFFFFF);
+        tabPadding = (int) a.getDimension(R.styleable.SlidingTabLayout_tl_tab_padding, 10 * getResources().getDisplayMetrics().density);
         a.recycle();
         tabsContainer = new LinearLayout(context);
         addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -42,9 +44,10 @@ abstract class TabStrip extends HorizontalScrollView {
             ((TextView) tab.findViewById(R.id.tv_tab_title)).setText(titles.get(i));
             final int position = i;
             tab.setOnClickListener(v -> onTabClick(position));
+            tab.setPadding(tabPadding, 0, tabPadding, 0); // titles kept apart; a strip wider than the screen scrolls
             LinearLayout.LayoutParams lp = tabWidthPx > 0
                     ? new LinearLayout.LayoutParams((int) tabWidthPx, LayoutParams.MATCH_PARENT)
-                    : new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
+                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f);
             tabsContainer.addView(tab, lp);
         }
         updateTabSelection(Math.min(currentTab, Math.max(0, titles.size() - 1)));

@@ -40,8 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** J6 member analyses, J7 purchase and trial: from the launcher, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
