@@ -238,30 +238,42 @@ final class MatchAnswers {
         return Store.map("live", Store.map("match", scores, "textlive", textlive), "techcount", tech, "people", tech);
     }
 
-    /** Box score of one side: the points scored, broken into made shots by the team's rating. */
+    /** Box score of one side: the sum of its players' lines (the keys the app's team bean reads). */
     private Map<String, Object> teamStats(Play p, long now, int side) {
-        int pts = p.score(now, side), r = st.rating(p, side == 1 ? p.home : p.away);
-        int threes = pts * r / 800, frees = pts / 6, twos = Math.max(0, (pts - threes * 3 - frees) / 2);
-        frees = pts - threes * 3 - twos * 2;
-        int made = twos + threes;
-        return Store.map("score", pts, "shoot_hit_count", made, "shoot_count", made * 100 / Math.max(30, r - 30),
-                "three_point_hit_count", threes, "three_point_shoot_count", threes * 100 / 36, "free_throw_hit_count", frees,
-                "free_throw_shoot_count", frees * 100 / 78, "offensive_rebound_count", pts / 10, "defensive_rebound_count", pts / 3,
-                "assist_count", made * 6 / 10, "steal_count", pts / 14, "block_count", pts / 20, "foul_count", pts / 5, "turnover_count", pts / 8);
-    }
-
-    private List<Object> playerStats(Play p, long now, int side) {
-        String team = side == 1 ? p.home : p.away;
-        JsonArray ps = st.team(true, team).getAsJsonArray("players");
-        int pts = p.score(now, side), left = pts;
-        List<Object> out = new ArrayList<>();
-        for (int i = 0; i < ps.size(); i++) {
-            int share = i == ps.size() - 1 ? left : pts * (ps.size() - i) / (ps.size() * (ps.size() + 1) / 2);
-            left -= share;
-            out.add(Store.map("player_name", ps.get(i).getAsString(), "player_num", String.valueOf(i + 1), "score", share,
-                    "rebound", share / 3, "assist", share / 4, "first", i < 5 ? 1 : 0));
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map<String, Object> m : playerStats(p, now, side)) {
+            m.forEach((k, v) -> { if (v instanceof Integer && !k.equals("playtime")) out.merge(k + "_count", v, (a, b) -> (Integer) a + (Integer) b); });
         }
         return out;
+    }
+
+    /** One side's players: the points split among them, made shots from each one's points by the team's rating,
+     *  the other counts from the team's points split the same way, and minutes from the game time played. */
+    private List<Map<String, Object>> playerStats(Play p, long now, int side) {
+        String team = side == 1 ? p.home : p.away;
+        JsonArray ps = st.team(true, team).getAsJsonArray("players");
+        int n = ps.size(), pts = p.score(now, side), r = st.rating(p, team), played = 0;
+        for (int q = 0; q < 4; q++) played += (int) Math.max(0, Math.min(15, p.elapsed(now) - (q < 2 ? q * 15 : 15 + q * 15))) * 12 / 15;
+        String[] keys = {"offensive_rebound", "defensive_rebound", "assist", "steal", "block", "turnover", "foul"};
+        int[] counts = {pts / 10, pts / 3, pts / 4, pts / 14, pts / 20, pts / 8, pts / 5};
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            int s = share(pts, i, n), threes = Math.round(s * r / 800f), frees = s / 6, twos = Math.max(0, (s - threes * 3 - frees) / 2);
+            frees = s - threes * 3 - twos * 2;
+            Map<String, Object> m = Store.map("player_id", team + "-" + (i + 1), "player_name", ps.get(i).getAsString(), "player_num", String.valueOf(i + 1),
+                    "playtime", i < 5 ? played * 3 / 4 : played * 5 / 4 / Math.max(1, n - 5), "score", s, "shoot_hit", twos + threes,
+                    "shoot", twos * 100 / Math.max(30, r - 30) + threes * 100 / 36, "three_point_hit", threes, "three_point_shoot", threes * 100 / 36,
+                    "free_throw_hit", frees, "free_throw_shoot", Math.round(frees * 100 / 78f));
+            for (int k = 0; k < keys.length; k++) m.put(keys[k], share(counts[k], i, n));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** Player i's part of a team's total by the weights n, n - 1, ..., 1, rounded so that the parts add up to the total. */
+    private static int share(int total, int i, int n) {
+        double t = n * (n + 1);
+        return (int) (Math.round(total * (i + 1) * (2 * n - i) / t) - Math.round(total * i * (2 * n - i + 1) / t));
     }
 
     // ---------------------------------------------------------------- analysis
@@ -292,13 +304,13 @@ final class MatchAnswers {
         }
         out.put("PastVs", past);
         out.put("RecentMatch", Store.map("home", recent(p, p.home, now), "away", recent(p, p.away, now)));
-        out.put("DataCompare", Store.map("c1", compare(p, now, 99), "c2", compare(p, now, 6), "c3", compare(p, now, 3)));
+        out.put("DataCompare", Store.map("c1", compare(p, now, 5), "c2", compare(p, now, 10), "c3", compare(p, now, 15)));
         Odds o = Odds.of(st, p, 1, false);
         double[] pr = o.implied();
         out.put("PreAnalysis", Store.map("home1", form(p, p.home, now), "home2", String.format("胜率约%d%%", Math.round(pr[0] * 100)),
                 "home3", "近况排名第" + st.rank(p, p.home), "away1", form(p, p.away, now),
                 "away2", String.format("胜率约%d%%", Math.round(pr[2] * 100)), "away3", "近况排名第" + st.rank(p, p.away)));
-        out.put("GoalTimes", Store.map("g1", goalTimes(p, p.home, now), "g2", goalTimes(p, p.away, now)));
+        out.put("GoalTimes", Store.map("g1", goalTimes(p, now, 30), "g2", goalTimes(p, now, 50)));
         out.put("NextThreeMatchs", Store.map("home", next(p, p.home, now), "away", next(p, p.away, now)));
         return out;
     }
@@ -381,7 +393,7 @@ final class MatchAnswers {
 
     /** 场均对比: both teams' per-game box score over their last 10 and last 5 finished matches, one tab each. */
     private List<Object> avgCompare(Play p, long now) {
-        String[] keys = {"score", "offensive_rebound_count", "defensive_rebound_count", "assist_count", "block_count", "steal_count",
+        String[] keys = {"score_count", "offensive_rebound_count", "defensive_rebound_count", "assist_count", "block_count", "steal_count",
                 "turnover_count", "three_point_hit_count", "three_point_shoot_count", "shoot_hit_count", "shoot_count",
                 "free_throw_hit_count", "free_throw_shoot_count"};
         List<Object> out = new ArrayList<>();
@@ -651,7 +663,7 @@ final class MatchAnswers {
         }
         return Store.map("name", st.teamName(p, team), "match", String.valueOf(n), "in_total", String.valueOf(f), "lose_total", String.valueOf(a),
                 "in_avg", n == 0 ? "0" : String.format("%.1f", f / (double) n), "lose_avg", n == 0 ? "0" : String.format("%.1f", a / (double) n),
-                "per_win", pct(w, n), "per_draw", pct(d, n), "per_lose", pct(l, n));
+                "per_win", rate(w, n), "per_draw", rate(d, n), "per_lose", rate(l, n));
     }
 
     private static String pct(int x, int n) {
@@ -663,22 +675,29 @@ final class MatchAnswers {
         return n == 0 ? "0" : String.valueOf(x * 100 / n);
     }
 
-    /** Goals for and against of a team in 15-minute bands (football) over its finished matches. */
-    private List<Object> goalTimes(Play p, String team, long now) {
-        int[][] g = new int[6][2];
-        for (Play q : st.before(p, team, false)) {
-            int side = q.home.equals(team) ? 1 : 0;
-            for (JsonArray e : q.happened(now)) {
-                if (e.get(1).getAsInt() != 1) continue;
-                int band = Math.min(5, (e.get(0).getAsInt() - 1) / 15);
-                g[band][e.get(2).getAsInt() == side ? 0 : 1]++;
+    /** Both teams' goals for and against in 15-minute bands (football) over their last lastN finished matches,
+     *  each band's share of the column's goals in whole percent (the page adds the sign). */
+    private List<Object> goalTimes(Play p, long now, int lastN) {
+        int[][] g = new int[6][4];
+        int[] all = new int[4];
+        for (int t = 0; t < 2; t++) {
+            String team = t == 0 ? p.home : p.away;
+            List<Play> last = st.before(p, team, false);
+            for (Play q : last.subList(0, Math.min(lastN, last.size()))) {
+                int side = q.home.equals(team) ? 1 : 0;
+                for (JsonArray e : q.happened(now)) {
+                    if (e.get(1).getAsInt() != 1) continue;
+                    int k = t * 2 + (e.get(2).getAsInt() == side ? 0 : 1);
+                    g[Math.min(5, (e.get(0).getAsInt() - 1) / 15)][k]++;
+                    all[k]++;
+                }
             }
         }
         List<Object> out = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String t = (i * 15 + 1) + "-" + (i * 15 + 15);
-            out.add(Store.map("time", t, "home_goal", String.valueOf(g[i][0]), "home_lost", String.valueOf(g[i][1]),
-                    "away_goal", String.valueOf(g[i][0]), "away_lost", String.valueOf(g[i][1])));
+            out.add(Store.map("time", t, "home_goal", rate(g[i][0], all[0]), "home_lost", rate(g[i][1], all[1]),
+                    "away_goal", rate(g[i][2], all[2]), "away_lost", rate(g[i][3], all[3])));
         }
         return out;
     }

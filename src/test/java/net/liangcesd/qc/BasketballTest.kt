@@ -103,6 +103,30 @@ class BasketballTest {
         val live = detail.supportFragmentManager.fragments.first { it is MatchBasketBallLiveFragment } as MatchBasketBallLiveFragment
         assertTrue(AppRun.await({ live.mBinding.recyclerView.adapter!!.itemCount == 3 }, 10000))
         assertTrue(AppRun.texts(live.mBinding.recyclerView).contains("实时比分"))
+        // 技术统计 and 个人最高 from the box score the pages were handed: every player's line and total, each statistic's leader
+        val rv = live.mBinding.recyclerView
+        fun page(i: Int): com.evbevia.qiuce.base.RBasePage<*> {
+            rv.scrollToPosition(i)
+            AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); rv.findViewHolderForAdapterPosition(i) != null }, 3000)
+            val parent = rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<ViewGroup>(R.id.parentview)
+            return (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<com.evbevia.qiuce.base.RBasePage<*>>().single()
+        }
+        val stats = page(1) as com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveBasketDataCount
+        val lines = com.google.gson.JsonParser.parseString(stats.objectParame as String).asJsonObject["home"].asJsonArray.map { it.asJsonObject }
+        val n = lines.size
+        val cells = (stats.mBinding.homePlayerData.adapter as BaseQuickAdapter<*, *>).data.map {
+            ((it as com.evbevia.qiuce.data.bean.LiveBattleSectionEntity).`object` as com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataPlayerCountBean).name }
+        assertEquals(12 * (n + 2), cells.size)
+        assertTrue(cells.toString(), cells.none { it == null || "null" in it })
+        assertEquals(lines.map { it["score"].asString } + lines.sumOf { it["score"].asInt }.toString(), cells.subList(1, n + 2))
+        assertEquals(lines.map { (it["offensive_rebound"].asInt + it["defensive_rebound"].asInt).toString() }, cells.subList(n + 3, 2 * n + 3))
+        assertTrue(AppRun.texts(stats).containsAll(listOf("命中/投篮", "总失误", "得分", lines[0]["player_name"].asString, cells[1])))
+        val people = page(2) as com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveBasketPersonalHighest
+        val best = listOf("score", "rebound", "assist", "steal", "block", "playtime", "turnover", "foul").map { k -> lines.maxOf {
+            if (k == "rebound") it["offensive_rebound"].asInt + it["defensive_rebound"].asInt else it[k].asInt }.toString() }
+        val rows = (people.mBinding.dataCountList.adapter as BaseQuickAdapter<*, *>).data
+        assertEquals(best, rows.take(8).map { (it as com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataPersonHightBean).homeScore })
+        assertTrue(AppRun.texts(people).containsAll(listOf("时间", best[5], "犯规", best[7])))
         detail.mBinding.textTitleTeamHome.performClick()
         AppRun.idle()
         val team = AppRun.follow(detail, BasketTeamInfoActivity::class.java)

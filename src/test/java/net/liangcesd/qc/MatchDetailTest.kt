@@ -127,6 +127,17 @@ class MatchDetailTest {
         sections.scrollToPosition(sections.adapter!!.itemCount - 1)
         AppRun.await({ false }, 500)
         assertTrue(AppRun.texts(sections).containsAll(listOf("进球时间分布", "近期比赛")))
+        // 进球时间分布 (近30): each band's share of the home side's goals, one sign each
+        val bands = list((analysis["GoalTimes"] as Map<*, *>)["g1"])
+        assertTrue(bands.toString(), bands.sumOf { it["home_goal"].toString().toInt() } in 95..100)
+        assertTrue(AppRun.texts(sections).contains("${bands[0]["home_goal"]}%"))
+        // 数据对比 (近5, 同主客): the home side's share of wins in its last five home matches, one sign
+        val home = list((analysis["RecentMatch"] as Map<*, *>)["home"]).filter { it["home_id"] == "102" }.take(5)
+        val won = home.count { it["home_score"].toString().toInt() > it["away_score"].toString().toInt() }
+        sections.scrollToPosition((sections.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { "$it".startsWith("数据对比##") })
+        AppRun.await({ false }, 500)
+        val compared = AppRun.texts(sections)
+        assertTrue(compared.toString(), compared.contains("${if (home.isEmpty()) 0 else won * 100 / home.size}%") && compared.none { it.endsWith("%%") })
     }
 
     @Test

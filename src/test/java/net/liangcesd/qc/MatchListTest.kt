@@ -209,7 +209,22 @@ class MatchListTest {
         assertTrue(AppRun.await({ CacheManager.getPreferenceConfig("sys_show_rank", 2) == 1 }, 10000))
         setting.finish()
         fragment<MatchFragment>(main).mBinding.settingIcon.performClick()
-        assertTrue(AppRun.follow(main, SettingActivity::class.java).mBinding.showRankCheckBox.isChecked)
+        val again = AppRun.follow(main, SettingActivity::class.java)
+        assertTrue(again.mBinding.showRankCheckBox.isChecked)
+        // 繁体中文 from the language picker: the rows name the teams by their traditional names (set back after)
+        try {
+            AppRun.tap(again.mBinding.languageText)
+            val picker = again.languagePicker!!.dialogContainerLayout
+            ((picker.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as android.widget.NumberPicker).value = 1
+            picker.findViewById<View>(net.liangcesd.qc.R.id.tv_finish).performClick() // (the picker's placeholder layout gives it no height yet)
+            assertTrue(AppRun.await({ CacheManager.showSysLang == 2 }, 10000))
+            again.finish()
+            fragment<AllFragment>(main).onRefresh()
+            assertTrue(await(fragment<AllFragment>(main).mBinding.recyclerView) { it.contains("東港城") && !it.contains("东港城") })
+        } finally { // the server hands its copy back at the socket's next login
+            kotlinx.coroutines.runBlocking { com.evbevia.qiuce.data.DataRepository.getAppSettingConfig(CacheManager.lastSign, "sys_lang", 1) }
+            CacheManager.showSysLang = 1
+        }
     }
 
     @Test
