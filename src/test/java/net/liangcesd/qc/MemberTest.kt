@@ -54,7 +54,7 @@ class MemberTest {
         val main = login()
         main.mBinding.bottomNavigationView.selectedItemId = net.liangcesd.qc.R.id.menu_mine
         AppRun.idle()
-        (main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).mBinding.tvMember.performClick()
+        AppRun.tap((main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).mBinding.tvMember)
         val shop = AppRun.follow(main, UserMemberActivity::class.java)
         val b = shop.mBinding
         assertTrue(AppRun.await({ b.llLayoutPrice.isShown && b.tvPayGold.text.isNotEmpty() && b.tvPrice1.text.toString() == "¥0" }, 10000))
@@ -193,19 +193,17 @@ class MemberTest {
         val main = login()
         main.mBinding.bottomNavigationView.selectedItemId = net.liangcesd.qc.R.id.menu_mine
         AppRun.idle()
-        (main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).mBinding.tvMember.performClick()
+        AppRun.tap((main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).mBinding.tvMember)
         val shop = AppRun.follow(main, UserMemberActivity::class.java)
-        shop.mBinding.profileLayout.clMember8.performClick()
+        AppRun.tap(shop.mBinding.profileLayout.clMember8)
         val examples = AppRun.follow(shop, MemberExamplesActivity::class.java)
         assertTrue(AppRun.await({ AppRun.text(examples).contains("4胜") }, 10000))
         AppRun.picture(examples, "examples")
-        println("EXAMPLES " + AppRun.text(examples))
         // each tab shows its bundled figures, each percentage with one sign
         val figures = listOf("模型准确率：45%", "共5场比赛符合条件", "面对弱队时的历史比赛", "模型准确率：90%", "23.81%", "0.125", "1.98",
             "胜27%", "2.10", "连败3场", "评分 82 : 78")
         val strip = examples.mBinding.tabs.getChildAt(0) as android.view.ViewGroup
         for ((i, figure) in figures.withIndex()) {
-            examples.mBinding.tabs.scrollTo(strip.getChildAt(i).left, 0) // the tab bar swiped along to the tab
             AppRun.tap(strip.getChildAt(i))
             val shown = { AppRun.texts(examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()) }
             assertTrue("tab $i: " + shown(), AppRun.await({ shown().contains(figure) && shown().none { it.contains("%%") } }, 10000))
@@ -218,7 +216,7 @@ class MemberTest {
         assertEquals(count(shop.mBinding.tvMatchCount.text), count(member.mBinding.titleView.text))
         assertEquals(listOf(View.GONE, View.GONE), listOf(shop.mBinding.tvDiscount1.visibility, member.mBinding.userMember.tvDiscount1.visibility))
         // the member tab's example card opens the same screen
-        member.mBinding.userMember.memberProfile.clMember8.performClick()
+        AppRun.tap(member.mBinding.userMember.memberProfile.clMember8)
         val again = AppRun.follow(detail, MemberExamplesActivity::class.java)
         assertTrue(AppRun.await({ AppRun.text(again).contains("模型准确率：45%") }, 10000))
     }
