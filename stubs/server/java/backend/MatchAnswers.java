@@ -238,6 +238,12 @@ final class MatchAnswers {
         return Store.map("live", Store.map("match", scores, "textlive", textlive), "techcount", tech, "people", tech);
     }
 
+    /** A team's last n finished matches before p: all ("full"), or only those at home ("home", "hground") or away. */
+    private List<Play> last(Play p, String team, String where, int n) {
+        return st.before(p, team, false).stream()
+                .filter(q -> where.equals("full") || q.home.equals(team) == (where.equals("home") || where.equals("hground"))).limit(n).toList();
+    }
+
     /** Box score of one side: the sum of its players' lines (the keys the app's team bean reads). */
     private Map<String, Object> teamStats(Play p, long now, int side) {
         Map<String, Object> out = new LinkedHashMap<>();
@@ -402,8 +408,7 @@ final class MatchAnswers {
             int[] games = new int[2];
             for (int s = 0; s < 2; s++) {
                 String team = s == 0 ? p.home : p.away;
-                for (Play q : st.before(p, team, false)) {
-                    if (games[s] == n) break;
+                for (Play q : last(p, team, "full", n)) {
                     games[s]++;
                     Map<String, Object> t = teamStats(q, now, q.home.equals(team) ? 1 : 0);
                     for (int k = 0; k < keys.length; k++) sum[s][k] += ((Number) t.get(keys[k])).doubleValue();
@@ -441,10 +446,8 @@ final class MatchAnswers {
                         Map<String, Object> avg = new LinkedHashMap<>();
                         for (String w : List.of("home", "away", "full")) {
                             int sum = 0, count = 0;
-                            for (Play q : st.before(p, team, false)) {
+                            for (Play q : last(p, team, w, n)) {
                                 boolean home = q.home.equals(team);
-                                if (w.equals("home") && !home || w.equals("away") && home) continue;
-                                if (count == n) break;
                                 count++;
                                 int side = home == kind.equals("get") ? 1 : 0;
                                 sum += r <= 4 ? q.quarter(now, r, side) : r == 6 ? q.score(now, side) : 0;
@@ -546,10 +549,8 @@ final class MatchAnswers {
                 Map<String, Integer> c = new LinkedHashMap<>();
                 for (String k : names) c.put(k, 0);
                 int total = 0, odd = 0;
-                for (Play q : st.before(p, team, false)) {
+                for (Play q : last(p, team, where, n)) {
                     boolean home = q.home.equals(team);
-                    if (where.equals("hground") && !home || where.equals("aground") && home) continue;
-                    if (total == n) break;
                     total++;
                     int f = q.score(now, home ? 1 : 0), a = q.score(now, home ? 0 : 1);
                     if ((f + a) % 2 == 1) odd++;
@@ -682,8 +683,7 @@ final class MatchAnswers {
         int[] all = new int[4];
         for (int t = 0; t < 2; t++) {
             String team = t == 0 ? p.home : p.away;
-            List<Play> last = st.before(p, team, false);
-            for (Play q : last.subList(0, Math.min(lastN, last.size()))) {
+            for (Play q : last(p, team, "full", lastN)) {
                 int side = q.home.equals(team) ? 1 : 0;
                 for (JsonArray e : q.happened(now)) {
                     if (e.get(1).getAsInt() != 1) continue;
