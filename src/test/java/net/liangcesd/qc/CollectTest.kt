@@ -12,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,10 +19,6 @@ import org.robolectric.RobolectricTestRunner
 /** J21: an author's articles collected, the collected articles and urls listed and uncollected. */
 @RunWith(RobolectricTestRunner::class)
 class CollectTest {
-
-    /** A main screen left in the app's static activity registry would stop a later test's splash. */
-    @After
-    fun forgetScreens() = app.observer2.ActivityRegistry.activities.clear()
 
     @Test
     fun articleAndUrlCollectedShowInCollectAndUncollectFromTheLists() {

@@ -14,7 +14,6 @@ import com.evbevia.qiuce.ui.signin.UserWelfareCenterSignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,10 +22,6 @@ import org.robolectric.shadows.ShadowToast
 /** J13: the daily sign-in (mine entry and start-up pop-up), the points rank and the points record. */
 @RunWith(RobolectricTestRunner::class)
 class WelfareTest {
-
-    /** A main screen left in the app's static activity registry would stop a later test's splash. */
-    @After
-    fun forgetScreens() = app.observer2.ActivityRegistry.activities.clear()
 
     @Test
     fun signInFromMineReceivesTheDayRewardThatRankAndRecordShow() {
@@ -89,10 +84,7 @@ class WelfareTest {
     private fun popUp(main: MainActivity) =
         main.supportFragmentManager.findFragmentByTag(UserWelfareSignInDialog::class.java.simpleName) as UserWelfareSignInDialog?
 
-    /**
-     * A later start that keeps the session: the main screen (the splash only hands on to it, and a
-     * second splash can't start while the first, finished, is never destroyed here) and its login check.
-     */
+    /** A later start that keeps the session: the main screen (the splash only hands on to it) and its login check. */
     private fun restart(): MainActivity {
         val sign = CacheManager.lastSign
         val check = App.appViewModel.loginSignLiveData.value
