@@ -64,17 +64,17 @@ class MemberTest {
         assertEquals(View.VISIBLE, b.tvTips1.visibility)
         assertEquals("立即试用", b.tvOpenRenew.text.toString())
 
-        tap(b.tvOpenRenew)
+        AppRun.tap(b.tvOpenRenew)
         assertEquals("请先勾选同意充值协议", ShadowToast.getTextOfLatestToast())
         b.rbConsent.isChecked = true
         ShadowToast.reset()
-        tap(b.tvOpenRenew) // the trial is ordered from the server; billing answers unpaid
+        AppRun.tap(b.tvOpenRenew) // the trial is ordered from the server; billing answers unpaid
         assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "支付失败" }, 10000))
 
-        tap(b.llPrice2) // a tap on the second package's card chooses it
+        AppRun.tap(b.llPrice2) // a tap on the second package's card chooses it
         assertEquals("立即开通", b.tvOpenRenew.text.toString())
         assertEquals("28.00 元", b.tvPayGold.text.toString())
-        tap(b.tvOpenRenew)
+        AppRun.tap(b.tvOpenRenew)
         val sheet = shop.supportFragmentManager.findFragmentByTag("rechargeTypeDialog") as RechargeTypeDialog
         ShadowToast.reset()
         AppRun.tap(sheet.requireView(), "支付宝支付")
@@ -98,9 +98,9 @@ class MemberTest {
         assertEquals("开通会员享受专属特权", member.mBinding.userMember.tvLimitvip.text.toString())
         AppRun.picture(detail, "member-locked")
         val panel = member.mBinding.userMember
-        tap(panel.llPrice2)
+        AppRun.tap(panel.llPrice2)
         assertEquals("28.00 元", panel.tvPayGold.text.toString())
-        tap(panel.tvOpenRenew)
+        AppRun.tap(panel.tvOpenRenew)
         assertEquals("请先勾选同意充值协议", ShadowToast.getTextOfLatestToast())
         member.mBinding.pager.currentItem = 5 // 指数分析, locked: its company list loads all the same
         assertTrue(AppRun.await({ DiscreteModelFragment.companyList.isNotEmpty() }, 10000))
@@ -219,12 +219,6 @@ class MemberTest {
         AppRun.tap(member.mBinding.userMember.memberProfile.clMember8)
         val again = AppRun.follow(detail, MemberExamplesActivity::class.java)
         assertTrue(AppRun.await({ AppRun.text(again).contains("模型准确率：45%") }, 10000))
-    }
-
-    /** A finger's tap on v once the screen is scrolled to it. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
-        AppRun.tap(v)
     }
 
     /** The member tab of a match not yet finished, opened as a tapped member push ("match.expert") opens it. */
