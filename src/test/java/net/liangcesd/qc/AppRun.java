@@ -176,7 +176,11 @@ public final class AppRun {
 
     /** Writes a picture of the activity's window to target/screens/NAME.png. */
     public static File picture(Activity activity, String name) {
-        View root = activity.getWindow().getDecorView();
+        return picture(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Writes a picture of a window's root view (a dialog's, say) to target/screens/NAME.png. */
+    public static File picture(View root, String name) {
         int w = root.getWidth() > 0 ? root.getWidth() : 720, h = root.getHeight() > 0 ? root.getHeight() : 1280;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

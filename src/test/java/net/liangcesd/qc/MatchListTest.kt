@@ -216,9 +216,7 @@ class MatchListTest {
             picker.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + a * 50, a, at[0] + wheel.width / 2f, at[1] + wheel.height * 0.9f, 0))
         // its picture: drawing it, as a frame of the screen does, runs the wheel on to the sound below
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val bitmap = android.graphics.Bitmap.createBitmap(picker.width, picker.height, android.graphics.Bitmap.Config.ARGB_8888)
-        picker.draw(android.graphics.Canvas(bitmap))
-        java.io.FileOutputStream("target/screens/j15-goal-sound-picker.png").use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        AppRun.picture(picker, "j15-goal-sound-picker")
         AppRun.tap(picker, "确定")
         assertEquals("哨子", setting.mBinding.homeSoundText.text.toString())
         assertTrue(AppRun.await({ CacheManager.getPreferenceConfig("sys_goal_sound_home", 1) == 2 }, 10000))
