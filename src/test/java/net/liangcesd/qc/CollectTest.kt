@@ -15,9 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J21: an author's articles collected, the collected articles and urls listed and uncollected. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 class CollectTest {
 
     @Test
@@ -30,6 +34,7 @@ class CollectTest {
         assertEquals("看球老李", author.mViewModel.name.get())
         val at = author.adapter.data.indexOfFirst { it.title == "东联首轮回顾" }
         assertFalse(author.adapter.data[at].collect)
+        AppRun.picture(author, "j21-author")
         clickCollect(author.mBinding.recyclerView, at)
         assertTrue(AppRun.await({ author.adapter.data[at].collect }, 10000))
         author.finish()
@@ -41,6 +46,7 @@ class CollectTest {
         val articles = collect.supportFragmentManager.fragments.first { it is CollectArticleFragment } as CollectArticleFragment
         assertTrue(AppRun.await({ articles.mAdapter.data.any { it.title == "东联首轮回顾" } }, 10000))
         assertTrue(AppRun.texts(articles.mBinding.recyclerView).contains("看球老李"))
+        AppRun.picture(collect, "j21-collect")
         clickCollect(articles.mBinding.recyclerView, articles.mAdapter.data.indexOfFirst { it.title == "东联首轮回顾" })
         assertTrue(AppRun.await({ articles.mAdapter.data.none { it.title == "东联首轮回顾" } }, 10000))
 
@@ -72,9 +78,9 @@ class CollectTest {
         assertEquals(shown, articles.mAdapter.data)
     }
 
+    /** A touch on the row's collect icon. */
     private fun clickCollect(list: RecyclerView, position: Int) {
         AppRun.idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_collect).performClick()
-        AppRun.idle()
+        AppRun.tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_collect))
     }
 }
