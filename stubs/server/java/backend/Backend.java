@@ -101,13 +101,14 @@ public final class Backend {
         st.data.addProperty("app_note", note);
     }
 
-    /** The update offer for an app of the given version: the newest version's package when the app's is older. */
+    /** The update offer for an app of the given version: the newest version's package when the app's is older; the
+     *  offer may be closed without updating (showCloseApp 1). */
     Map<String, Object> appUpdate(String appver) {
         String latest = st.data.get("app_version").getAsString();
         boolean older = !appver.isBlank() && Routes.compareVersions(appver, latest) < 0;
         return Store.map("is_update", older ? 1 : 0, "title", older ? "发现新版本 " + latest : "", "android", latest,
                 "apkinfo", older ? Store.map("version", latest, "note", st.data.get("app_note").getAsString(),
-                        "url", baseUrl() + "app/qc-" + latest + ".apk", "size", apk(latest).length, "times", 0) : null,
+                        "url", baseUrl() + "app/qc-" + latest + ".apk", "size", apk(latest).length, "times", 0, "showCloseApp", 1) : null,
                 "cliparam", Store.map("times", 0));
     }
 

@@ -15,11 +15,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
 /** J16: a newer version published on the server is offered from the mine tab, downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 class UpdateTest {
 
     @Test
@@ -38,7 +42,10 @@ class UpdateTest {
             // the socket's login offers it by itself
             val offered = { main.supportFragmentManager.findFragmentByTag("allGuess") as DownLoadDialog? }
             assertTrue(AppRun.await({ offered()?.view != null && offered()!!.binding.tvTitle.text.toString() == "发现新版本1.1.0" }, 15000))
-            offered()!!.dismiss()
+            AppRun.picture(offered()!!.dialog!!.window!!.decorView, "j16-update")
+            // the offer may be closed without updating, by its close button
+            AppRun.tap(offered()!!.binding.ivClose)
+            assertTrue(AppRun.await({ offered() == null }, 5000))
 
             main.mBinding.bottomNavigationView.selectedItemId = R.id.menu_mine
             AppRun.idle()
@@ -48,7 +55,7 @@ class UpdateTest {
             assertEquals("发现新版本1.1.0", dialog.binding.tvTitle.text.toString())
             assertEquals("修复比分刷新", dialog.binding.tvMsg.text.toString())
 
-            dialog.binding.btPos.performClick()
+            AppRun.tap(dialog.binding.btPos)
             val served = URL(backend.baseUrl() + "app/qc-1.1.0.apk").readBytes()
             assertTrue(AppRun.await({ UpdateUtils.apkFile?.length() == served.size.toLong() }, 10000))
             assertArrayEquals(served, UpdateUtils.apkFile!!.readBytes())
