@@ -52,7 +52,12 @@ class WorldCupTest {
         bridge.jumpShareCupImageController(url)
         AppRun.idle()
         val share = main.fragmentManager.findFragmentByTag("share") as ShareDialog
-        share.dialog!!.findViewById<View>(R.id.ll_share_friends).performClick()
+        val sheet = share.dialog!!.window!!.decorView
+        AppRun.picture(sheet, "j9-share")
+        assertEquals(listOf("微信好友", "朋友圈", "取消"), AppRun.texts(sheet))
+        // a touch on the timeline target shares there (no WeChat here) and closes the sheet
+        AppRun.tap(share.dialog!!.findViewById<View>(R.id.ll_share_friends))
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast())
+        assertTrue(share.dialog == null || !share.dialog!!.isShowing)
     }
 }
