@@ -14,11 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J17 web page, J20 customer service, push links. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 class WebLinksTest {
 
     @Test
@@ -30,6 +34,9 @@ class WebLinksTest {
         val web = AppRun.follow(main, WebActivity::class.java)
         val url = AppRun.backend().baseUrl() + "privacy.html"
         assertEquals(url, shadowOf(web.mBinding.webContainer.findWebView()!!).lastLoadedUrl)
+        // the page's container takes the room under the title bar (a WebView here has no size of its own)
+        assertTrue(web.mBinding.webContainer.height > web.window.decorView.height / 2)
+        AppRun.picture(web, "j17-web")
         assertTrue(URL(url).readText().contains("<h1>隐私政策</h1>"))
 
         main.findViewById<android.view.View>(R.id.tv_custom).performClick()
