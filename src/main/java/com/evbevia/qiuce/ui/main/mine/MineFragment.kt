@@ -59,9 +59,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         App.appViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             mViewModel.user.set(it)
             // A logged-out (null) user also clears the coin count, so the stale value is replaced
-            // by the dash.
+            // by the dash; a logged-in user's info brings the points.
             if (it == null) {
                 mViewModel.integral.value = null
+            } else {
+                mViewModel.fetchPoints()
             }
             updateUserInfo()
         }

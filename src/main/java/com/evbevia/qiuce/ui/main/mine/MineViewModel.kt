@@ -44,12 +44,14 @@ class MineViewModel : BaseViewModel() {
     }
 
     /**
-     * The success handler is empty, so this call never updates integral.
+     * The user's points from the server; MineFragment calls it when a logged-in user's info
+     * arrives and shows coinCount.
      */
     fun fetchPoints() {
         launch {
             val response = DataRepository.getUserIntegral()
             handleRequest(response, {
+                integral.value = it.data
             })
         }
     }
