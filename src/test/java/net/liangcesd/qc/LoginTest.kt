@@ -51,7 +51,7 @@ class LoginTest {
         setPassword.mBinding.confirmButton.performClick()
         assertEquals("两次输入不一致", ShadowToast.getTextOfLatestToast())
         type(setPassword.mBinding.verifyInput, "pass1234")
-        setPassword.mBinding.confirmButton.performClick()
+        AppRun.tap(setPassword.mBinding.confirmButton)
         assertTrue(AppRun.await({ UserManager.isLogin && login.isFinishing && byCode.isFinishing }, 10000))
         assertEquals(phone, UserManager.getUser()!!.phone)
         assertEquals("用户" + phone.takeLast(4), mine(main).mBinding.userNameText.text.toString())

@@ -7,8 +7,10 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -65,15 +67,16 @@ class MineTest {
         register(main, "13900000011", "start123")
         assertEquals("用户0011", mine(main).mBinding.userNameText.text.toString())
         val edit = infoEdit(main)
+        AppRun.picture(edit, "j11-profile")
 
-        edit.mBinding.btnCamera.performClick()
+        AppRun.tap(edit.mBinding.btnCamera)
         val nick = AppRun.follow(edit, UpdateUserNameActivity::class.java)
         nick.mBinding.etUserName.setText("看球阿明")
-        nick.mBinding.tvToolbarMenu.performClick()
+        AppRun.tap(nick.mBinding.tvToolbarMenu)
         assertTrue(AppRun.await({ nick.isFinishing }, 10000))
         assertEquals("看球阿明", UserManager.getUser()!!.nick)
 
-        edit.mBinding.llUpdateProfile.performClick()
+        AppRun.tap(edit.mBinding.llUpdateProfile)
         val profile = AppRun.follow(edit, UpdateUserProfileActivity::class.java)
         assertEquals("", profile.mBinding.etPersonalIntroduce.text.toString())
         profile.mBinding.etPersonalIntroduce.setText("周末必看英超")
@@ -89,7 +92,7 @@ class MineTest {
         val picture = pictureFile("i14-avatar", Color.RED)
         shadowOf(edit.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        edit.mBinding.btnPicture.performClick()
+        AppRun.tap(edit.mBinding.btnPicture)
         val popup = UserInfoEditActivity::class.java.getDeclaredField("mPhotoPopupWindow\$delegate").apply { isAccessible = true }
         AppRun.click(((popup.get(edit) as Lazy<*>).value as android.widget.PopupWindow).contentView, "相册")
         val pick = shadowOf(edit).nextStartedActivityForResult
@@ -120,33 +123,37 @@ class MineTest {
         register(main, "13900000021", "start123")
         val edit = infoEdit(main)
 
-        edit.mBinding.llUpdatePhone.performClick()
+        AppRun.tap(edit.mBinding.llUpdatePhone)
         val phone = AppRun.follow(edit, ChangePhoneActivity::class.java)
         assertEquals("13900000021", phone.mBinding.etOldPhone.text.toString())
         val loginCode = AppRun.backend().smsCode("13900000021")
-        phone.mBinding.tvGetOldCode.performClick()
+        AppRun.tap(phone.mBinding.tvGetOldCode)
         assertTrue(AppRun.await({ AppRun.backend().smsCode("13900000021") != loginCode }, 10000))
+        AppRun.picture(phone, "j11-phone-old")
         phone.mBinding.etOldCode.setText(AppRun.backend().smsCode("13900000021"))
-        phone.mBinding.tvNextStep.performClick()
+        AppRun.tap(phone.mBinding.tvNextStep)
+        assertTrue(AppRun.await({ slid(); phone.mBinding.llNewNum.isShown && !phone.mBinding.llOldNum.isShown }, 10000))
         phone.mBinding.etNewPhone.setText("13900000022")
-        phone.mBinding.tvGetNewCode.performClick()
+        AppRun.tap(phone.mBinding.tvGetNewCode)
         assertTrue(AppRun.await({ AppRun.backend().smsCode("13900000022") != null }, 10000))
         phone.mBinding.etNewCode.setText(AppRun.backend().smsCode("13900000022"))
-        phone.mBinding.tvSubmit.performClick()
+        AppRun.picture(phone, "j11-phone-new")
+        AppRun.tap(phone.mBinding.tvSubmit)
         assertTrue(AppRun.await({ serverKnows("13900000022") }, 10000))
+        assertTrue(AppRun.await({ slid(); phone.mBinding.tvJumpLogin.isShown }, 10000))
         phone.finish()
 
-        edit.mBinding.llUpdatePassword.performClick()
+        AppRun.tap(edit.mBinding.llUpdatePassword)
         val password = AppRun.follow(edit, UpdatePasswordActivity::class.java)
         password.mBinding.etOriginalPsd.setText("wrong999")
-        password.mBinding.tvNextOld.performClick()
+        AppRun.tap(password.mBinding.tvNextOld)
         assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "原密码错误" }, 10000))
         password.mBinding.etOriginalPsd.setText("start123")
-        password.mBinding.tvNextOld.performClick()
-        AppRun.await({ false }, 1500)
+        AppRun.tap(password.mBinding.tvNextOld)
+        assertTrue(AppRun.await({ slid(); password.mBinding.tvPreserver.isShown }, 10000))
         password.mBinding.etNewPsd.setText("better456")
         password.mBinding.etReinputPsd.setText("better456")
-        password.mBinding.tvPreserver.performClick()
+        AppRun.tap(password.mBinding.tvPreserver)
         assertTrue(AppRun.await({ !UserManager.isLogin }, 10000))
 
         assertFalse(login(main, "13900000021", "start123"))
@@ -237,9 +244,9 @@ class MineTest {
         assertEquals("13912345678", sent["contact"])
         assertEquals(1, sent["files"])
         assertEquals(2, sent["type"])
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the thank-you page slides over the form
+        // the thank-you page slides over the form once the app has the answer (the server may count the feedback first)
+        assertTrue(AppRun.await({ slid(); !feedback.mBinding.tvPublish.isShown }, 10000))
         AppRun.picture(feedback, "j12-feedback-sent")
-        assertFalse(feedback.mBinding.tvPublish.isShown)
 
         AppRun.tap(help.mBinding.tvReport)
         val report = AppRun.follow(help, ComplaintsReportActivity::class.java)
@@ -282,7 +289,8 @@ class MineTest {
         register(main, "13900000041", "start123")
         help.mBinding.tvDeletelogin.performClick()
         val delete = AppRun.follow(help, UserDeleteAccountActivity::class.java)
-        delete.mBinding.btDelete.performClick()
+        AppRun.picture(delete, "j12-delete")
+        AppRun.tap(delete.mBinding.btDelete)
         assertTrue(AppRun.await({ !UserManager.isLogin }, 10000))
         assertTrue(AppRun.await({ m.mBinding.userNameText.text.toString() == "登录/注册" }, 10000))
         assertFalse(serverKnows("13900000041"))
@@ -301,9 +309,14 @@ class MineTest {
         val fans = AppRun.follow(main, UserFansActivity::class.java)
         assertTrue(AppRun.await({ fans.nodeAdapter.data.size == 2 }, 10000))
         assertEquals(listOf("老周看盘", "篮球阿杰"), fans.nodeAdapter.data.map { it.nick })
-        assertEquals("回关", rowText(fans.mBinding.recyclerView, 0, R.id.check_atten))
-        row(fans.mBinding.recyclerView, 0, R.id.check_atten).performClick()
-        assertTrue(AppRun.await({ rowText(fans.mBinding.recyclerView, 0, R.id.check_atten) == "互关" }, 10000))
+        AppRun.picture(fans, "j14-fans")
+        // a pull on the list's upper half starts a refresh (the refresh layout holds the list), and a touch there follows back
+        pull(fans.mBinding.swipeRefreshLayout)
+        assertTrue(fans.mBinding.swipeRefreshLayout.isRefreshing)
+        val follow = { fans.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.check_atten) }
+        assertEquals("回关", follow().text.toString())
+        AppRun.tap(follow())
+        assertTrue(AppRun.await({ follow().text.toString() == "互关" }, 10000))
         fans.finish()
 
         m.mBinding.llAttch.performClick()
@@ -397,6 +410,20 @@ class MineTest {
         val file = File.createTempFile(name, ".png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** Lets the screen's slides run their course (they go by the main clock). */
+    private fun slid() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** A finger's pull down from the upper quarter of view, as a user refreshes a list. */
+    private fun pull(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 4f
+        val t = SystemClock.uptimeMillis()
+        val moves = (0..10).map { MotionEvent.obtain(t, t + it * 20L, if (it == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y + it * 40f, 0) }
+        for (e in moves + MotionEvent.obtain(t, t + 220L, MotionEvent.ACTION_UP, x, y + 400f, 0)) v.rootView.dispatchTouchEvent(e)
+        AppRun.idle()
     }
 
     private fun row(list: RecyclerView, position: Int, id: Int): View {

@@ -1,15 +1,19 @@
 package net.liangcesd.qc
 
+import android.os.Looper
+import android.view.View
 import cn.belrotec.score.module.mine.model.signin.UserWelfareSignInDialog
 import cn.belrotec.score.module.mine.model.signin.WelfareSignInView
 import com.evbevia.qiuce.base.App
 import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.data.local.UserManager
+import com.evbevia.qiuce.ui.examples.popwidows.NewPeopleDialog
 import com.evbevia.qiuce.ui.integral.rank.IntegralRankActivity
 import com.evbevia.qiuce.ui.integral.record.IntegralRecordActivity
 import com.evbevia.qiuce.ui.login.LoginActivity
 import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.mine.MineFragment
+import com.evbevia.qiuce.ui.main.mine.setting.UserSettingActivity
 import com.evbevia.qiuce.ui.signin.UserWelfareCenterSignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,18 +21,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J13: the daily sign-in (mine entry and start-up pop-up), the points rank and the points record. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 class WelfareTest {
 
     @Test
     fun signInFromMineReceivesTheDayRewardThatRankAndRecordShow() {
+        UserManager.customUserData = "" // the day's first login: the daily pop-up, closed by its button
         val main = logIn("13800000001", "abc12345")
+        val daily = { main.supportFragmentManager.findFragmentByTag("newPeopleDialog") as NewPeopleDialog? }
+        assertTrue(AppRun.await({ daily()?.view != null }, 10000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its close button slides in
+        AppRun.picture(daily()!!.requireView().rootView, "j13-daily")
+        AppRun.tap(daily()!!.closeButton)
+        assertTrue(AppRun.await({ daily() == null }, 10000))
         val mine = mine(main)
         val coins = UserManager.getUser()!!.coins!!.toInt()
-        mine.mBinding.ivUserSign.performClick()
+        AppRun.tap(mine.mBinding.ivUserSign)
         val signIn = AppRun.follow(main, UserWelfareCenterSignInActivity::class.java)
         val view = signIn.mBinding.signInView
         assertTrue(AppRun.await({ view.signInBean != null }, 10000))
@@ -43,6 +60,8 @@ class WelfareTest {
         // signed days are marked, the rest not; a second receive on the same day is refused
         val marked = view.signInBean!!.coupon.map { it.bSign }
         assertEquals(List(7) { it < days + 1 }, marked)
+        assertTrue(view.mBinding!!.rvSignList.getChildAt(0).findViewById<View>(R.id.iv_sign).let { it.isShown && it.width > 0 })
+        AppRun.picture(signIn, "j13-signin")
         view.mBinding!!.ivSignIn.performClick()
         assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "今天已经签到过了" }, 10000))
         signIn.finish()
@@ -65,11 +84,24 @@ class WelfareTest {
         record.onRefresh()
         assertTrue(AppRun.await({ !record.mBinding.includeSwiperefreshRecyclerview.swipeRefreshLayout.isRefreshing }, 10000))
         assertEquals(days + 1, record.adapter.data.size)
+
+        // Mine shows the rank's figure once the user's info comes (the next start), the dash after logout
+        val again = restart()
+        val shown = mine(again).mBinding.tvPointsNum
+        assertTrue(AppRun.await({ shown.text.toString() == rank.mBinding.tvCoinCount.text.toString() }, 10000))
+        AppRun.tap(mine(again).mBinding.tvSettings)
+        AppRun.tap(AppRun.follow(again, UserSettingActivity::class.java).mBinding.logout)
+        assertTrue(AppRun.await({ shown.text.toString() == "—" }, 10000))
     }
 
     @Test
     fun startUpPopUpOffersTheSignInUntilItIsReceived() {
         logIn("13800000004", "lao12345")
+        val first = restart()
+        assertTrue(AppRun.await({ popUp(first)?.view != null }, 10000))
+        AppRun.picture(popUp(first)!!.requireView().rootView, "j13-popup")
+        AppRun.tap(popUp(first)!!.requireView().findViewById(R.id.iv_close))
+        assertTrue(AppRun.await({ popUp(first) == null }, 10000))
         val main = restart()
         assertTrue(AppRun.await({ popUp(main) != null }, 10000))
         val view = popUp(main)!!.requireView().findViewById<WelfareSignInView>(R.id.v_signin)
