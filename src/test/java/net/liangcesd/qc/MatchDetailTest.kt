@@ -10,7 +10,6 @@ import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
 import com.evbevia.qiuce.ui.main.match.all.MatchLiveAdapter
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.analysis.AnalysisFragment
-import com.evbevia.qiuce.ui.main.match.detail.live.MatchLiveFragment
 import livematch.LiveMatchDetailBean
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,7 +30,7 @@ import java.util.concurrent.TimeUnit
 class MatchDetailTest {
 
     /** Opens a match's detail the way a user does: a click on its row of the football list (filter 全部), once the header has loaded. */
-    private fun open(matchId: Int): MatchDetailActivity {
+    private fun open(matchId: Int, beforeTheRowIsTapped: () -> Unit = {}): MatchDetailActivity {
         CacheManager.setFilterTab("FILTERMATCH", 0)
         CacheManager.saveHomeFilterData(0, listOf())
         val main = AppRun.main()
@@ -43,6 +42,7 @@ class MatchDetailTest {
         val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
             id((list.adapter as MatchLiveAdapter).data.getOrNull(list.getChildAdapterPosition(it))) == "$matchId" } }
         assertTrue(settle { row() != null })
+        beforeTheRowIsTapped()
         var v: View = row()!!.findViewById(net.liangcesd.qc.R.id.home_team_name)
         while (!v.isClickable) v = v.parent as View
         v.performClick()
@@ -55,8 +55,9 @@ class MatchDetailTest {
     /** Waits with the main looper's clock running on, so delayed work (list binds, the socket's 100 ms queue) happens. */
     private fun settle(condition: () -> Boolean) = AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); condition() }, 15000)
 
-    private fun tab(d: MatchDetailActivity, index: Int) {
-        (d.mBinding.tabLayout.getTitleView(index).parent as View).performClick()
+    /** A finger on the tab's title in the header's tab strip. */
+    private fun tab(d: MatchDetailActivity, title: String) {
+        AppRun.tap(d.mBinding.tabLayout, title)
         AppRun.await({ false }, 2000)
     }
 
@@ -67,32 +68,27 @@ class MatchDetailTest {
 
     @Test
     fun liveTabShowsEventsStatisticsAndLineUp() {
-        val d = open(1016)
-        val info = runBlocking { DataRepository.getFootballLiveMatchInfo(CacheManager.lastSign, 1016) }.data
-        // a match in play moves on by the minute: the tab is pulled down to reload until the server answers the same before and after
-        val page = d.supportFragmentManager.fragments.filterIsInstance<MatchLiveFragment>()[0]
-        var live: Map<*, *>
-        do {
-            val was = server { DataRepository.getFootballLiveWhole(it, 1016).data }
-            page.onRefresh()
-            settle { !page.mBinding.swipeRefreshLayout.isRefreshing }
-            live = server { DataRepository.getFootballLiveWhole(it, 1016).data }
-        } while (live != was)
+        // a match in play moves on by the minute: the server's answer from before the detail opens holds events that have
+        // happened for good (the tab, loaded later, shows each), and its statistics are compared where they stay put in play
+        var live: Map<*, *> = emptyMap<Any, Any>()
+        val d = open(1016) { live = server { DataRepository.getFootballLiveWhole(it, 1016).data } }
         AppRun.picture(d, "s9-live")
 
         assertEquals("金沙", d.mBinding.tvHomeName.text.toString())
         assertEquals("北岸联", d.mBinding.tvAwayName.text.toString())
-        assertEquals("${info.home_score} - ${info.away_score}", d.mBinding.tvScore.text.toString())
         // no stream: the server leaves live_dh and live_sp out, and the 动画/视频 buttons stay hidden
         assertEquals(View.GONE, d.mBinding.tvVideo.visibility)
         assertEquals(View.GONE, d.mBinding.tvAnimation.visibility)
         assertEquals(0, d.mBinding.viewPager.currentItem)
         val shown = AppRun.texts(d.mBinding.viewPager)
         assertTrue(shown.containsAll(listOf("比赛进程", "重要事件", "比赛数据统计", "阵容")))
+        assertTrue(list(live["Milestone"]).isNotEmpty())
         for (e in list(live["Milestone"])) assertTrue(shown.contains("${e["happen_time"]}'"))
-        val shots = list(live["DataCount"])[0]
-        assertEquals(shots["home"], d.window.decorView.findViewWithTag<TextView>("tv_shoot_left_1").text.toString())
-        assertEquals(shots["away"], d.window.decorView.findViewWithTag<TextView>("tv_shoot_right_1").text.toString())
+        // possession (the last statistic, below the score row the tab puts first) is the sides' fixed share while in play
+        val counts = list(live["DataCount"])
+        val possession = counts.indexOfFirst { it["kind"] == "14" }
+        assertEquals(counts[possession]["home"], d.window.decorView.findViewWithTag<TextView>("tv_shoot_left_${possession + 1}").text.toString())
+        assertEquals(counts[possession]["away"], d.window.decorView.findViewWithTag<TextView>("tv_shoot_right_${possession + 1}").text.toString())
         val starting = (live["Lineup"] as Map<*, *>)["starting"] as Map<*, *>
         assertTrue(shown.contains(list(starting["home"])[0]["player_name"]))
     }
@@ -100,8 +96,11 @@ class MatchDetailTest {
     @Test
     fun analysisTabShowsRanksAndRecordSums() {
         val d = open(1017)
+        // the header's score: this match's goals all fall before the server starts, so it cannot change while the test runs
+        val info = runBlocking { DataRepository.getFootballLiveMatchInfo(CacheManager.lastSign, 1017) }.data
+        assertEquals("${info.home_score} - ${info.away_score}", d.mBinding.tvScore.text.toString())
         val analysis = server { DataRepository.getFootballAnalysisWhole(it, 1017).data }
-        tab(d, 1)
+        tab(d, "分析")
         AppRun.picture(d, "s9-analysis")
         val shown = AppRun.texts(d.mBinding.viewPager)
         assertTrue(shown.containsAll(listOf("积分排名", "对赛往绩", "近期战绩")))
@@ -169,7 +168,7 @@ class MatchDetailTest {
         // no events: the events section holds no row before the statistics
         assertEquals(live.indexOf("重要事件") + 1, live.indexOf("比赛数据统计"))
         // the member tab opens, locked for a user who is no member
-        tab(d, 2)
+        tab(d, "会员")
         assertTrue(AppRun.texts(d.mBinding.viewPager).any { it.startsWith("最近30天会员专享比赛信息") })
     }
 

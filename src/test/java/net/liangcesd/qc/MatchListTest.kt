@@ -52,7 +52,7 @@ class MatchListTest {
         AppRun.picture(main, "j3-all-first-class")
 
         // "all": the cup's matches of today come in as well, one row for each match the server lists
-        tap(fragment<MatchFragment>(main).mBinding.filterTabs, "全部")
+        AppRun.tap(fragment<MatchFragment>(main).mBinding.filterTabs, "全部")
         assertTrue(await(all.mBinding.recyclerView) { it.contains("南杯") })
         val rows = (all.mBinding.recyclerView.adapter as MatchLiveAdapter).data.filter { !it.isHeader }
         // the data set's two cup matches of today and the four in play
@@ -75,7 +75,7 @@ class MatchListTest {
         AppRun.tap(star())
         assertTrue(AppRun.await({ star().isChecked }, 10000))
 
-        tap(fragment<MatchFragment>(main).mBinding.tabLayout, "关注")
+        AppRun.tap(fragment<MatchFragment>(main).mBinding.tabLayout, "关注")
         val follow = fragment<FollowFragment>(main)
         assertTrue(await(follow.mBinding.recyclerView) { it.contains("东港城") })
     }
@@ -116,7 +116,7 @@ class MatchListTest {
         CacheManager.setFilterTab("FILTERRESULT", 0)
         val main = AppRun.main()
         val pages = fragment<MatchFragment>(main).mBinding.tabLayout
-        tap(pages, "赛程")
+        AppRun.tap(pages, "赛程")
         val schedule = fragment<ScheduleFragment>(main).mBinding
         // tomorrow: the East league's two matches of that day, one row each
         dayTab(schedule.tabs, 1)
@@ -137,7 +137,7 @@ class MatchListTest {
         dayTab(schedule.tabs, 6)
         assertTrue(await(schedule.recyclerView) { ids(schedule.recyclerView).isEmpty() })
 
-        tap(pages, "赛果")
+        AppRun.tap(pages, "赛果")
         val result = fragment<ResultFragment>(main).mBinding
         // yesterday (the tab before today's): the East league's two finished matches, earliest first
         dayTab(result.tabs, 5)
@@ -152,18 +152,25 @@ class MatchListTest {
         val main = AppRun.main()
         val all = fragment<AllFragment>(main)
         assertTrue(await(all.mBinding.recyclerView) { rows(all).containsAll(listOf("1007", "1017")) })
-        fragment<MatchFragment>(main).mBinding.filterIcon.performClick()
+        AppRun.tap(fragment<MatchFragment>(main).mBinding.filterIcon)
         val filter = AppRun.follow(main, FilterActivity::class.java)
+        val screen = filter.window.decorView
         val leagues = filter.mBinding.listAll
         assertTrue(await(leagues) { it.contains("东联") && it.contains("南杯") })
         // with nothing chosen the filter refuses to close
-        filter.mBinding.btnSelectReverse.performClick()
-        filter.mBinding.btnOk.performClick()
+        AppRun.tap(screen, "全不选")
+        AppRun.tap(screen, "确定")
         assertEquals("请至少选择一个赛事", ShadowToast.getTextOfLatestToast())
-        filter.mBinding.btnSelectAll.performClick()
+        AppRun.tap(screen, "全选")
         await(leagues) { true }
-        tap(leagues, "南杯")
-        filter.mBinding.btnOk.performClick()
+        // a touch unticks the cup, and its cell no longer looks like its ticked neighbour's
+        val cup = find(leagues, "南杯") as android.widget.CheckedTextView
+        val ticked = look(cup)
+        AppRun.tap(cup)
+        assertTrue(!cup.isChecked && (find(leagues, "东联") as android.widget.CheckedTextView).isChecked)
+        assertTrue(look(cup) != ticked && look(find(leagues, "东联")!!) == ticked)
+        AppRun.picture(filter, "j3-league-filter")
+        AppRun.tap(screen, "确定")
         assertTrue(filter.isFinishing)
         assertEquals(listOf("12"), CacheManager.getHomeFilterData(0))
         // only the East league's match in play is left
@@ -175,7 +182,7 @@ class MatchListTest {
         CacheManager.setFilterTab("FILTERRESULT", 0)
         val main = AppRun.main()
         val match = fragment<MatchFragment>(main).mBinding
-        tap(match.tabLayout, "赛果")
+        AppRun.tap(match.tabLayout, "赛果")
         val result = fragment<ResultFragment>(main).mBinding
         dayTab(result.tabs, 5)
         assertTrue(await(result.recyclerView) { ids(result.recyclerView) == listOf("1006", "1005") })
@@ -188,7 +195,7 @@ class MatchListTest {
         assertTrue(AppRun.await({ star.isChecked }, 10000))
         detail.finish()
 
-        tap(match.tabLayout, "关注")
+        AppRun.tap(match.tabLayout, "关注")
         match.historyText.performClick()
         val history = AppRun.follow(main, HistoryFocusActivity::class.java)
         assertTrue(await(history.mBinding.listLayout.recyclerView) { it.contains("白石流浪") && it.contains("北岸联") })
@@ -243,7 +250,7 @@ class MatchListTest {
     @Test
     fun theTrendChartListsTheFinishedMatchesOfTheLastMonth() {
         val main = AppRun.main()
-        tap(fragment<MatchFragment>(main).mBinding.tabLayout, "走势")
+        AppRun.tap(fragment<MatchFragment>(main).mBinding.tabLayout, "走势")
         val trend = fragment<TrendFragment>(main)
         val chart = { trend.childFragmentManager.fragments.filterIsInstance<RaceChartCommonFragment>()
                 .first { it.isResumed }.mBinding }
@@ -261,14 +268,13 @@ class MatchListTest {
         items().forEach { assertEquals(it.homeScore.toInt().compareTo(it.awayScore.toInt()), 2 - it.matchResult) }
         AppRun.picture(main, "j3-trend")
         // the time filter: only yesterday's day of the week
-        chart().tvSortWeek.performClick()
-        AppRun.idle()
+        AppRun.tap(chart().root, "时间筛选")
         val dialog = trend.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<RaceChartFilterTimeDialog>().first().requireView()
         val weekday = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")[java.time.LocalDate.now().minusDays(1).dayOfWeek.value - 1]
         assertTrue(await(dialog) { it.contains(weekday) })
-        tap(dialog, weekday)
-        dialog.findViewById<View>(net.liangcesd.qc.R.id.tv_confirm).performClick()
+        AppRun.tap(dialog, weekday)
+        AppRun.tap(dialog, "确定")
         assertTrue(await(trend.mBinding.viewPager) { items().map { it.id } == listOf("1006", "1005") })
     }
 
@@ -303,12 +309,11 @@ class MatchListTest {
             condition(AppRun.texts(view))
         }, 15000)
 
-    /** Clicks the text's nearest clickable view, the way a finger on a tab does. */
-    private fun tap(root: View, text: String) {
-        var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" in " + AppRun.texts(root))
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        AppRun.idle()
+    /** The colour a view draws near its right edge, halfway down: a filter cell's background, clear of its text. */
+    private fun look(v: View): Int {
+        val b = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
+        v.draw(android.graphics.Canvas(b))
+        return b.getPixel(v.width - 8, v.height / 2)
     }
 
     private fun find(v: View, text: String): View? {
