@@ -28,13 +28,14 @@ import java.util.concurrent.TimeUnit;
  * through getLoginCheck. Matches advance with the clock; a ticker pushes what changes.
  *
  * <p>For tests only (no HTTP route offers these): {@link #setMember}, {@link #smsCode},
- * {@link #advance}, {@link #rewind}, {@link #feedback}.
+ * {@link #advance}, {@link #rewind}, {@link #feedback}, {@link #answered}.
  */
 public final class Backend {
     private final Store st = new Store();
     private final Routes routes = new Routes(st, this);
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
     private HttpServer http;
     private LiveSocket socket;
     private ScheduledExecutorService ticker;
@@ -131,6 +132,15 @@ public final class Backend {
     public synchronized void rewind() {
         st.advance(st.start - st.now());
         lastTick = st.now();
+    }
+
+    /**
+     * The last answer sent for a method (its {code, msg, data} envelope as JSON), or null. A test
+     * checks a screen against the answer the app received, not against a new request, whose
+     * figures may have moved on with the clock (odds lean with a live score). Test code only.
+     */
+    public String answered(String method) {
+        return answers.get(method);
     }
 
     /** Feedback and complaints received, oldest first. */
@@ -242,7 +252,9 @@ public final class Backend {
             if (r.data instanceof Map<?, ?> d && d.get("sign") instanceof String sign) {
                 ex.getResponseHeaders().add("Set-Cookie", "sign=" + sign + "; Path=/");
             }
-            byte[] out = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
+            String json = gson.toJson(env);
+            answers.put(parts[1], json);
+            byte[] out = json.getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(200, out.length);
             try (OutputStream os = ex.getResponseBody()) {

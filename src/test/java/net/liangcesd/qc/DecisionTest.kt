@@ -1,5 +1,6 @@
 package net.liangcesd.qc
 
+import android.app.DatePickerDialog
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +14,14 @@ import com.evbevia.qiuce.ui.login.LoginActivity
 import com.evbevia.qiuce.ui.main.decision.DecisionFragment
 import com.evbevia.qiuce.ui.main.feature.FeatureFragment
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
+import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
 import com.evbevia.qiuce.ui.main.profit.DiscreateFragment
 import com.evbevia.qiuce.ui.main.profit.ProfitFragment
 import com.evbevia.qiuce.ui.main.profit.SameFragment
 import com.evbevia.qiuce.ui.main.value.ValueFragment
 import com.evbevia.qiuce.ui.main.warning.TradeFragment
 import com.evbevia.qiuce.ui.main.warning.WarningFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J8 decision tools: the seven lists of the main screen's decision tab, against the backend
@@ -83,6 +87,13 @@ class DecisionTest {
     fun leaguesLeftOutInTheFilterLeaveTheList() {
         val dec = decision()
         val warning = page(dec, "冷门预警", WarningFragment::class.java)
+        // its league filter and its date picker open by touch on their buttons
+        AppRun.tap(warning.mBinding.ivFilter)
+        assertEquals(FilterActivity::class.java.name, shadowOf(dec.requireActivity().application).nextStartedActivity.component!!.className)
+        AppRun.tap(warning.mBinding.ivTimePick)
+        val dates = ShadowDialog.getLatestDialog()
+        assertTrue(dates is DatePickerDialog && dates.isShowing)
+        dates.dismiss()
         // what FilterActivity's OK saves and hands on for this list: the leagues not chosen
         CacheManager.saveOtherFilterData(WarningFragment.fromFilter, listOf("11", "12"))
         App.appViewModel.filterResult.value = listOf("11", "12")
@@ -113,6 +124,7 @@ class DecisionTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDiscretePickerNarrowsTheSpreadsToTheChosenCompanies() {
         member {
             val page = page(decision(signedIn = true), "离散分析", DiscreateFragment::class.java)
@@ -120,7 +132,9 @@ class DecisionTest {
             val boxes = picker(page.mBinding.filterCompanyText)
             assertTrue(boxes.all { (it as CheckedTextView).isChecked })
             boxes.drop(1).forEach { it.performClick() } // keep only the first company
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+            AppRun.picture(ShadowDialog.getLatestDialog().window!!.decorView, "company-picker")
+            AppRun.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)) // 确定, by touch
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing)
             // one company's odds have no spread: each coefficient, at opening and now, reads 0.000
             assertTrue(AppRun.await({ rows(page).isNotEmpty() && rows(page).all { r -> block(r).count { it == "0.000" } == 6 } }, 15000))
         }
@@ -132,19 +146,23 @@ class DecisionTest {
             val page = page(decision(signedIn = true), "同赔制导", SameFragment::class.java)
             val before = block(rows(page)[0])
             picker(page.mBinding.filterCompanyText)[1].performClick() // 北辰 alone
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
-            // the rows now show 北辰's odds and like-odds results, and the server's answer names the company the picker ticks
-            assertTrue(AppRun.await({ rows(page).isNotEmpty() && block(rows(page)[0]) != before }, 15000))
+            AppRun.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm))
+            // the rows now show 北辰's odds and like-odds results (the list the app received is 北辰's,
+            // company 2), and the server's answer names the company the picker ticks
+            val northern = {
+                runCatching { JSONObject(AppRun.backend().answered("getFootballValreZaList")!!).getJSONObject("data").getJSONArray("list") }.getOrNull()
+                    ?.let { l -> l.length() > 0 && (0 until l.length()).all { l.getJSONObject(it).getJSONObject("valreZaInfo").getString("companyId") == "2" } } == true
+            }
+            assertTrue(AppRun.await({ northern() && rows(page).isNotEmpty() && block(rows(page)[0]) != before }, 15000))
             ShadowDialog.getLatestDialog().dismiss()
             val ticked = picker(page.mBinding.filterCompanyText).filter { (it as CheckedTextView).isChecked }
             assertEquals(listOf("北辰"), ticked.map { (it as TextView).text.toString() })
         }
     }
 
-    /** Opens a company picker by its text and gives its company boxes. */
+    /** Opens a company picker by a touch on its text and gives its company boxes. */
     private fun picker(opener: View): List<View> {
-        opener.performClick()
-        AppRun.idle()
+        AppRun.tap(opener)
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list_all)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById(R.id.checkbox) }
     }

@@ -115,42 +115,50 @@ class MemberTest {
         val tabs = all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding
         AppRun.tap(tabs.slidingTabLayout, "同奖分析")
         assertEquals(1, tabs.pager.currentItem)
-        val id = "matchid=" + detail.matchId
-        val data = { m: String, f: String -> api(m, "$id&$f").getJSONObject("data") }
+        // each tab is checked against the answer the app itself received (a new request could
+        // differ: figures move on with the clock), the screen waited on until it shows it
+        val data = { m: String -> JSONObject(AppRun.backend().answered(m)!!).getJSONObject("data") }
         val shown = listOf<() -> String>(
-            { "模型准确率：" + data("getFootballVipFeature", "").getJSONObject("predict").getString("right_per") },
-            { "共" + data("getFootballVipJcSame", "oddstype=1").getInt("total") + "场比赛符合条件" },
-            { data("getFootballVipWarning", "").getJSONObject("History").getJSONArray("home").getJSONObject(0).let { it.getString("home_score") + "-" + it.getString("away_score") } },
-            { "模型准确率：" + data("getFootballVipPlayerValue", "").getJSONObject("winRatePredict").getString("rightPer") },
-            { data("getFootballVipBetFa", "").getJSONArray("hundredAvg").getJSONObject(0).getString("hundredWinPer") },
-            { data("getFootballVipDiscrete", "company_ids=").getString("firstHomeWinDiscrete") },
-            { data("getFootballVipTrade", "").getJSONObject("Win").getJSONObject("win").getString("support") },
-            { data("getFootballVipValreZa", "company_ids=").getJSONObject("sameInfo").getJSONObject("momentOdds").getJSONObject("total").let { t ->
+            { "模型准确率：" + data("getFootballVipFeature").getJSONObject("predict").getString("right_per") },
+            { "共" + data("getFootballVipJcSame").getInt("total") + "场比赛符合条件" },
+            { data("getFootballVipWarning").getJSONObject("History").getJSONArray("home").getJSONObject(0).let { it.getString("home_score") + "-" + it.getString("away_score") } },
+            { "模型准确率：" + data("getFootballVipPlayerValue").getJSONObject("winRatePredict").getString("rightPer") },
+            { data("getFootballVipBetFa").getJSONArray("hundredAvg").getJSONObject(0).getString("hundredWinPer") },
+            { data("getFootballVipDiscrete").getString("firstHomeWinDiscrete") },
+            { data("getFootballVipTrade").getJSONObject("Win").getJSONObject("win").getString("support") },
+            { data("getFootballVipValreZa").getJSONObject("sameInfo").getJSONObject("momentOdds").getJSONObject("total").let { t ->
                 listOf("awayWin", "awayWinPer", "draw", "drawPer", "homeWin", "homeWinPer").joinToString(" | ") { t.getString(it) } + " | 总计" } },
-            { data("getFootballVipForecast", "").getJSONArray("WinAndDefeat").getJSONObject(0).let { it.getString("AgencyName") + " | 主胜 | 胜" + it.getJSONObject("GraphData").getString("r1") + "%" } },
-            { data("getFootballVipRebound", "").getJSONArray("reboundList").getJSONObject(0).getJSONObject("rebound").getString("reboundTips") },
-            { data("getFootballVipStaticPredict", "").getJSONObject("eloPredict").getString("content") })
+            { data("getFootballVipForecast").getJSONArray("WinAndDefeat").getJSONObject(0).let { it.getString("AgencyName") + " | " + it.getString("ForecasDetail") + " | 胜" + it.getJSONObject("GraphData").getString("r1") + "%" } },
+            { data("getFootballVipRebound").getJSONArray("reboundList").getJSONObject(0).getJSONObject("rebound").getString("reboundTips") },
+            { data("getFootballVipStaticPredict").getJSONObject("eloPredict").getString("content") })
         val page = { i: Int -> pages.findFragmentByTag("f$i")!!.requireView() }
+        val shows = { i: Int, text: () -> String -> AppRun.await({ runCatching { AppRun.texts(page(i)).joinToString(" | ").contains(text()) }.getOrDefault(false) }, 10000) }
         for ((i, text) in shown.withIndex()) {
             all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
-            assertTrue("tab $i", AppRun.await({ AppRun.texts(page(i)).joinToString(" | ").contains(text()) }, 10000))
+            assertTrue("tab $i", shows(i, text))
             // 热度统计's last section, the handicap one, scrolled to
             if (i == 6) views(page(6), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-            if (i == 6) assertTrue(AppRun.await({ AppRun.texts(page(6)).containsAll(data("getFootballVipTrade", "").getJSONObject("LetWin").let { l -> listOf("win", "draw", "lose").map { l.getJSONObject(it).getString("odds") } }) }, 10000))
+            if (i == 6) assertTrue(AppRun.await({ runCatching { AppRun.texts(page(6)).containsAll(data("getFootballVipTrade").getJSONObject("LetWin").let { l -> listOf("win", "draw", "lose").map { l.getJSONObject(it).getString("odds") } }) }.getOrDefault(false) }, 10000))
+        }
+        // 赛事特征 and 热度统计 are lists inside their refresh layouts: a finger on the upper half, pulled down, refreshes them
+        for (i in listOf(0, 6)) {
+            all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
+            AppRun.idle()
+            pull(page(i))
+            assertTrue("tab $i", shows(i, shown[i]))
         }
         // the discrete detail screen: the chosen companies' spread at the opening and now
         page(5).findViewById<View>(net.liangcesd.qc.R.id.tv_DiscreteChg).performClick()
         val chg = AppRun.follow(again, DiscreteChgActivity::class.java)
-        val ids = DiscreteModelFragment.companyList.joinToString(",") { it.companyId!! }
-        val row = api("getFootballVipDiscreteChg", "id=${detail.matchId}&page=1&company_ids=$ids").getJSONObject("data").getJSONArray("list").getJSONObject(0)
-        assertTrue(AppRun.await({ AppRun.text(chg).contains(row.getString("opTime")) && AppRun.text(chg).contains(row.getString("homeWinDiscrete")) }, 10000))
+        val row = { data("getFootballVipDiscreteChg").getJSONArray("list").getJSONObject(0) }
+        assertTrue(AppRun.await({ runCatching { AppRun.text(chg).contains(row().getString("opTime")) && AppRun.text(chg).contains(row().getString("homeWinDiscrete")) }.getOrDefault(false) }, 10000))
         // 场次分布 of the now-odds first-class row: the like-odds matches' results at each moment
         val rows = views(page(7), RecyclerView::class.java).first { it.adapter is SameInfoAdapter }
         rows.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<View>(net.liangcesd.qc.R.id.right).performClick()
         val same = AppRun.follow(again, SameChgActivity::class.java)
-        val now = api("getFootballVipSameMomentList", "id=${detail.matchId}&type=2&page=1&company_id=1").getJSONObject("data").getJSONArray("data").getJSONObject(0)
-        val line = listOf("awayWin", "awayWinPer", "draw", "drawPer", "homeWin", "homeWinPer", "opTime").joinToString(" | ") { now.getString(it) }
-        assertTrue(AppRun.await({ AppRun.text(same).contains(line) }, 10000))
+        val line = { data("getFootballVipSameMomentList").getJSONArray("data").getJSONObject(0).let { now ->
+            listOf("awayWin", "awayWinPer", "draw", "drawPer", "homeWin", "homeWinPer", "opTime").joinToString(" | ") { now.getString(it) } } }
+        assertTrue(AppRun.await({ runCatching { AppRun.text(same).contains(line()) }.getOrDefault(false) }, 10000))
         assertTrue(AppRun.text(same), AppRun.text(same).contains("即时指数五大联赛场次分布"))
 
         // the purchase centre shows the member's expiry, from the server's vip_limit (epoch seconds)
@@ -221,11 +229,14 @@ class MemberTest {
         assertTrue(AppRun.await({ AppRun.text(again).contains("模型准确率：45%") }, 10000))
     }
 
-    /** The member tab of a match not yet finished, opened as a tapped member push ("match.expert") opens it. */
+    /**
+     * The member tab of one of tomorrow's matches, opened as a tapped member push ("match.expert")
+     * opens it: a match that kicks off hours later, whose state (and so its odds) cannot change
+     * while the test runs.
+     */
     private fun openMemberTab(): MatchDetailActivity {
-        val rows = api("getFootballMatchDataList", "").getJSONArray("data")
-        var id = rows.getJSONObject(0).getString("id")
-        for (i in 0 until rows.length()) if (rows.getJSONObject(i).getString("match_state") == "0") id = rows.getJSONObject(i).getString("id")
+        val tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+        val id = api("getFootballMatchFeature", "data=$tomorrow").getJSONArray("data").getJSONObject(0).getString("id")
         val push = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("bean", ExtraBean().apply { type = "match.expert"; this.id = id })
         val main = AppRun.start(MainActivity::class.java, push)
@@ -240,6 +251,25 @@ class MemberTest {
         c.doOutput = true
         c.outputStream.use { it.write(("sign=" + CacheManager.lastSign + "&" + fields).toByteArray()) }
         return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** A finger put on the upper half of v and drawn down a third of the window, as a pull to refresh. */
+    private fun pull(v: View) {
+        val root = v.rootView
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 4f
+        assertTrue("$v is ${v.width}x${v.height}", v.width > 0 && v.height > 0)
+        val t = android.os.SystemClock.uptimeMillis()
+        val steps = 10
+        val events = listOf(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0)) +
+            (1..steps).map { android.view.MotionEvent.obtain(t, t + 20L * it, android.view.MotionEvent.ACTION_MOVE, x, y + root.height / 3f * it / steps, 0) } +
+            android.view.MotionEvent.obtain(t, t + 20L * steps + 20, android.view.MotionEvent.ACTION_UP, x, y + root.height / 3f, 0)
+        for (e in events) {
+            root.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        AppRun.idle()
     }
 
     private fun <T : View> views(v: View, type: Class<T>): List<T> =
