@@ -1,5 +1,7 @@
 package net.liangcesd.qc
 
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +19,8 @@ import com.evbevia.qiuce.ui.main.basketball.match.all.AllBasketBallFragment
 import com.evbevia.qiuce.ui.main.basketball.match.follow.FollowBasketBallFragment
 import com.evbevia.qiuce.utils.MatchinfoUtils
 import com.evbevia.qiuce.data.local.CacheManager
+import com.evbevia.qiuce.data.bean.LiveBattleSectionEntity
+import com.evbevia.qiuce.ui.main.basketball.match.bean.BasketBallCellInfo
 import com.evbevia.qiuce.ui.main.basketball.match.schedule.ScheduleBasketBallFragment
 import com.evbevia.qiuce.ui.main.basketball.match.result.ResultBasketBallFragment
 import com.evbevia.qiuce.ui.main.basketball.match.filter.FilterBasketBallActivity
@@ -28,11 +32,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** J5 basketball: lists, detail, team info, from the launcher against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 class BasketballTest {
 
     /** The basketball page of the match centre, reached by its switch, showing every league. */
@@ -70,6 +78,24 @@ class BasketballTest {
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
+    /**
+     * A finger put down on the upper half of the view, moved dy px down over ten frames and lifted (dy 0: a touch), each
+     * event sent to its window's root with the main clock running on between them.
+     */
+    private fun drag(v: View, dy: Int) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 4f
+        val down = android.os.SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 11) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            val e = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + dy * minOf(i, 10) / 10f, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+    }
+
     private fun matchRows(list: RecyclerView): List<View> =
         (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_home_team_name) != null }
 
@@ -95,6 +121,7 @@ class BasketballTest {
         val cell = App.appViewModel.basketballCellsLiveData.value!!.first { it.id == "5007" }
         assertEquals(cell.home_score, text(row, R.id.tv_home_score))
         assertEquals("第二节 " + cell.remain_time, text(row, R.id.duration))
+        AppRun.picture(main, "basketball-list")
 
         row.performClick()
         AppRun.idle()
@@ -103,6 +130,23 @@ class BasketballTest {
         val live = detail.supportFragmentManager.fragments.first { it is MatchBasketBallLiveFragment } as MatchBasketBallLiveFragment
         assertTrue(AppRun.await({ live.mBinding.recyclerView.adapter!!.itemCount == 3 }, 10000))
         assertTrue(AppRun.texts(live.mBinding.recyclerView).contains("实时比分"))
+        AppRun.picture(detail, "basketball-detail")
+        // a touch and a pull on the upper half of the tab: the refresh layout holds the list (without a child, it threw)
+        drag(live.requireView(), 0)
+        drag(live.requireView(), 300)
+        // the pull is the refresh layout's: its spinner turns (the reload it starts once the spinner is in place is not
+        // awaited: Robolectric steps a view animation itself and never tells the view that it ended)
+        assertTrue(live.mBinding.swipeRefreshLayout.isRefreshing)
+        // the follow button in the title bar follows the match: checked once the server has answered (a match that an
+        // earlier test followed is unfollowed first)
+        val follow = detail.mBinding.cbFocus
+        assertTrue(AppRun.await({ detail.mBinding.textLabelNameHome.text.toString() == "猎鹰" }, 5000)) // the header's answer, with the follow state
+        if (follow.isChecked) {
+            AppRun.tap(follow)
+            assertTrue(AppRun.await({ !follow.isChecked }, 5000))
+        }
+        AppRun.tap(follow)
+        assertTrue(AppRun.await({ follow.isChecked }, 5000))
         // 技术统计 and 个人最高 from the box score the pages were handed: every player's line and total, each statistic's leader
         val rv = live.mBinding.recyclerView
         fun page(i: Int): com.evbevia.qiuce.base.RBasePage<*> {
@@ -133,6 +177,9 @@ class BasketballTest {
         AppRun.await({ team.mBinding.tvName.text.toString() == "猎鹰" }, 5000)
         assertEquals("猎鹰", team.mBinding.tvName.text.toString())
         assertEquals("所在城市:鹰岭", team.mBinding.tvCity.text.toString())
+        // the back arrow leaves the detail
+        AppRun.tap(detail.mBinding.ivBack)
+        assertTrue(detail.isFinishing)
     }
 
     @Test
@@ -163,8 +210,14 @@ class BasketballTest {
         val main = basketball()
         val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
-        matchRows(list)[0].findViewById<View>(R.id.btn_star).performClick()
-        AppRun.await({ App.appViewModel.collectLiveData.value?.collect == true }, 5000)
+        // the row's star, checked once the server has answered (a match that an earlier test followed is unfollowed first)
+        val star = { matchRows(list)[0].findViewById<com.evbevia.lib_base.widgets.CheckedImageView>(R.id.btn_star) }
+        if (star().isChecked) {
+            AppRun.tap(star())
+            assertTrue(AppRun.await({ !star().isChecked }, 5000))
+        }
+        AppRun.tap(star())
+        assertTrue(AppRun.await({ star().isChecked }, 5000))
         val page = main.supportFragmentManager.fragments.first { it is MatchBasketBallFragment } as MatchBasketBallFragment
         tap(page.mBinding.tabLayout, "关注")
         val follow = main.supportFragmentManager.fragments.first { it is FollowBasketBallFragment }
@@ -178,39 +231,55 @@ class BasketballTest {
         val main = basketball()
         val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
-        val shown = { listOf(R.id.tv_home1, R.id.tv_home2, R.id.tv_home3, R.id.tv_home4, R.id.tv_home_score, R.id.tv_away_score).map { text(matchRows(list)[0], it) } }
-        // from a fresh poll of the list (every 30 s of the main clock), so that none comes while the pushes are awaited
-        val polled = App.appViewModel.basketballCellsLiveData.value
-        for (s in 1..40) if (App.appViewModel.basketballCellsLiveData.value === polled) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            AppRun.await({ App.appViewModel.basketballCellsLiveData.value !== polled }, 300)
+        // the row of the match in play (5007), wherever the list puts it (a finished match goes below the others)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        fun row(): View? {
+            val i = adapter.data.indexOfFirst { ((it as LiveBattleSectionEntity).`object` as? BasketBallCellInfo)?.id == "5007" }
+            if (i < 0) return null
+            list.scrollToPosition(i + adapter.headerLayoutCount)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            return list.findViewHolderForAdapterPosition(i + adapter.headerLayoutCount)?.itemView
         }
-        AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); false }, 300)
-        val before = shown()
-        val cells = App.appViewModel.basketballCellsLiveData.value
-        AppRun.backend().advance(3)
-        // the socket's queue is worked every 100 ms of the main clock; well before the list's 30 s poll
-        var n = 0
-        while ((shown()[4] == before[4] || shown()[5] == before[5]) && n++ < 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        val pushed = shown()
-        // (main screens of earlier tests in the run poll into the same app-wide list, so the change is not told apart from a reload here)
+        val shown = { row()?.let { r -> listOf(R.id.tv_home1, R.id.tv_home2, R.id.tv_home3, R.id.tv_home4, R.id.tv_home_score, R.id.tv_away_score).map { text(r, it) } } }
+        // 5007's quarters in the server's data: 27-24, 22-29, 30-25, 26-26. Its score moves with the server's clock while a
+        // quarter runs, so the screen is compared with scores that stand still while the test runs, however slow the machine:
+        // the half-time score (the match's minutes 30 to 45) and the final one
+        val half = listOf("49", "53")
+        val full = listOf("105", "104")
+        AppRun.backend().advance(11) // from its 20th minute to half-time
+        // the pushes bring the row there, or else the list's next poll (every 30 s of the main clock) does
+        for (s in 1..40) if (shown()?.subList(4, 6) != half) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            AppRun.await({ shown()?.subList(4, 6) == half }, 300)
+        }
+        val before = shown()!!
+        assertEquals(half, before.subList(4, 6))
+        // the detail's header shows the same score, and takes the pushes up to the final score
+        row()!!.performClick()
+        AppRun.idle()
+        val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
+        val score = { detail.mBinding.textScore.text.toString() }
+        assertTrue(score(), AppRun.await({ score() == "49 - 53" }, 10000))
+        AppRun.backend().advance(45) // to the end
+        assertTrue(score(), AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); score() == "105 - 104" }, 10000))
+        // the back key leaves the detail (it threw while the loading view had no animation to stop)
+        detail.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        detail.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppRun.idle()
+        assertTrue(detail.isFinishing)
+        // the row took the same pushes, its quarters adding up to its total (main screens of earlier tests in the run poll
+        // into the same app-wide list, so a poll's answer, which has the same score, is not told apart here)
+        AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shown()?.subList(4, 6) == full }, 10000)
+        val pushed = shown()!!
         assertTrue(pushed != before)
+        assertEquals(full, pushed.subList(4, 6))
         assertEquals(pushed.take(4).sumOf { it.toInt() }.toString(), pushed[4])
         // a reload (what the list's poll and a pull do) brings the server's own score: the same as the pushes made
+        val cells = App.appViewModel.basketballCellsLiveData.value
         (main.supportFragmentManager.fragments.first { it is AllBasketBallFragment } as AllBasketBallFragment).mViewModel.fetchSquarePageList(CacheManager.lastSign)
         assertTrue(AppRun.await({ App.appViewModel.basketballCellsLiveData.value !== cells }, 10000))
         AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); false }, 1000)
         assertEquals(pushed, shown())
-        // the open detail's header takes the next pushes too
-        matchRows(list)[0].performClick()
-        AppRun.idle()
-        val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
-        val score = { detail.mBinding.textScore.text.toString() }
-        val cell = App.appViewModel.basketballCellsLiveData.value!!.first { it.id == "5007" }
-        assertTrue(AppRun.await({ score() == "${cell.home_score} - ${cell.away_score}" }, 10000))
-        val before2 = score()
-        AppRun.backend().advance(3)
-        assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); score() != before2 && score() == "${cell.home_score} - ${cell.away_score}" }, 10000))
     }
 
     @Test
@@ -266,7 +335,7 @@ class BasketballTest {
         AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); matchRows(rv).isNotEmpty() }, 2000)
         val row = matchRows(rv).first()
         val home = text(row, R.id.tv_home_team_name)
-        row.findViewById<View>(R.id.btn_star).performClick()
+        AppRun.tap(row.findViewById<View>(R.id.btn_star))
         assertTrue(AppRun.await({ App.appViewModel.collectLiveData.value?.collect == true }, 5000))
         tap(page.mBinding.tabLayout, "关注")
         val centre = main.supportFragmentManager.fragments.first { it is MatchCenterFragment } as MatchCenterFragment
