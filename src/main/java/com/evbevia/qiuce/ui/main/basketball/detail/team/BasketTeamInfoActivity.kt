@@ -82,8 +82,8 @@ class BasketTeamInfoActivity :
         mBinding.tvCity.text =String.format("所在城市:%s",info.city_cn)
         mBinding.tvGymnasium.text = String.format("所在主场:%s",info.gymnasium_cn)
         mBinding.tvFounded.text = String.format("成立时间:%s", "")
-        // Index 0 is always the TeamBasketBaseInfoFragment added in initFragment. Its initView
-        // must already have run, or resolvDate throws on the missing adapter.
+        // Index 0 is always the TeamBasketBaseInfoFragment added in initFragment; if its initView
+        // has not run yet, it shows the rows when it does.
         val fragment = mFragmentList!![0] as TeamBasketBaseInfoFragment
         fragment.resolvDate(info)
     }

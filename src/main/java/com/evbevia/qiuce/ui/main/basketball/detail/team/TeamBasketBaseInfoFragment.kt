@@ -13,17 +13,18 @@ class TeamBasketBaseInfoFragment : BaseFragment<TeamBasketBaseInfoViewModel, Fra
     private var teamBasketBaseInfoBean:TeamBaseInfoBean? = null
 
     override fun initView() {
-        // Creates the adapter only once. resolvDate depends on it being non-null.
+        // Creates the adapter only once, with the rows of a team answer that came before it.
         if (teamBaseInfoAdapter == null) {
             mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             teamBaseInfoAdapter = TeamBaseInfoAdapter()
             mBinding.recyclerView.adapter = teamBaseInfoAdapter
+            teamBasketBaseInfoBean?.let { resolvDate(it) }
         }
     }
 
 
     /**
-     * A null bean throws here. Each call replaces the list with the same eleven label/value rows,
+     * A null bean throws here. Without the adapter yet, initView shows the rows. Each call replaces the list with the same eleven label/value rows,
      * in this fixed order.
      */
     fun resolvDate(teamBasketBaseInfoBean: TeamBaseInfoBean?) {
@@ -40,7 +41,7 @@ class TeamBasketBaseInfoFragment : BaseFragment<TeamBasketBaseInfoViewModel, Fra
         dataList.add(getBaseBean("知名人物",this.teamBasketBaseInfoBean!!.conference_cn))
         dataList.add(getBaseBean("夺冠次数",this.teamBasketBaseInfoBean!!.champion_count))
         dataList.add(getBaseBean("夺冠赛季",this.teamBasketBaseInfoBean!!.champ_season))
-        teamBaseInfoAdapter!!.setList(dataList)
+        teamBaseInfoAdapter?.setList(dataList)
     }
 
     /**
