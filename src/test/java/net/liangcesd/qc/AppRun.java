@@ -100,6 +100,25 @@ public final class AppRun {
         idle();
     }
 
+    /**
+     * A finger put on the upper quarter of the view and drawn dy px down in ten moves, then lifted (dy 0 is a touch
+     * that stays), a frame's time apart; the view must have a size.
+     */
+    public static void pull(View v, float dy) {
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) throw new AssertionError(v + " is " + v.getWidth() + "x" + v.getHeight());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 4f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + dy * Math.min(i, 10) / 10f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;

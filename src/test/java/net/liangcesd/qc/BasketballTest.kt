@@ -1,7 +1,6 @@
 package net.liangcesd.qc
 
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -82,20 +81,6 @@ class BasketballTest {
      * A finger put down on the upper half of the view, moved dy px down over ten frames and lifted (dy 0: a touch), each
      * event sent to its window's root with the main clock running on between them.
      */
-    private fun drag(v: View, dy: Int) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 4f
-        val down = android.os.SystemClock.uptimeMillis()
-        for (i in 0..11) {
-            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 11) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
-            val e = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + dy * minOf(i, 10) / 10f, 0)
-            v.rootView.dispatchTouchEvent(e)
-            e.recycle()
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
-    }
-
     private fun matchRows(list: RecyclerView): List<View> =
         (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_home_team_name) != null }
 
@@ -132,8 +117,8 @@ class BasketballTest {
         assertTrue(AppRun.texts(live.mBinding.recyclerView).contains("实时比分"))
         AppRun.picture(detail, "basketball-detail")
         // a touch and a pull on the upper half of the tab: the refresh layout holds the list (without a child, it threw)
-        drag(live.requireView(), 0)
-        drag(live.requireView(), 300)
+        AppRun.pull(live.requireView(), 0f)
+        AppRun.pull(live.requireView(), 300f)
         // the pull is the refresh layout's: its spinner turns (the reload it starts once the spinner is in place is not
         // awaited: Robolectric steps a view animation itself and never tells the view that it ended)
         assertTrue(live.mBinding.swipeRefreshLayout.isRefreshing)

@@ -144,7 +144,7 @@ class MemberTest {
         for (i in listOf(0, 6)) {
             all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
             AppRun.idle()
-            pull(page(i))
+            AppRun.pull(page(i), page(i).rootView.height / 3f)
             assertTrue("tab $i", shows(i, shown[i]))
         }
         // the discrete detail screen: the chosen companies' spread at the opening and now
@@ -254,24 +254,6 @@ class MemberTest {
     }
 
     /** A finger put on the upper half of v and drawn down a third of the window, as a pull to refresh. */
-    private fun pull(v: View) {
-        val root = v.rootView
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 4f
-        assertTrue("$v is ${v.width}x${v.height}", v.width > 0 && v.height > 0)
-        val t = android.os.SystemClock.uptimeMillis()
-        val steps = 10
-        val events = listOf(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0)) +
-            (1..steps).map { android.view.MotionEvent.obtain(t, t + 20L * it, android.view.MotionEvent.ACTION_MOVE, x, y + root.height / 3f * it / steps, 0) } +
-            android.view.MotionEvent.obtain(t, t + 20L * steps + 20, android.view.MotionEvent.ACTION_UP, x, y + root.height / 3f, 0)
-        for (e in events) {
-            root.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        AppRun.idle()
-    }
-
     private fun <T : View> views(v: View, type: Class<T>): List<T> =
         (if (type.isInstance(v)) listOf(type.cast(v)) else listOf()) + (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else listOf())
 

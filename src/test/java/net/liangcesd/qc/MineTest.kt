@@ -7,10 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
 import android.os.Environment
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -311,7 +309,7 @@ class MineTest {
         assertEquals(listOf("老周看盘", "篮球阿杰"), fans.nodeAdapter.data.map { it.nick })
         AppRun.picture(fans, "j14-fans")
         // a pull on the list's upper half starts a refresh (the refresh layout holds the list), and a touch there follows back
-        pull(fans.mBinding.swipeRefreshLayout)
+        AppRun.pull(fans.mBinding.swipeRefreshLayout, 400f)
         assertTrue(fans.mBinding.swipeRefreshLayout.isRefreshing)
         val follow = { fans.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.check_atten) }
         assertEquals("回关", follow().text.toString())
@@ -416,16 +414,6 @@ class MineTest {
     private fun slid() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** A finger's pull down from the upper quarter of view, as a user refreshes a list. */
-    private fun pull(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 4f
-        val t = SystemClock.uptimeMillis()
-        val moves = (0..10).map { MotionEvent.obtain(t, t + it * 20L, if (it == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y + it * 40f, 0) }
-        for (e in moves + MotionEvent.obtain(t, t + 220L, MotionEvent.ACTION_UP, x, y + 400f, 0)) v.rootView.dispatchTouchEvent(e)
-        AppRun.idle()
-    }
-
     private fun row(list: RecyclerView, position: Int, id: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1280)

@@ -24,8 +24,8 @@ class TeamBasketBaseInfoFragment : BaseFragment<TeamBasketBaseInfoViewModel, Fra
 
 
     /**
-     * A null bean throws here. Without the adapter yet, initView shows the rows. Each call replaces the list with the same eleven label/value rows,
-     * in this fixed order.
+     * A null bean throws here. Without the adapter yet, initView shows the rows. Each call replaces
+     * the list with the same eleven label/value rows, in this fixed order.
      */
     fun resolvDate(teamBasketBaseInfoBean: TeamBaseInfoBean?) {
         this.teamBasketBaseInfoBean = teamBasketBaseInfoBean
