@@ -21,6 +21,7 @@ import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.member.HuiyuanFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.DiscreteModelFragment
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.DiscreteChgActivity
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.adapter.SameInfoAdapter
@@ -139,6 +140,19 @@ class MemberTest {
             // 热度统计's last section, the handicap one, scrolled to
             if (i == 6) views(page(6), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             if (i == 6) assertTrue(AppRun.await({ runCatching { AppRun.texts(page(6)).containsAll(data("getFootballVipTrade").getJSONObject("LetWin").let { l -> listOf("win", "draw", "lose").map { l.getJSONObject(it).getString("odds") } }) }.getOrDefault(false) }, 10000))
+        }
+        // 指数分析's 趋势动向 and 同赔制导's 射程描点: each chart, scrolled to, has a height and the server's lines
+        for ((i, name) in listOf(5 to "trend", 7 to "range")) {
+            all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
+            val list = views(page(i), RecyclerView::class.java).first()
+            val chart = { views(page(i), LineChart::class.java).firstOrNull() }
+            for (p in 0 until list.adapter!!.itemCount) if (chart() == null) { list.scrollToPosition(p); AppRun.idle() }
+            assertTrue(name, AppRun.await({ chart()?.let { it.height > 0 && it.lineData.dataSets.sumOf { s -> s.entryCount } > 0 } == true }, 10000))
+            list.scrollBy(0, IntArray(2).also { chart()!!.getLocationInWindow(it) }[1] - page(i).rootView.height / 3)
+            AppRun.idle()
+            AppRun.picture(again, "member-chart-$name")
+            list.scrollToPosition(0)
+            AppRun.idle()
         }
         // 赛事特征 and 热度统计 are lists inside their refresh layouts: a finger on the upper half, pulled down, refreshes them
         for (i in listOf(0, 6)) {
