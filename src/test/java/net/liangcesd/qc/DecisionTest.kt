@@ -59,6 +59,8 @@ class DecisionTest {
             for (row in rows(page)) {
                 assertEquals(title, View.VISIBLE, row.findViewById<View>(R.id.tv_buyvip).visibility)
                 assertEquals(title, 0, row.findViewById<ViewGroup>(R.id.ll_page).childCount)
+                // no default text of an id's words ("label", "time", "score") left in a row
+                assertTrue("$title: ${AppRun.texts(row)}", AppRun.texts(row).none { it != "VS" && it.matches(Regex("[A-Za-z ]+")) })
             }
         }
     }
