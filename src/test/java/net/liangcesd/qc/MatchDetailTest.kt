@@ -126,6 +126,7 @@ class MatchDetailTest {
         sections.scrollToPosition(sections.adapter!!.itemCount - 1)
         AppRun.await({ false }, 500)
         assertTrue(AppRun.texts(sections).containsAll(listOf("进球时间分布", "近期比赛")))
+        AppRun.picture(d, "s9-analysis-end")
         // 近期比赛: its first row names the home side first, as the server lists the home team's next match
         val next = list((analysis["NextThreeMatchs"] as Map<*, *>)["home"])[0]
         val names = listOf(next["home_name"], next["away_name"])
@@ -142,6 +143,13 @@ class MatchDetailTest {
         AppRun.await({ false }, 500)
         val compared = AppRun.texts(sections)
         assertTrue(compared.toString(), compared.contains("${if (home.isEmpty()) 0 else won * 100 / home.size}%") && compared.none { it.endsWith("%%") })
+        // a side's row is one line: its nine cells side by side, left to right, each one line high, on one middle
+        val sj = sections.findViewById<View>(net.liangcesd.qc.R.id.tv_sj_name).parent as android.view.ViewGroup
+        val line = (0 until sj.childCount).map { sj.getChildAt(it) as TextView }
+        assertEquals(9, line.size)
+        assertTrue(line.zipWithNext().all { (a, b) -> a.right <= b.left } && line.all { it.width > 0 && it.lineCount == 1 &&
+                Math.abs(it.top + it.bottom - line[0].top - line[0].bottom) <= 2 })
+        AppRun.picture(d, "s9-analysis-compare")
     }
 
     @Test

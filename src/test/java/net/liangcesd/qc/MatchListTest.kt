@@ -266,6 +266,22 @@ class MatchListTest {
         assertEquals(listOf(first.homeName, first.awayName), row.filter { it == first.homeName || it == first.awayName })
         // the result code follows the score: 1 home win, 2 draw, 3 away win
         items().forEach { assertEquals(it.homeScore.toInt().compareTo(it.awayScore.toInt()), 2 - it.matchResult) }
+        // each row stands beside its chart row: one line of the chart's row height, its views inside the row ll_parent
+        val besideTheChart = {
+            val rows = chart().recyclerView
+            val rowHeight = chart().trendView.rowHeight.toInt()
+            assertEquals(rows.top, chart().trendView.top)
+            assertTrue(rows.childCount > 0)
+            for (i in 0 until rows.childCount) {
+                val r = rows.getChildAt(i)
+                val p = r.findViewById<View>(net.liangcesd.qc.R.id.ll_parent)
+                assertEquals(listOf(i * rowHeight, rowHeight, rowHeight), listOf(r.top, r.height, p.height))
+                assertTrue(listOf(net.liangcesd.qc.R.id.tv_issueNum, net.liangcesd.qc.R.id.tv_leagueName, net.liangcesd.qc.R.id.tv_matchTime,
+                    net.liangcesd.qc.R.id.tv_home_name, net.liangcesd.qc.R.id.tv_score, net.liangcesd.qc.R.id.tv_away_name)
+                    .all { r.findViewById<View>(it).parent === p })
+            }
+        }
+        besideTheChart()
         AppRun.picture(main, "j3-trend")
         // the time filter: only yesterday's day of the week
         AppRun.tap(chart().root, "时间筛选")
@@ -273,9 +289,15 @@ class MatchListTest {
                 .filterIsInstance<RaceChartFilterTimeDialog>().first().requireView()
         val weekday = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")[java.time.LocalDate.now().minusDays(1).dayOfWeek.value - 1]
         assertTrue(await(dialog) { it.contains(weekday) })
+        AppRun.picture(dialog, "j3-trend-filter")
         AppRun.tap(dialog, weekday)
         AppRun.tap(dialog, "确定")
         assertTrue(await(trend.mBinding.viewPager) { items().map { it.id } == listOf("1006", "1005") })
+        // the goals tab's rows stand beside its chart's rows too
+        AppRun.tap(trend.mBinding.segmentTabs, "进球数")
+        assertTrue(await(trend.mBinding.viewPager) { chart().recyclerView.adapter is com.evbevia.qiuce.ui.main.match.race.adapter.RaceChartCommonGoalAdapter && chart().recyclerView.childCount > 0 && chart().trendView.height > 0 })
+        besideTheChart()
+        AppRun.picture(main, "j3-trend-goals")
     }
 
     /** A date tab, once the page is shown and its first list has come (a later answer for its default day would replace the chosen one's). */
