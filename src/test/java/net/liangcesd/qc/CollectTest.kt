@@ -47,6 +47,7 @@ class CollectTest {
         assertTrue(AppRun.await({ articles.mAdapter.data.any { it.title == "东联首轮回顾" } }, 10000))
         assertTrue(AppRun.texts(articles.mBinding.recyclerView).contains("看球老李"))
         AppRun.picture(collect, "j21-collect")
+        assertEquals("我的收藏", AppRun.texts(collect.window.decorView).first())
         clickCollect(articles.mBinding.recyclerView, articles.mAdapter.data.indexOfFirst { it.title == "东联首轮回顾" })
         assertTrue(AppRun.await({ articles.mAdapter.data.none { it.title == "东联首轮回顾" } }, 10000))
 

@@ -46,6 +46,8 @@ class LoginTest {
         type(byCode.mBinding.etVerifyCode, backend.smsCode(phone))
         AppRun.click(byCode.mBinding.root, "登录")
         val setPassword = awaitStarted(byCode, SetPasswordActivity::class.java)
+        val setTexts = AppRun.texts(setPassword.window.decorView)
+        assertTrue("$setTexts", setTexts.containsAll(listOf("新密码", "确认密码")) && setTexts.none { it in listOf("textView46", "textView2", "textView47") })
         type(setPassword.mBinding.passwordInput, "pass1234")
         type(setPassword.mBinding.verifyInput, "pass1235")
         setPassword.mBinding.confirmButton.performClick()
@@ -67,6 +69,8 @@ class LoginTest {
         type(forget.mBinding.etInputPhone, phone)
         AppRun.click(forget.mBinding.root, "下一步")
         assertEquals(phone.take(3) + "****" + phone.takeLast(4), forget.mBinding.tvPhone.text.toString())
+        val forgetTexts = AppRun.texts(forget.window.decorView)
+        assertTrue("$forgetTexts", forgetTexts.contains("手机号") && "textView22" !in forgetTexts && "phone" !in forgetTexts)
         val before = backend.smsCode(phone)
         AppRun.click(forget.mBinding.root, "获取验证码")
         assertTrue(AppRun.await({ backend.smsCode(phone) != before }, 10000))
@@ -135,6 +139,7 @@ class LoginTest {
         val next = AppRun.start(ChangeIpActivity::class.java, null)
         AppRun.idle()
         assertTrue(AppRun.texts(next.mBinding.recyclerView).contains(address))
+        assertEquals("更改地址", AppRun.texts(next.window.decorView).first())
         AppRun.backend()
     }
 
