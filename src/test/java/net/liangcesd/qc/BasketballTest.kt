@@ -279,6 +279,11 @@ class BasketballTest {
             val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_View)
             AppRun.await({ homes(rv) == expected }, 10000)
             assertEquals(expected, homes(rv))
+            // its calendar button, touched, opens the date picker
+            AppRun.tap(f.requireView().findViewById<View>(R.id.btn_time_pick))
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            assertTrue(picker is android.app.DatePickerDialog && picker.isShowing)
+            picker.dismiss()
         }
     }
 
@@ -330,6 +335,11 @@ class BasketballTest {
         val hl = history.mBinding.listLayout.recyclerView
         AppRun.await({ homes(hl).isNotEmpty() }, 10000)
         assertEquals(listOf(home), homes(hl))
+        // the start date above the list, touched, opens its picker
+        AppRun.tap(history.mBinding.startDate)
+        val dates = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dates is android.app.DatePickerDialog && dates.isShowing)
+        dates.dismiss()
         // its filter is the basketball one, listing the league of that match
         history.mBinding.titleLayout.findViewById<View>(R.id.iv_right_action_icon).performClick()
         AppRun.idle()

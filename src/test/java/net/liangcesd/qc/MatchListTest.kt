@@ -59,6 +59,9 @@ class MatchListTest {
         assertEquals(listOf("1007", "1008", "1015", "1016", "1017", "1018"),
                 rows.map { (it.`object` as FootballCellInfoBean).id.toString() }.sorted())
         assertEquals(0, CacheManager.getFilterTab("FILTERMATCH"))
+        // a match reads in a few lines: at least three whole rows on one screen of the list
+        assertTrue(wholeRows(all.mBinding.recyclerView) >= 3)
+        AppRun.picture(main, "j3-all")
     }
 
     @Test
@@ -122,6 +125,17 @@ class MatchListTest {
         dayTab(schedule.tabs, 1)
         assertTrue(await(schedule.recyclerView) { it.containsAll(listOf("白石流浪", "北岸联", "东港城", "青山竞技")) })
         AppRun.picture(main, "j3-schedule")
+        // each date tab reads whole on one line; a row leaves room for three on the list
+        val titles = (0 until schedule.tabs.tabCount).map { schedule.tabs.getTabAt(it)!!.view }
+            .map { tab -> (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().first { it.visibility == View.VISIBLE } }
+        assertTrue(titles.all { it.lineCount == 1 && it.layout.getEllipsisCount(0) == 0 } && titles.any { it.text.contains("周") })
+        assertTrue(schedule.recyclerView.getChildAt(0).height * 3 <= schedule.recyclerView.height)
+        // the calendar button, touched, opens the date picker
+        AppRun.tap(schedule.timePickButton)
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(picker is android.app.DatePickerDialog && picker.isShowing)
+        AppRun.picture(picker.window!!.decorView, "j3-schedule-date-picker")
+        picker.dismiss()
         assertEquals(listOf("1009", "1010"), ids(schedule.recyclerView))
         AppRun.tap(fragment<MatchFragment>(main).mBinding.filterIcon) // the league filter opens with every league ticked
         assertEquals("选中赛事:2场", AppRun.follow(main, FilterActivity::class.java).also { it.finish() }.mBinding.hideCount.text.toString())
@@ -200,6 +214,18 @@ class MatchListTest {
         val history = AppRun.follow(main, HistoryFocusActivity::class.java)
         assertTrue(await(history.mBinding.listLayout.recyclerView) { it.contains("白石流浪") && it.contains("北岸联") })
         assertEquals(listOf("1006"), ids(history.mBinding.listLayout.recyclerView))
+        // its title bar (title and back arrow) and the two date fields above the list, each field opening its picker
+        val bar = history.mBinding.titleLayout
+        assertTrue(AppRun.texts(bar).contains("关注历史") && bar.findViewById<View>(net.liangcesd.qc.R.id.iv_back).width > 0)
+        val fields = listOf(history.mBinding.startDate, history.mBinding.endDate)
+        assertTrue(fields.all { it.width > 0 && it.height > 0 && it.bottom <= (history.mBinding.listLayout.root.parent as View).top })
+        AppRun.picture(history, "j3-follow-history")
+        for (field in fields) {
+            AppRun.tap(field)
+            val dates = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            assertTrue(dates is android.app.DatePickerDialog && dates.isShowing)
+            dates.dismiss()
+        }
     }
 
     @Test
@@ -280,13 +306,17 @@ class MatchListTest {
 
     /** A date tab, once the page is shown and its first list has come (a later answer for its default day would replace the chosen one's). */
     private fun dayTab(tabs: com.google.android.material.tabs.TabLayout, i: Int) {
-        val refresh = (tabs.parent as View).findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(net.liangcesd.qc.R.id.swipeRefreshLayout)
         val page = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(tabs)
+        val refresh = page.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(net.liangcesd.qc.R.id.swipeRefreshLayout)
         AppRun.await({ page.isResumed && !refresh.isRefreshing }, 10000)
         AppRun.await({ false }, 1000) // the first load may ask twice for the default day: the second answer lands too
         (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(i).performClick()
         AppRun.idle()
     }
+
+    /** The match rows that lie whole within the list's height. */
+    private fun wholeRows(list: androidx.recyclerview.widget.RecyclerView): Int = (0 until list.childCount).map { list.getChildAt(it) }
+        .count { it.findViewById<View>(net.liangcesd.qc.R.id.score) != null && it.top >= 0 && it.bottom <= list.height }
 
     private fun rows(all: AllFragment) = (all.mBinding.recyclerView.adapter as MatchLiveAdapter).data
         .filter { !it.isHeader }.map { (it.`object` as FootballCellInfoBean).id.toString() }.sorted()
