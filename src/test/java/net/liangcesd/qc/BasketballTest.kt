@@ -107,6 +107,8 @@ class BasketballTest {
         assertEquals(cell.home_score, text(row, R.id.tv_home_score))
         assertEquals("第二节 " + cell.remain_time, text(row, R.id.duration))
         AppRun.picture(main, "basketball-list")
+        // a match reads in a few lines: three rows of each kind the list shows (in play, not begun) fit on its screen
+        assertTrue(matchRows(list).map { it.height }.toString(), matchRows(list).all { it.height > 0 && 3 * it.height <= list.height })
 
         row.performClick()
         AppRun.idle()
@@ -141,6 +143,12 @@ class BasketballTest {
             return (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<com.evbevia.qiuce.base.RBasePage<*>>().single()
         }
         val stats = page(1) as com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveBasketDataCount
+        // a team statistic reads on one line: the home figure, the statistic, the away figure, left to right
+        val teamLine = stats.mBinding.dataCountList.getChildAt(0)
+        val at = listOf(R.id.tv_homeContent, R.id.tv_typeContent, R.id.tv_awayContent).map { id ->
+            teamLine.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { listOf(it[0], it[0] + v.width, it[1] + v.height / 2) } } }
+        assertTrue(at.toString(), at[0][1] <= at[1][0] && at[1][1] <= at[2][0] && at.all { Math.abs(it[2] - at[0][2]) <= 2 && it[1] > it[0] })
+        AppRun.picture(detail, "basketball-stats")
         val lines = com.google.gson.JsonParser.parseString(stats.objectParame as String).asJsonObject["home"].asJsonArray.map { it.asJsonObject }
         val n = lines.size
         val cells = (stats.mBinding.homePlayerData.adapter as BaseQuickAdapter<*, *>).data.map {
@@ -187,6 +195,15 @@ class BasketballTest {
                 "历史同盘" to listOf("95-92", "3.0", "赢", "-3.0", "输"), "伤停信息" to listOf("薛磊", "膝伤", "韦浩"), "舆论观点" to listOf("城篮周刊"))) {
             groups.scrollToPosition((groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("$group##") })
             assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).containsAll(shown + group) }, 5000))
+            AppRun.picture(detail, "basketball-analysis-" + group)
+        }
+        // pictures of the groups that read as tables: recent record, head to head, score distribution
+        for (group in listOf("近期战绩", "对赛往绩", "得分分布")) {
+            val at = (groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("$group##") }
+            if (at < 0) continue
+            groups.scrollToPosition(at)
+            AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).contains(group) }, 5000)
+            AppRun.picture(detail, "basketball-analysis-" + group)
         }
     }
 
