@@ -84,7 +84,7 @@ class BasketballTest {
     private fun matchRows(list: RecyclerView): List<View> =
         (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_home_team_name) != null }
 
-    /** The home team of each match row, scrolled into view one by one (a row of the plain layouts is taller than the screen). */
+    /** The home team of each match row, scrolled into view one by one (a list may hold more rows than a screen shows). */
     private fun homes(rv: RecyclerView): List<String> = (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { i ->
         rv.scrollToPosition(i)
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
@@ -170,6 +170,7 @@ class BasketballTest {
         AppRun.await({ team.mBinding.tvName.text.toString() == "猎鹰" }, 5000)
         assertEquals("猎鹰", team.mBinding.tvName.text.toString())
         assertEquals("所在城市:鹰岭", team.mBinding.tvCity.text.toString())
+        AppRun.picture(team, "basketball-team")
         // the back arrow leaves the detail
         AppRun.tap(detail.mBinding.ivBack)
         assertTrue(detail.isFinishing)
