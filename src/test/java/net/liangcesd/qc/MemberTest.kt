@@ -172,7 +172,7 @@ class MemberTest {
         rows.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<View>(net.liangcesd.qc.R.id.right).performClick()
         val same = AppRun.follow(again, SameChgActivity::class.java)
         val line = { data("getFootballVipSameMomentList").getJSONArray("data").getJSONObject(0).let { now ->
-            listOf("awayWin", "awayWinPer", "draw", "drawPer", "homeWin", "homeWinPer", "opTime").joinToString(" | ") { now.getString(it) } } }
+            listOf("opTime", "homeWin", "homeWinPer", "draw", "drawPer", "awayWin", "awayWinPer").joinToString(" | ") { now.getString(it) } } }
         assertTrue(AppRun.await({ runCatching { AppRun.text(same).contains(line()) }.getOrDefault(false) }, 10000))
         assertTrue(AppRun.text(same), AppRun.text(same).contains("即时指数五大联赛场次分布"))
 
