@@ -100,6 +100,20 @@ public final class AppRun {
         idle();
     }
 
+    /** Taps v, which must open a date picker, and returns the picker that shows. */
+    public static android.app.DatePickerDialog datePicker(View v) {
+        tap(v);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (!(d instanceof android.app.DatePickerDialog) || !d.isShowing()) throw new AssertionError(v + " opened no date picker: " + d);
+        return (android.app.DatePickerDialog) d;
+    }
+
+    /** The view shows each of its labels and none of the words of an id (the layouts' default texts before). */
+    public static void labels(View view, List<String> shown, List<String> idWords) {
+        List<String> t = texts(view);
+        if (!t.containsAll(shown) || t.stream().anyMatch(idWords::contains)) throw new AssertionError(shown + " / " + idWords + " in " + t);
+    }
+
     /**
      * A finger put on the upper quarter of the view and drawn dy px down in ten moves, then lifted (dy 0 is a touch
      * that stays), a frame's time apart; the view must have a size.

@@ -298,10 +298,7 @@ class BasketballTest {
             AppRun.await({ homes(rv) == expected }, 10000)
             assertEquals(expected, homes(rv))
             // its calendar button, touched, opens the date picker
-            AppRun.tap(f.requireView().findViewById<View>(R.id.btn_time_pick))
-            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            assertTrue(picker is android.app.DatePickerDialog && picker.isShowing)
-            picker.dismiss()
+            AppRun.datePicker(f.requireView().findViewById<View>(R.id.btn_time_pick)).dismiss()
         }
     }
 
@@ -354,10 +351,7 @@ class BasketballTest {
         AppRun.await({ homes(hl).isNotEmpty() }, 10000)
         assertEquals(listOf(home), homes(hl))
         // the start date above the list, touched, opens its picker
-        AppRun.tap(history.mBinding.startDate)
-        val dates = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertTrue(dates is android.app.DatePickerDialog && dates.isShowing)
-        dates.dismiss()
+        AppRun.datePicker(history.mBinding.startDate).dismiss()
         // its filter is the basketball one, listing the league of that match
         history.mBinding.titleLayout.findViewById<View>(R.id.iv_right_action_icon).performClick()
         AppRun.idle()

@@ -131,9 +131,7 @@ class MatchListTest {
         assertTrue(titles.all { it.lineCount == 1 && it.layout.getEllipsisCount(0) == 0 } && titles.any { it.text.contains("周") })
         assertTrue(schedule.recyclerView.getChildAt(0).height * 3 <= schedule.recyclerView.height)
         // the calendar button, touched, opens the date picker
-        AppRun.tap(schedule.timePickButton)
-        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertTrue(picker is android.app.DatePickerDialog && picker.isShowing)
+        val picker = AppRun.datePicker(schedule.timePickButton)
         AppRun.picture(picker.window!!.decorView, "j3-schedule-date-picker")
         picker.dismiss()
         assertEquals(listOf("1009", "1010"), ids(schedule.recyclerView))
@@ -220,12 +218,7 @@ class MatchListTest {
         val fields = listOf(history.mBinding.startDate, history.mBinding.endDate)
         assertTrue(fields.all { it.width > 0 && it.height > 0 && it.bottom <= (history.mBinding.listLayout.root.parent as View).top })
         AppRun.picture(history, "j3-follow-history")
-        for (field in fields) {
-            AppRun.tap(field)
-            val dates = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            assertTrue(dates is android.app.DatePickerDialog && dates.isShowing)
-            dates.dismiss()
-        }
+        for (field in fields) AppRun.datePicker(field).dismiss()
     }
 
     @Test

@@ -129,7 +129,7 @@ class MineTest {
         AppRun.tap(phone.mBinding.tvGetOldCode)
         assertTrue(AppRun.await({ AppRun.backend().smsCode("13900000021") != loginCode }, 10000))
         AppRun.picture(phone, "j11-phone-old")
-        labels(phone.window.decorView, listOf("修改手机号", "当前手机号", "13900000021"), listOf("include new 1", "include new 2", "old phone", "main"))
+        AppRun.labels(phone.window.decorView, listOf("修改手机号", "当前手机号", "13900000021"), listOf("include new 1", "include new 2", "old phone", "main"))
         phone.mBinding.etOldCode.setText(AppRun.backend().smsCode("13900000021"))
         AppRun.tap(phone.mBinding.tvNextStep)
         assertTrue(AppRun.await({ slid(); phone.mBinding.llNewNum.isShown && !phone.mBinding.llOldNum.isShown }, 10000))
@@ -152,7 +152,7 @@ class MineTest {
         AppRun.tap(password.mBinding.tvNextOld)
         assertTrue(AppRun.await({ slid(); password.mBinding.tvPreserver.isShown }, 10000))
         AppRun.picture(password, "j11-password")
-        labels(password.window.decorView, listOf("修改密码", "新密码", "确认新密码", "密码不能包含特殊符号"), listOf("main", "include new 1", "include new 2", "textView16"))
+        AppRun.labels(password.window.decorView, listOf("修改密码", "新密码", "确认新密码", "密码不能包含特殊符号"), listOf("main", "include new 1", "include new 2", "textView16"))
         password.mBinding.etNewPsd.setText("better456")
         password.mBinding.etReinputPsd.setText("better456")
         AppRun.tap(password.mBinding.tvPreserver)
@@ -218,7 +218,7 @@ class MineTest {
 
         AppRun.tap(help.mBinding.tvFeedBack)
         val feedback = AppRun.follow(help, FeedBackActivity::class.java)
-        labels(feedback.window.decorView, listOf("意见反馈", "联系方式"), listOf("titleLayout", "textView31"))
+        AppRun.labels(feedback.window.decorView, listOf("意见反馈", "联系方式"), listOf("titleLayout", "textView31"))
         feedback.mBinding.etContent.setText("比分刷新太慢")
         feedback.mBinding.etPhone.setText("fan@example")
         feedback.mBinding.tvPublish.performClick()
@@ -250,13 +250,13 @@ class MineTest {
         // the thank-you page slides over the form once the app has the answer (the server may count the feedback first)
         assertTrue(AppRun.await({ slid(); !feedback.mBinding.tvPublish.isShown }, 10000))
         AppRun.picture(feedback, "j12-feedback-sent")
-        labels(feedback.window.decorView, listOf("意见反馈", "提交成功", "后自动返回"), listOf("textView44", "count", "textView45"))
+        AppRun.labels(feedback.window.decorView, listOf("意见反馈", "提交成功", "后自动返回"), listOf("textView44", "count", "textView45"))
 
         AppRun.tap(help.mBinding.tvReport)
         val report = AppRun.follow(help, ComplaintsReportActivity::class.java)
         AppRun.tap(report.window.decorView, "类别四")
         AppRun.picture(report, "j12-complaint")
-        labels(report.window.decorView, listOf("投诉举报", "联系方式"), listOf("titleLayout", "textView31"))
+        AppRun.labels(report.window.decorView, listOf("投诉举报", "联系方式"), listOf("titleLayout", "textView31"))
         report.mBinding.etProblemDes.setText("有人冒充客服")
         report.mBinding.etContactWay.setText("fan@example.com")
         AppRun.tap(report.mBinding.tvPublish)
@@ -274,7 +274,7 @@ class MineTest {
         val m = mine(main)
         assertEquals("登录/注册", m.mBinding.userNameText.text.toString())
         AppRun.picture(main, "j11-mine")
-        labels(m.requireView(), listOf("当前积分", "我的收藏", "文章", "网址"),
+        AppRun.labels(m.requireView(), listOf("当前积分", "我的收藏", "文章", "网址"),
                 listOf("view subscribe point dot", "viplimit", "profile", "pointsNum", "currentPoints", "article", "web"))
         AppRun.tap(m.mBinding.ivUserSign)
         AppRun.follow(main, LoginActivity::class.java).finish()
@@ -285,14 +285,14 @@ class MineTest {
             val opened = AppRun.follow(main, screen)
             if (opened is UserSettingActivity) {
                 AppRun.picture(opened, "j11-settings")
-                labels(opened.window.decorView, listOf("设置", "消息推送", "清理缓存", "注册时间"), listOf("titleLayout", "push swicth", "cacheNum", "item17", "app version"))
+                AppRun.labels(opened.window.decorView, listOf("设置", "消息推送", "清理缓存", "注册时间"), listOf("titleLayout", "push swicth", "cacheNum", "item17", "app version"))
             }
             opened.finish()
         }
         AppRun.tap(m.mBinding.tvHelp)
         val help = AppRun.follow(main, UserHelpCenterActivity::class.java)
         AppRun.picture(help, "j12-help")
-        labels(help.window.decorView, listOf("帮助中心", "热门问题"), listOf("titleLayout", "sv first", "textView29"))
+        AppRun.labels(help.window.decorView, listOf("帮助中心", "热门问题"), listOf("titleLayout", "sv first", "textView29"))
         AppRun.tap(help.mBinding.tvDeletelogin)
         AppRun.follow(help, LoginActivity::class.java).finish()
         AppRun.tap(m.mBinding.llAttch)
@@ -304,7 +304,7 @@ class MineTest {
         help.mBinding.tvDeletelogin.performClick()
         val delete = AppRun.follow(help, UserDeleteAccountActivity::class.java)
         AppRun.picture(delete, "j12-delete")
-        labels(delete.window.decorView, listOf("注销账号"), listOf("titleLayout", "imageView7", "read rule"))
+        AppRun.labels(delete.window.decorView, listOf("注销账号"), listOf("titleLayout", "imageView7", "read rule"))
         AppRun.tap(delete.mBinding.btDelete)
         assertTrue(AppRun.await({ !UserManager.isLogin }, 10000))
         assertTrue(AppRun.await({ m.mBinding.userNameText.text.toString() == "登录/注册" }, 10000))
@@ -325,7 +325,7 @@ class MineTest {
         assertTrue(AppRun.await({ shop.mBinding.tvPayGold.text.isNotEmpty() }, 10000))
         (shop.mBinding.llLayoutPrice.parent.parent as View).scrollTo(0, shop.mBinding.llLayoutPrice.top - 200)
         AppRun.picture(shop, "j11-shop")
-        labels(shop.window.decorView, listOf("会员中心", "已选"), listOf("layout title", "match count", "ns price", "right 1", "pay gold", "endtime", "textView13"))
+        AppRun.labels(shop.window.decorView, listOf("会员中心", "已选"), listOf("layout title", "match count", "ns price", "right 1", "pay gold", "endtime", "textView13"))
         shop.finish()
 
         AppRun.tap(m.mBinding.llFans)
@@ -401,7 +401,7 @@ class MineTest {
         assertTrue(AppRun.await({ shadowOf(login.application).peekNextStartedActivity() != null }, 10000))
         val set = AppRun.follow(login, SetPasswordActivity::class.java)
         AppRun.picture(set, "j11-set-password")
-        labels(set.window.decorView, listOf("设置密码", "新密码", "确认密码"), listOf("textView46", "textView2", "textView47"))
+        AppRun.labels(set.window.decorView, listOf("设置密码", "新密码", "确认密码"), listOf("textView46", "textView2", "textView47"))
         set.mBinding.passwordInput.setText(password)
         set.mBinding.verifyInput.setText(password)
         set.mBinding.confirmButton.performClick()
@@ -445,12 +445,6 @@ class MineTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1280)
         return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
-    }
-
-    /** The screen shows its labels and none of the words of an id (the layout's default texts before). */
-    private fun labels(view: View, shown: List<String>, idWords: List<String>) {
-        val texts = AppRun.texts(view)
-        assertTrue("$texts", texts.containsAll(shown) && texts.none { it in idWords })
     }
 
     private fun rowText(list: RecyclerView, position: Int, id: Int) = (row(list, position, id) as TextView).text.toString()

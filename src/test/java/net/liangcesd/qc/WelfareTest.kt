@@ -83,8 +83,7 @@ class WelfareTest {
         assertEquals(reward, record.adapter.data[0].coinCount)
         assertTrue(AppRun.texts(record.mBinding.includeSwiperefreshRecyclerview.recyclerView).contains("+$reward"))
         AppRun.picture(record, "j13-record")
-        val recordTexts = AppRun.texts(record.window.decorView)
-        assertTrue("$recordTexts", recordTexts.containsAll(listOf("积分记录", "获得积分")) && recordTexts.none { it in listOf("titleLayout", "title") })
+        AppRun.labels(record.window.decorView, listOf("积分记录", "获得积分"), listOf("titleLayout", "title"))
         // a refresh replaces the first page instead of adding it again
         record.onRefresh()
         assertTrue(AppRun.await({ !record.mBinding.includeSwiperefreshRecyclerview.swipeRefreshLayout.isRefreshing }, 10000))
