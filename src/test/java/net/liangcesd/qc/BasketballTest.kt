@@ -77,10 +77,6 @@ class BasketballTest {
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
-    /**
-     * A finger put down on the upper half of the view, moved dy px down over ten frames and lifted (dy 0: a touch), each
-     * event sent to its window's root with the main clock running on between them.
-     */
     private fun matchRows(list: RecyclerView): List<View> =
         (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_home_team_name) != null }
 

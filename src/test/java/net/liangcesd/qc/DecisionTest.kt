@@ -1,6 +1,5 @@
 package net.liangcesd.qc
 
-import android.app.DatePickerDialog
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -92,10 +91,7 @@ class DecisionTest {
         // its league filter and its date picker open by touch on their buttons
         AppRun.tap(warning.mBinding.ivFilter)
         assertEquals(FilterActivity::class.java.name, shadowOf(dec.requireActivity().application).nextStartedActivity.component!!.className)
-        AppRun.tap(warning.mBinding.ivTimePick)
-        val dates = ShadowDialog.getLatestDialog()
-        assertTrue(dates is DatePickerDialog && dates.isShowing)
-        dates.dismiss()
+        AppRun.datePicker(warning.mBinding.ivTimePick).dismiss()
         // what FilterActivity's OK saves and hands on for this list: the leagues not chosen
         CacheManager.saveOtherFilterData(WarningFragment.fromFilter, listOf("11", "12"))
         App.appViewModel.filterResult.value = listOf("11", "12")

@@ -268,7 +268,6 @@ class MemberTest {
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
-    /** A finger put on the upper half of v and drawn down a third of the window, as a pull to refresh. */
     private fun <T : View> views(v: View, type: Class<T>): List<T> =
         (if (type.isInstance(v)) listOf(type.cast(v)) else listOf()) + (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else listOf())
 

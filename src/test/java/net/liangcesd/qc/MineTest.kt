@@ -440,7 +440,6 @@ class MineTest {
     /** Lets the screen's slides run their course (they go by the main clock). */
     private fun slid() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    /** A finger's pull down from the upper quarter of view, as a user refreshes a list. */
     private fun row(list: RecyclerView, position: Int, id: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1280)

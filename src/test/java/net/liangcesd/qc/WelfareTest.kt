@@ -41,7 +41,7 @@ class WelfareTest {
         assertTrue(AppRun.await({ daily()?.view != null }, 10000))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its close button slides in
         AppRun.picture(daily()!!.requireView().rootView, "j13-daily")
-        assertTrue(AppRun.texts(daily()!!.requireView()).none { it in listOf("t title", "t msg", "t count", "discount") })
+        AppRun.labels(daily()!!.requireView(), listOf(), listOf("t title", "t msg", "t count", "discount"))
         AppRun.tap(daily()!!.closeButton)
         assertTrue(AppRun.await({ daily() == null }, 10000))
         val mine = mine(main)
@@ -63,7 +63,7 @@ class WelfareTest {
         assertEquals(List(7) { it < days + 1 }, marked)
         assertTrue(view.mBinding!!.rvSignList.getChildAt(0).findViewById<View>(R.id.iv_sign).let { it.isShown && it.width > 0 })
         AppRun.picture(signIn, "j13-signin")
-        assertTrue(AppRun.texts(signIn.window.decorView).none { it in listOf("left", "right", "expire", "c center", "c number", "c value") })
+        AppRun.labels(signIn.window.decorView, listOf(), listOf("left", "right", "expire", "c center", "c number", "c value"))
         view.mBinding!!.ivSignIn.performClick()
         assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "今天已经签到过了" }, 10000))
         signIn.finish()
