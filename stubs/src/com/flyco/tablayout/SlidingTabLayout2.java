@@ -5,7 +5,7 @@ package com.flyco.tablayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -60,14 +60,14 @@ public class SlidingTabLayout2 extends TabStrip {
         if (msgView != null) UnreadMsgUtils.show(msgView, num);
     }
 
-    /** Moves the badge topMarginDp down and leftMarginDp right. */
-    public void setMsgMargin(int topMarginDp, float leftMarginDp) {
-        MsgView msgView = lastTabMsgView();
-        if (msgView == null) return;
-        float density = getResources().getDisplayMetrics().density;
-        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) msgView.getLayoutParams();
-        lp.topMargin = (int) (topMarginDp * density);
-        lp.leftMargin = (int) (leftMarginDp * density);
+    /** Places the badge of tab position leftPaddingDp after the end of its title, level with the title's top. */
+    public void setMsgMargin(int position, float leftPaddingDp) {
+        if (position >= tabsContainer.getChildCount()) return;
+        MsgView msgView = tabsContainer.getChildAt(position).findViewById(R.id.rtv_msg_tip);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) msgView.getLayoutParams();
+        lp.addRule(RelativeLayout.RIGHT_OF, R.id.tv_tab_title);
+        lp.addRule(RelativeLayout.ALIGN_TOP, R.id.tv_tab_title);
+        lp.leftMargin = (int) (leftPaddingDp * getResources().getDisplayMetrics().density);
         msgView.setLayoutParams(lp);
     }
 

@@ -100,11 +100,15 @@ public final class AppRun {
         idle();
     }
 
-    /** Taps v, which must open a date picker, and returns the picker that shows. */
+    /** Taps v, which must open a date picker, and returns the picker that shows, readable. */
     public static android.app.DatePickerDialog datePicker(View v) {
         tap(v);
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (!(d instanceof android.app.DatePickerDialog) || !d.isShowing()) throw new AssertionError(v + " opened no date picker: " + d);
+        // on a window of its own (not see-through over the list), its buttons' words not white on white
+        if (d.getWindow().getDecorView().getBackground().getOpacity() == android.graphics.PixelFormat.TRANSPARENT
+                || ((android.app.DatePickerDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).getCurrentTextColor() == android.graphics.Color.WHITE)
+            throw new AssertionError("the date picker's days or buttons do not show");
         return (android.app.DatePickerDialog) d;
     }
 

@@ -78,9 +78,14 @@ class MatchListTest {
         AppRun.tap(star())
         assertTrue(AppRun.await({ star().isChecked }, 10000))
 
+        // the follow count's badge stands beside the tab's title, which reads whole
+        val title = fragment<MatchFragment>(main).mBinding.tabLayout.getTitleView(4)
+        val badge = (title.parent as View).findViewById<View>(net.liangcesd.qc.R.id.rtv_msg_tip)
+        assertTrue(AppRun.await({ badge.isShown }, 5000) && badge.left >= title.right)
         AppRun.tap(fragment<MatchFragment>(main).mBinding.tabLayout, "关注")
         val follow = fragment<FollowFragment>(main)
         assertTrue(await(follow.mBinding.recyclerView) { it.contains("东港城") })
+        AppRun.picture(main, "j3-follow")
     }
 
     @Test

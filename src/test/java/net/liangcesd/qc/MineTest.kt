@@ -325,6 +325,7 @@ class MineTest {
         assertTrue(AppRun.await({ shop.mBinding.tvPayGold.text.isNotEmpty() }, 10000))
         (shop.mBinding.llLayoutPrice.parent.parent as View).scrollTo(0, shop.mBinding.llLayoutPrice.top - 200)
         AppRun.picture(shop, "j11-shop")
+        assertEquals(0, shop.findViewById<View>(net.liangcesd.qc.R.id.layout_title).top) // the title heads the screen, above the scrolled cards
         AppRun.labels(shop.window.decorView, listOf("会员中心", "已选"), listOf("layout title", "match count", "ns price", "right 1", "pay gold", "endtime", "textView13"))
         shop.finish()
 

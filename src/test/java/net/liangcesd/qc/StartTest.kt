@@ -75,6 +75,7 @@ class StartTest {
         assertTrue(AppRun.await({ MatchinfoUtils.getInstance().getFootballLeagueShortName("11") == "东联" }, 15000))
         assertTrue(AppRun.await({ !WebSocketManager.getInstance().clientState }, 15000))
         val nav = main.mBinding.bottomNavigationView
+        AppRun.labels(nav, listOf("比赛", "世界杯", "决策", "我的"), listOf()) // every tab's word, not only the selected one's
         assertTrue(main.supportFragmentManager.fragments.any { it is MatchCenterFragment })
         nav.selectedItemId = net.liangcesd.qc.R.id.menu_mine
         AppRun.idle()
