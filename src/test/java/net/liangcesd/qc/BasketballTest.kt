@@ -160,6 +160,8 @@ class BasketballTest {
         val rows = (people.mBinding.dataCountList.adapter as BaseQuickAdapter<*, *>).data
         assertEquals(best, rows.take(8).map { (it as com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataPersonHightBean).homeScore })
         assertTrue(AppRun.texts(people).containsAll(listOf("时间", best[5], "犯规", best[7])))
+        assertTrue(people.mBinding.teamTitle.root.bottom <= people.mBinding.dataCountList.top) // the team heading above the rows
+        AppRun.picture(detail, "basketball-highs")
         detail.mBinding.textTitleTeamHome.performClick()
         AppRun.idle()
         val team = AppRun.follow(detail, BasketTeamInfoActivity::class.java)
@@ -188,10 +190,16 @@ class BasketballTest {
         // 平均得失: 猎鹰 scored 95 at home (twice) and 100 away, 96.7 a game; 历史同盘: 5009 had this match's line, 猎鹰 +3
         // (95-92, covered) and 钢铁 -3; 伤停信息 and 舆论观点 from the server's data set
         val groups = an.mBinding.recyclerView
+        detail.mBinding.appNews.setExpanded(false, false) // the header folds, as a scroll of the list does, so the list's end (舆论观点) is on the screen
         for ((group, shown) in listOf("场均对比" to listOf("近10场", "41.0", "39.0"), "平均得失" to listOf("95.0", "100.0", "96.7"),
                 "历史同盘" to listOf("95-92", "3.0", "赢", "-3.0", "输"), "伤停信息" to listOf("薛磊", "膝伤", "韦浩"), "舆论观点" to listOf("城篮周刊"))) {
-            groups.scrollToPosition((groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("$group##") })
+            val at = (groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("$group##") }
+            (groups.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(at, 0) // the group's title at the top
             assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).containsAll(shown + group) }, 5000))
+            // the group holds its own page alone (a reused row kept an earlier group's), and 场均对比's circles, which draw its labels, have a size
+            val row = groups.findViewHolderForAdapterPosition(at)!!.itemView
+            assertEquals(group, 1, row.findViewById<ViewGroup>(R.id.parentview).childCount)
+            if (group == "场均对比") assertTrue(row.findViewById<View>(R.id.pb_win_cirecle).let { it.width > 0 && it.height > 0 })
             AppRun.picture(detail, "basketball-analysis-" + group)
         }
         // pictures of the groups that read as tables: recent record, head to head, score distribution

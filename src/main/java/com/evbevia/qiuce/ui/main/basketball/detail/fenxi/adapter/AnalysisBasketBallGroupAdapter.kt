@@ -285,6 +285,8 @@ class AnalysisBasketBallGroupAdapter :
         // Fewer than three fields, or a non-integer third field, throws here. This code is outside
         // the try block in onCreteView, so that exception reaches the adapter.
         val s = item.split("##")
+        // A holder reused for another group drops the page that group added
+        if (holder.getView<TextView>(R.id.tv_group_title).text.toString() != s[0]) holder.getView<LinearLayout>(R.id.parentview).removeAllViews()
         holder.setText(R.id.tv_group_title, s[0])
         onCreteView(holder, s[0], s[1], s[2].toInt())
     }
