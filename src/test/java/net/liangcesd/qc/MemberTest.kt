@@ -25,6 +25,10 @@ import com.github.mikephil.charting.charts.LineChart
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.DiscreteModelFragment
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.DiscreteChgActivity
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.adapter.SameInfoAdapter
+import cn.belrotec.score.module.main.model.datail.member.lotterycompet.adapter.LotteryCompetAdapter
+import cn.belrotec.score.module.main.model.datail.member.recordaspect.RecordAapectAdapter
+import com.evbevia.qiuce.ui.main.match.detail.member.value.PlayerValueAdapter
+import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.samechg.SameChgActivity
 import com.evbevia.qiuce.ui.main.mine.MineFragment
 import com.evbevia.qiuce.ui.member.RechargeTypeDialog
@@ -138,6 +142,16 @@ class MemberTest {
             all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
             assertTrue("tab $i", shows(i, text))
             AppRun.picture(again, "member-tab-$i")
+            // 赛事特征, 同奖分析 and 超级身价: a head and its first row, each on one line, each figure under its head word
+            val list = { a: Class<*> -> views(page(i), RecyclerView::class.java).first { a.isInstance(it.adapter) && it.isShown } }
+            if (i == 0) oneLine(list(RecordAapectAdapter::class.java), listOf(0, 1),
+                listOf(R.id.tv_type, R.id.tv_num_win, R.id.tv_num_draw, R.id.tv_num_lose, R.id.tv_win_per, R.id.tv_draw_per, R.id.tv_loss_per))
+            if (i == 1) assertTrue(AppRun.texts(page(1)).toString(), "暂无数据" !in AppRun.texts(page(1)))
+            if (i == 1) oneLine(list(LotteryCompetAdapter::class.java), listOf(1, 2), // after the adapter's header views
+                listOf(R.id.tv_league, R.id.tv_match_time, R.id.tv_home_name, R.id.tv_score, R.id.tv_away_name, R.id.tv_score_half, R.id.tv_res))
+            if (i == 3) oneLine(list(TeamValueAdapter::class.java), listOf(0, 1),
+                listOf(R.id.tv_type, R.id.tv_win, R.id.tv_draw, R.id.tv_loss, R.id.tv_winPer, R.id.tv_drawPer, R.id.tv_lossPer))
+            if (i == 3) oneLine(list(PlayerValueAdapter::class.java), listOf(0), listOf(R.id.tv_shoot_left, R.id.tv_shoot_center, R.id.tv_shoot_right))
             // 热度统计's last section, the handicap one, scrolled to
             if (i == 6) views(page(6), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             if (i == 6) assertTrue(AppRun.await({ runCatching { AppRun.texts(page(6)).containsAll(data("getFootballVipTrade").getJSONObject("LetWin").let { l -> listOf("win", "draw", "lose").map { l.getJSONObject(it).getString("odds") } }) }.getOrDefault(false) }, 10000))
@@ -270,6 +284,16 @@ class MemberTest {
 
     private fun <T : View> views(v: View, type: Class<T>): List<T> =
         (if (type.isInstance(v)) listOf(type.cast(v)) else listOf()) + (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else listOf())
+
+    /** The list's items at [at] (a head first) each lay [ids] out on one line, left to right; each row's figure stands under the head's word. */
+    private fun oneLine(list: RecyclerView, at: List<Int>, ids: List<Int>) {
+        list.scrollToPosition(at[0])
+        AppRun.idle()
+        val lines = at.map { p -> ids.map { id -> list.findViewHolderForAdapterPosition(p)!!.itemView.findViewById<View>(id).let { v ->
+            IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } } }
+        for (l in lines) assertTrue("$at: $l", l.all { it.top <= l[0].centerY() && l[0].centerY() < it.bottom } && l.zipWithNext().all { (a, b) -> a.right <= b.left })
+        for (l in lines.drop(1)) assertTrue("$l under ${lines[0]}", l.zip(lines[0]).all { (a, h) -> Math.abs(a.centerX() - h.centerX()) * 2 < maxOf(a.width(), h.width()) })
+    }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
