@@ -25,6 +25,9 @@ import com.github.mikephil.charting.charts.LineChart
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.DiscreteModelFragment
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.DiscreteChgActivity
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.adapter.SameInfoAdapter
+import com.evbevia.qiuce.ui.main.match.detail.member.valreza.SumSamePage
+import com.evbevia.qiuce.ui.main.match.detail.member.discrete.DiscreteAnalysis
+import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.samechg.SameChgActivity
 import com.evbevia.qiuce.ui.main.mine.MineFragment
 import com.evbevia.qiuce.ui.member.RechargeTypeDialog
@@ -128,7 +131,7 @@ class MemberTest {
             { data("getFootballVipDiscrete").getString("firstHomeWinDiscrete") },
             { data("getFootballVipTrade").getJSONObject("Win").getJSONObject("win").getString("support") },
             { data("getFootballVipValreZa").getJSONObject("sameInfo").getJSONObject("momentOdds").getJSONObject("total").let { t ->
-                listOf("awayWin", "awayWinPer", "draw", "drawPer", "homeWin", "homeWinPer").joinToString(" | ") { t.getString(it) } + " | 总计" } },
+                "总计 | " + listOf("homeWin", "homeWinPer", "draw", "drawPer", "awayWin", "awayWinPer").joinToString(" | ") { t.getString(it) } } },
             { data("getFootballVipForecast").getJSONArray("WinAndDefeat").getJSONObject(0).let { it.getString("AgencyName") + " | " + it.getString("ForecasDetail") + " | 胜" + it.getJSONObject("GraphData").getString("r1") + "%" } },
             { data("getFootballVipRebound").getJSONArray("reboundList").getJSONObject(0).getJSONObject("rebound").getString("reboundTips") },
             { data("getFootballVipStaticPredict").getJSONObject("eloPredict").getString("content") })
@@ -152,6 +155,35 @@ class MemberTest {
             list.scrollBy(0, IntArray(2).also { chart()!!.getLocationInWindow(it) }[1] - page(i).rootView.height / 3)
             AppRun.idle()
             AppRun.picture(again, "member-chart-$name")
+            list.scrollToPosition(0)
+            AppRun.idle()
+        }
+        // 指数分析's rows and 同赔制导's and 轨迹测算's heads and rows: each a line (one centre), its name first, then its
+        // figures left to right in the head's order and under the head's words
+        val at = { row: View, ids: List<Int> -> ids.map { row.findViewById<View>(it) }.filter { it.isShown }.map { v ->
+            IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[0] + v.width / 2, it[1] + v.height / 2) } } }
+        val lsfx = listOf(R.id.tv_type, R.id.iv_help, R.id.tv_win, R.id.tv_winPer, R.id.tv_draw, R.id.tv_drawPer, R.id.tv_loss, R.id.tv_lossPer)
+        val tpxx = listOf(R.id.tv_typeName, R.id.tv_homeWin, R.id.tv_homeWinPer, R.id.tv_draw, R.id.tv_drawPer, R.id.tv_awayWin, R.id.tv_awayWinPer, R.id.tv_right)
+        for ((i, section, ids) in listOf(Triple(5, DiscreteAnalysis::class.java, lsfx), Triple(7, SumSamePage::class.java, tpxx))) {
+            tabs.pager.currentItem = i
+            val list = views(page(i), RecyclerView::class.java).first()
+            val rows = { views(page(i), View::class.java).firstOrNull { section.isInstance(it) }?.let { views(it, RecyclerView::class.java).first() }?.takeIf { it.childCount > 1 } }
+            for (p in 0 until list.adapter!!.itemCount) if (rows() == null) { list.scrollToPosition(p); AppRun.idle() }
+            assertTrue(section.simpleName, AppRun.await({ rows() != null }, 10000))
+            again.mBinding.appBarLayout.setExpanded(false, false) // the match header folded away, as a finger on the list folds it
+            AppRun.idle()
+            list.scrollBy(0, IntArray(2).also { rows()!!.getLocationInWindow(it) }[1] - page(i).rootView.height / 3)
+            AppRun.idle()
+            AppRun.picture(again, "member-rows-" + section.simpleName)
+            for (r in views(page(i), RecyclerView::class.java).filter { it.adapter is TeamValueAdapter || it.adapter is SameInfoAdapter }) {
+                val lines = (0 until r.childCount).map { at(r.getChildAt(it), ids) }
+                for (l in lines) assertTrue("${section.simpleName} $l", l.size > 6 && l.all { Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, b) -> a[0] < b[0] })
+                if (r.adapter !is SameInfoAdapter) continue
+                val head = r.findViewHolderForAdapterPosition(0)!!.itemView
+                assertEquals(listOf("类型", "主胜", "主胜率", "平局", "平局率", "客胜", "客胜率", "赛果"), ids.map { head.findViewById<TextView>(it).text.toString() })
+                for (l in lines) assertTrue("$l", l.take(7).zip(at(head, ids)).all { (a, b) -> Math.abs(a[1] - b[1]) <= 1 })
+            }
+            again.mBinding.appBarLayout.setExpanded(true, false)
             list.scrollToPosition(0)
             AppRun.idle()
         }
