@@ -99,6 +99,7 @@ class BasketballTest {
         assertEquals("钢铁", text(row, R.id.tv_away_team_name))
         val quarters = listOf(R.id.tv_home1, R.id.tv_home2, R.id.tv_home3, R.id.tv_home4).sumOf { text(row, it).toInt() }
         assertEquals(quarters.toString(), text(row, R.id.tv_home_score))
+        assertTrue(AppRun.await({ App.appViewModel.basketballCellsLiveData.value.orEmpty().any { it.id == "5007" } }, 10000))
         val cell = App.appViewModel.basketballCellsLiveData.value!!.first { it.id == "5007" }
         assertEquals(cell.home_score, text(row, R.id.tv_home_score))
         assertEquals("第二节 " + cell.remain_time, text(row, R.id.duration))
@@ -110,6 +111,7 @@ class BasketballTest {
         AppRun.idle()
         val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
         // the live tab: score by quarter, team statistics and personal highs, from the server's live data
+        assertTrue(AppRun.await({ detail.supportFragmentManager.fragments.any { it is MatchBasketBallLiveFragment } }, 10000))
         val live = detail.supportFragmentManager.fragments.first { it is MatchBasketBallLiveFragment } as MatchBasketBallLiveFragment
         assertTrue(AppRun.await({ live.mBinding.recyclerView.adapter!!.itemCount == 3 }, 10000))
         assertTrue(AppRun.texts(live.mBinding.recyclerView).contains("实时比分"))
