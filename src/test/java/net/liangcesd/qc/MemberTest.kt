@@ -140,6 +140,8 @@ class MemberTest {
             { data("getFootballVipStaticPredict").getJSONObject("eloPredict").getString("content") })
         val page = { i: Int -> pages.findFragmentByTag("f$i")!!.requireView() }
         val shows = { i: Int, text: () -> String -> AppRun.await({ runCatching { AppRun.texts(page(i)).joinToString(" | ").contains(text()) }.getOrDefault(false) }, 10000) }
+        val at = { row: View, ids: List<Int> -> ids.map { row.findViewById<View>(it) }.filter { it.isShown }.map { v ->
+            IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[0] + v.width / 2, it[1] + v.height / 2) } } }
         for ((i, text) in shown.withIndex()) {
             all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
             assertTrue("tab $i", shows(i, text))
@@ -154,6 +156,18 @@ class MemberTest {
             if (i == 3) oneLine(list(TeamValueAdapter::class.java), listOf(0, 1),
                 listOf(R.id.tv_type, R.id.tv_win, R.id.tv_draw, R.id.tv_loss, R.id.tv_winPer, R.id.tv_drawPer, R.id.tv_lossPer))
             if (i == 3) oneLine(list(PlayerValueAdapter::class.java), listOf(0), listOf(R.id.tv_shoot_left, R.id.tv_shoot_center, R.id.tv_shoot_right))
+            // 赛事特征's two 近10场 blocks a line each: title, then each of 胜/平/负 between the two sides' counts and bars, then goals
+            if (i == 0) for (b in views(page(0), View::class.java).filter { it.id == R.id.tv_typename_1 }.map { it.parent.parent as View }.also { assertEquals(2, it.size) })
+                for (ids in listOf(listOf(R.id.tv_title, R.id.tv_home_name), listOf(R.id.tv_home_result, R.id.tv_away_result)) + listOf(
+                    listOf(R.id.tv_shoot_left_1, R.id.pb_shoot_left_1, R.id.tv_typename_1, R.id.pb_shoot_right_1, R.id.tv_shoot_right_1),
+                    listOf(R.id.tv_shoot_left_2, R.id.pb_shoot_left_2, R.id.tv_typename_2, R.id.pb_shoot_right_2, R.id.tv_shoot_right_2),
+                    listOf(R.id.tv_shoot_left_3, R.id.pb_shoot_left_3, R.id.tv_typename_3, R.id.pb_shoot_right_3, R.id.tv_shoot_right_3)))
+                    assertTrue("$ids", at(b, ids).let { l -> l.size == ids.size && l.all { Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, c) -> a[0] < c[0] } })
+            // 同奖分析's summary: each count beside its share's circle, the three on one line; 超级身价's table fills its pager, no gap under it
+            if (i == 1) oneLine(list(LotteryCompetAdapter::class.java), listOf(0), listOf(R.id.tv_win, R.id.pb_win_cirecle, R.id.tv_draw, R.id.pb_draw_cirecle, R.id.tv_lose, R.id.pb_lose_cirecle))
+            if (i == 3) list(TeamValueAdapter::class.java).let { r -> val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+                val pager = page(3).findViewById<View>(R.id.viewpager)
+                assertTrue("${bottom(pager)} ${bottom(r)}", bottom(pager) - bottom(r.getChildAt(r.childCount - 1)) < pager.height / 10) }
             // 热度统计's last section, the handicap one, scrolled to
             if (i == 6) views(page(6), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             if (i == 6) assertTrue(AppRun.await({ runCatching { AppRun.texts(page(6)).containsAll(data("getFootballVipTrade").getJSONObject("LetWin").let { l -> listOf("win", "draw", "lose").map { l.getJSONObject(it).getString("odds") } }) }.getOrDefault(false) }, 10000))
@@ -173,8 +187,6 @@ class MemberTest {
         }
         // 指数分析's rows and 同赔制导's and 轨迹测算's heads and rows: each a line (one centre), its name first, then its
         // figures left to right in the head's order and under the head's words
-        val at = { row: View, ids: List<Int> -> ids.map { row.findViewById<View>(it) }.filter { it.isShown }.map { v ->
-            IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[0] + v.width / 2, it[1] + v.height / 2) } } }
         val lsfx = listOf(R.id.tv_type, R.id.iv_help, R.id.tv_win, R.id.tv_winPer, R.id.tv_draw, R.id.tv_drawPer, R.id.tv_loss, R.id.tv_lossPer)
         val tpxx = listOf(R.id.tv_typeName, R.id.tv_homeWin, R.id.tv_homeWinPer, R.id.tv_draw, R.id.tv_drawPer, R.id.tv_awayWin, R.id.tv_awayWinPer, R.id.tv_right)
         for ((i, section, ids) in listOf(Triple(5, DiscreteAnalysis::class.java, lsfx), Triple(7, SumSamePage::class.java, tpxx))) {
