@@ -10,12 +10,13 @@ import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean
  */
 object CenterUtil {
     /**
-     * Gives a tab button its text and returns the next view to label, found by id under root.
-     * flags is not read.
+     * Gives a tab button its text and visibility (flags, View.VISIBLE from every caller) and returns the next
+     * view to label, found by id under root.
      */
     @JvmStatic
     fun setTextAndFind(button: TextView, text: CharSequence, flags: Int, root: View, id: Int): View {
         button.text = text
+        button.visibility = flags
         return root.findViewById(id)
     }
 

@@ -104,10 +104,10 @@ class MatchDetailTest {
         AppRun.picture(d, "s9-analysis")
         val shown = AppRun.texts(d.mBinding.viewPager)
         assertTrue(shown.containsAll(listOf("积分排名", "对赛往绩", "近期战绩")))
-        // 近期战绩's check-box header is one line: its boxes and labelled radios side by side, on one middle, the header no taller than they need
+        // 近期战绩's check-box header is one line: its boxes and radios, each with its word (none blank), side by side, on one middle, the header no taller than they need
         fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val head = views(d.mBinding.viewPager).first { it.id == R.id.cb_Check2 && it.isShown }.parent as View
-        val words = views(head).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+        val words = views(head).filterIsInstance<TextView>().filter { it.isShown }
         val at = words.map { IntArray(2).also(it::getLocationOnScreen) }
         assertEquals(listOf("同主客", "同赛事", "半场", "近10", "近20"), words.map { it.text.toString() })
         assertTrue(at.zipWithNext().withIndex().all { (i, p) -> p.first[0] + words[i].width <= p.second[0] } && words.indices.all { words[it].lineCount == 1 &&
