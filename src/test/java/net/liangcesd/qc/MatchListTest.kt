@@ -82,10 +82,10 @@ class MatchListTest {
         val title = fragment<MatchFragment>(main).mBinding.tabLayout.getTitleView(4)
         val badge = (title.parent as View).findViewById<View>(net.liangcesd.qc.R.id.rtv_msg_tip)
         assertTrue(AppRun.await({ badge.isShown }, 5000) && badge.left >= title.right)
+        AppRun.picture(main, "j3-follow-badge")
         AppRun.tap(fragment<MatchFragment>(main).mBinding.tabLayout, "关注")
         val follow = fragment<FollowFragment>(main)
         assertTrue(await(follow.mBinding.recyclerView) { it.contains("东港城") })
-        AppRun.picture(main, "j3-follow")
     }
 
     @Test
