@@ -165,6 +165,11 @@ class MemberTest {
                     assertTrue("$ids", at(b, ids).let { l -> l.size == ids.size && l.all { Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, c) -> a[0] < c[0] } })
             // 同奖分析's summary: each count beside its share's circle, the three on one line; 超级身价's table fills its pager, no gap under it
             if (i == 1) oneLine(list(LotteryCompetAdapter::class.java), listOf(0), listOf(R.id.tv_win, R.id.pb_win_cirecle, R.id.tv_draw, R.id.pb_draw_cirecle, R.id.tv_lose, R.id.pb_lose_cirecle))
+            // 赛事特征's and 同奖分析's model line: the result word, then 模型准确率, on one line; 近6次交战's three counts each with a width, in order
+            if (i <= 1) at(views(page(i), TextView::class.java).last { it.id == R.id.tv_rightPer && it.isShown }.parent as View, listOf(R.id.tv_result, R.id.tv_rightPer))
+                .let { l -> assertTrue("$l", l.size == 2 && Math.abs(l[0][2] - l[1][2]) <= 3 && 2 * l[0][1] - l[0][0] <= l[1][0]) }
+            if (i == 0) at(page(0), listOf(R.id.tv_one_approval_rate, R.id.tv_two_approval_rate, R.id.tv_three_approval_rate)).let { l ->
+                assertTrue("$l", l.size == 3 && l.all { it[1] > it[0] && Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, c) -> 2 * a[1] - a[0] <= c[0] }) }
             if (i == 3) list(TeamValueAdapter::class.java).let { r -> val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
                 val pager = page(3).findViewById<View>(R.id.viewpager)
                 assertTrue("${bottom(pager)} ${bottom(r)}", bottom(pager) - bottom(r.getChildAt(r.childCount - 1)) < pager.height / 10) }
