@@ -113,6 +113,12 @@ class MatchDetailTest {
         assertTrue(at.zipWithNext().withIndex().all { (i, p) -> p.first[0] + words[i].width <= p.second[0] } && words.indices.all { words[it].lineCount == 1 &&
                 Math.abs(2 * at[it][1] + words[it].height - 2 * at[0][1] - words[0].height) <= 2 })
         assertTrue((head.parent as View).height <= words.maxOf { it.height } + head.paddingTop + head.paddingBottom)
+        // 对赛往绩: its column heads start just below its summary lines, no blank between
+        val dp = d.resources.displayMetrics.density
+        val sum = views(d.mBinding.viewPager).first { it.id == R.id.tv_per_con1 && it.isShown }.parent.parent as View
+        val heads = views(d.mBinding.viewPager).first { it.id == R.id.ll_title && it.isShown }
+        fun top(v: View) = IntArray(2).also(v::getLocationOnScreen)[1]
+        assertTrue(top(heads) - top(sum) - sum.height <= 12 * dp)
 
         // the rank table: the home side's total row (labelled 总 by the app) as the server counted it
         val total = ((analysis["ScoreRankSub"] as Map<*, *>)["home"] as Map<*, *>)["total"] as Map<*, *>
@@ -141,6 +147,9 @@ class MatchDetailTest {
         val names = listOf(next["home_name"], next["away_name"])
         val nextRow = sections.findViewById<View>(net.liangcesd.qc.R.id.tv_fenxi_zq_wlsc_home).parent as View
         assertEquals(names, AppRun.texts(nextRow).filter { it in names })
+        // and its side's title is no taller than its name line, so the rows follow the name
+        val title = (nextRow.parent.parent as android.view.ViewGroup).let { it.getChildAt(it.indexOfChild(nextRow.parent as View) - 1) }
+        assertTrue(title.height <= (title.findViewById<View>(R.id.tv_subtitle).parent as View).height)
         // 进球时间分布 (近30): each band's share of the home side's goals, one sign each
         val bands = list((analysis["GoalTimes"] as Map<*, *>)["g1"])
         assertTrue(bands.toString(), bands.sumOf { it["home_goal"].toString().toInt() } in 95..100)
