@@ -188,6 +188,14 @@ public final class AppRun {
         return condition.getAsBoolean();
     }
 
+    /** The views of the given type under v, v itself first, in layout order. */
+    public static <T extends View> List<T> views(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i), type));
+        return out;
+    }
+
     /** The texts of the visible text views on the screen, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

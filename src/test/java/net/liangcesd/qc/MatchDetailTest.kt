@@ -105,9 +105,8 @@ class MatchDetailTest {
         val shown = AppRun.texts(d.mBinding.viewPager)
         assertTrue(shown.containsAll(listOf("积分排名", "对赛往绩", "近期战绩")))
         // 近期战绩's check-box header is one line: its boxes and radios, each with its word (none blank), side by side, on one middle, the header no taller than they need
-        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val head = views(d.mBinding.viewPager).first { it.id == R.id.cb_Check2 && it.isShown }.parent as View
-        val words = views(head).filterIsInstance<TextView>().filter { it.isShown }
+        val head = AppRun.views(d.mBinding.viewPager, View::class.java).first { it.id == R.id.cb_Check2 && it.isShown }.parent as View
+        val words = AppRun.views(head, TextView::class.java).filter { it.isShown }
         val at = words.map { IntArray(2).also(it::getLocationOnScreen) }
         assertEquals(listOf("同主客", "同赛事", "半场", "近10", "近20"), words.map { it.text.toString() })
         assertTrue(at.zipWithNext().withIndex().all { (i, p) -> p.first[0] + words[i].width <= p.second[0] } && words.indices.all { words[it].lineCount == 1 &&
@@ -115,8 +114,8 @@ class MatchDetailTest {
         assertTrue((head.parent as View).height <= words.maxOf { it.height } + head.paddingTop + head.paddingBottom)
         // 对赛往绩: its column heads start just below its summary lines, no blank between
         val dp = d.resources.displayMetrics.density
-        val sum = views(d.mBinding.viewPager).first { it.id == R.id.tv_per_con1 && it.isShown }.parent.parent as View
-        val heads = views(d.mBinding.viewPager).first { it.id == R.id.ll_title && it.isShown }
+        val sum = AppRun.views(d.mBinding.viewPager, View::class.java).first { it.id == R.id.tv_per_con1 && it.isShown }.parent.parent as View
+        val heads = AppRun.views(d.mBinding.viewPager, View::class.java).first { it.id == R.id.ll_title && it.isShown }
         fun top(v: View) = IntArray(2).also(v::getLocationOnScreen)[1]
         assertTrue(top(heads) - top(sum) - sum.height <= 12 * dp)
 

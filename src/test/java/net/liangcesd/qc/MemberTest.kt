@@ -147,7 +147,7 @@ class MemberTest {
             assertTrue("tab $i", shows(i, text))
             AppRun.picture(again, "member-tab-$i")
             // 赛事特征, 同奖分析 and 超级身价: a head and its first row, each on one line, each figure under its head word
-            val list = { a: Class<*> -> views(page(i), RecyclerView::class.java).first { a.isInstance(it.adapter) && it.isShown } }
+            val list = { a: Class<*> -> AppRun.views(page(i), RecyclerView::class.java).first { a.isInstance(it.adapter) && it.isShown } }
             if (i == 0) oneLine(list(RecordAapectAdapter::class.java), listOf(0, 1),
                 listOf(R.id.tv_type, R.id.tv_num_win, R.id.tv_num_draw, R.id.tv_num_lose, R.id.tv_win_per, R.id.tv_draw_per, R.id.tv_loss_per))
             if (i == 1) assertTrue(AppRun.texts(page(1)).toString(), "暂无数据" !in AppRun.texts(page(1)))
@@ -157,7 +157,7 @@ class MemberTest {
                 listOf(R.id.tv_type, R.id.tv_win, R.id.tv_draw, R.id.tv_loss, R.id.tv_winPer, R.id.tv_drawPer, R.id.tv_lossPer))
             if (i == 3) oneLine(list(PlayerValueAdapter::class.java), listOf(0), listOf(R.id.tv_shoot_left, R.id.tv_shoot_center, R.id.tv_shoot_right))
             // 赛事特征's two 近10场 blocks a line each: title, then each of 胜/平/负 between the two sides' counts and bars, then goals
-            if (i == 0) for (b in views(page(0), View::class.java).filter { it.id == R.id.tv_typename_1 }.map { it.parent.parent as View }.also { assertEquals(2, it.size) })
+            if (i == 0) for (b in AppRun.views(page(0), View::class.java).filter { it.id == R.id.tv_typename_1 }.map { it.parent.parent as View }.also { assertEquals(2, it.size) })
                 for (ids in listOf(listOf(R.id.tv_title, R.id.tv_home_name), listOf(R.id.tv_home_result, R.id.tv_away_result)) + listOf(
                     listOf(R.id.tv_shoot_left_1, R.id.pb_shoot_left_1, R.id.tv_typename_1, R.id.pb_shoot_right_1, R.id.tv_shoot_right_1),
                     listOf(R.id.tv_shoot_left_2, R.id.pb_shoot_left_2, R.id.tv_typename_2, R.id.pb_shoot_right_2, R.id.tv_shoot_right_2),
@@ -166,7 +166,7 @@ class MemberTest {
             // 同奖分析's summary: each count beside its share's circle, the three on one line; 超级身价's table fills its pager, no gap under it
             if (i == 1) oneLine(list(LotteryCompetAdapter::class.java), listOf(0), listOf(R.id.tv_win, R.id.pb_win_cirecle, R.id.tv_draw, R.id.pb_draw_cirecle, R.id.tv_lose, R.id.pb_lose_cirecle))
             // 赛事特征's and 同奖分析's model line: the result word, then 模型准确率, on one line; 近6次交战's three counts each with a width, in order
-            if (i <= 1) at(views(page(i), TextView::class.java).last { it.id == R.id.tv_rightPer && it.isShown }.parent as View, listOf(R.id.tv_result, R.id.tv_rightPer))
+            if (i <= 1) at(AppRun.views(page(i), TextView::class.java).last { it.id == R.id.tv_rightPer && it.isShown }.parent as View, listOf(R.id.tv_result, R.id.tv_rightPer))
                 .let { l -> assertTrue("$l", l.size == 2 && Math.abs(l[0][2] - l[1][2]) <= 3 && 2 * l[0][1] - l[0][0] <= l[1][0]) }
             if (i == 0) at(page(0), listOf(R.id.tv_one_approval_rate, R.id.tv_two_approval_rate, R.id.tv_three_approval_rate)).let { l ->
                 assertTrue("$l", l.size == 3 && l.all { it[1] > it[0] && Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, c) -> 2 * a[1] - a[0] <= c[0] }) }
@@ -174,14 +174,14 @@ class MemberTest {
                 val pager = page(3).findViewById<View>(R.id.viewpager)
                 assertTrue("${bottom(pager)} ${bottom(r)}", bottom(pager) - bottom(r.getChildAt(r.childCount - 1)) < pager.height / 10) }
             // 热度统计's last section, the handicap one, scrolled to
-            if (i == 6) views(page(6), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            if (i == 6) AppRun.views(page(6), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             if (i == 6) assertTrue(AppRun.await({ runCatching { AppRun.texts(page(6)).containsAll(data("getFootballVipTrade").getJSONObject("LetWin").let { l -> listOf("win", "draw", "lose").map { l.getJSONObject(it).getString("odds") } }) }.getOrDefault(false) }, 10000))
         }
         // 指数分析's 趋势动向 and 同赔制导's 射程描点: each chart, scrolled to, has a height and the server's lines
         for ((i, name) in listOf(5 to "trend", 7 to "range")) {
             all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
-            val list = views(page(i), RecyclerView::class.java).first()
-            val chart = { views(page(i), LineChart::class.java).firstOrNull() }
+            val list = AppRun.views(page(i), RecyclerView::class.java).first()
+            val chart = { AppRun.views(page(i), LineChart::class.java).firstOrNull() }
             for (p in 0 until list.adapter!!.itemCount) if (chart() == null) { list.scrollToPosition(p); AppRun.idle() }
             assertTrue(name, AppRun.await({ chart()?.let { it.height > 0 && it.lineData.dataSets.sumOf { s -> s.entryCount } > 0 } == true }, 10000))
             list.scrollBy(0, IntArray(2).also { chart()!!.getLocationInWindow(it) }[1] - page(i).rootView.height / 3)
@@ -196,8 +196,8 @@ class MemberTest {
         val tpxx = listOf(R.id.tv_typeName, R.id.tv_homeWin, R.id.tv_homeWinPer, R.id.tv_draw, R.id.tv_drawPer, R.id.tv_awayWin, R.id.tv_awayWinPer, R.id.tv_right)
         for ((i, section, ids) in listOf(Triple(5, DiscreteAnalysis::class.java, lsfx), Triple(7, SumSamePage::class.java, tpxx))) {
             tabs.pager.currentItem = i
-            val list = views(page(i), RecyclerView::class.java).first()
-            val rows = { views(page(i), View::class.java).firstOrNull { section.isInstance(it) }?.let { views(it, RecyclerView::class.java).first() }?.takeIf { it.childCount > 1 } }
+            val list = AppRun.views(page(i), RecyclerView::class.java).first()
+            val rows = { AppRun.views(page(i), View::class.java).firstOrNull { section.isInstance(it) }?.let { AppRun.views(it, RecyclerView::class.java).first() }?.takeIf { it.childCount > 1 } }
             for (p in 0 until list.adapter!!.itemCount) if (rows() == null) { list.scrollToPosition(p); AppRun.idle() }
             assertTrue(section.simpleName, AppRun.await({ rows() != null }, 10000))
             again.mBinding.appBarLayout.setExpanded(false, false) // the match header folded away, as a finger on the list folds it
@@ -205,7 +205,7 @@ class MemberTest {
             list.scrollBy(0, IntArray(2).also { rows()!!.getLocationInWindow(it) }[1] - page(i).rootView.height / 3)
             AppRun.idle()
             AppRun.picture(again, "member-rows-" + section.simpleName)
-            for (r in views(page(i), RecyclerView::class.java).filter { it.adapter is TeamValueAdapter || it.adapter is SameInfoAdapter }) {
+            for (r in AppRun.views(page(i), RecyclerView::class.java).filter { it.adapter is TeamValueAdapter || it.adapter is SameInfoAdapter }) {
                 val lines = (0 until r.childCount).map { at(r.getChildAt(it), ids) }
                 for (l in lines) assertTrue("${section.simpleName} $l", l.size > 6 && l.all { Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, b) -> a[0] < b[0] })
                 if (r.adapter !is SameInfoAdapter) continue
@@ -230,7 +230,7 @@ class MemberTest {
         val row = { data("getFootballVipDiscreteChg").getJSONArray("list").getJSONObject(0) }
         assertTrue(AppRun.await({ runCatching { AppRun.text(chg).contains(row().getString("opTime")) && AppRun.text(chg).contains(row().getString("homeWinDiscrete")) }.getOrDefault(false) }, 10000))
         // 场次分布 of the now-odds first-class row: the like-odds matches' results at each moment
-        val rows = views(page(7), RecyclerView::class.java).first { it.adapter is SameInfoAdapter }
+        val rows = AppRun.views(page(7), RecyclerView::class.java).first { it.adapter is SameInfoAdapter }
         rows.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<View>(net.liangcesd.qc.R.id.right).performClick()
         val same = AppRun.follow(again, SameChgActivity::class.java)
         val line = { data("getFootballVipSameMomentList").getJSONArray("data").getJSONObject(0).let { now ->
@@ -329,9 +329,6 @@ class MemberTest {
         c.outputStream.use { it.write(("sign=" + CacheManager.lastSign + "&" + fields).toByteArray()) }
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
-
-    private fun <T : View> views(v: View, type: Class<T>): List<T> =
-        (if (type.isInstance(v)) listOf(type.cast(v)) else listOf()) + (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else listOf())
 
     /** The list's items at [at] (a head first) each lay [ids] out on one line, left to right; each row's figure stands under the head's word. */
     private fun oneLine(list: RecyclerView, at: List<Int>, ids: List<Int>) {
