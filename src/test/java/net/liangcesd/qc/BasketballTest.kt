@@ -263,6 +263,13 @@ class BasketballTest {
         }
         val before = shown()!!
         assertEquals(half, before.subList(4, 6))
+        // a reload (what the list's poll and a pull do) brings the server's own score: the same as the row shows. It is
+        // made while 5007 is in play, which the server lists whatever the day (once over, it is listed on its own day only)
+        val cells = App.appViewModel.basketballCellsLiveData.value
+        (main.supportFragmentManager.fragments.first { it is AllBasketBallFragment } as AllBasketBallFragment).mViewModel.fetchSquarePageList(CacheManager.lastSign)
+        assertTrue(AppRun.await({ App.appViewModel.basketballCellsLiveData.value !== cells }, 10000))
+        AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); false }, 1000)
+        assertEquals(before, shown())
         // the detail's header shows the same score, and takes the pushes up to the final score
         row()!!.performClick()
         AppRun.idle()
@@ -283,12 +290,6 @@ class BasketballTest {
         assertTrue(pushed != before)
         assertEquals(full, pushed.subList(4, 6))
         assertEquals(pushed.take(4).sumOf { it.toInt() }.toString(), pushed[4])
-        // a reload (what the list's poll and a pull do) brings the server's own score: the same as the pushes made
-        val cells = App.appViewModel.basketballCellsLiveData.value
-        (main.supportFragmentManager.fragments.first { it is AllBasketBallFragment } as AllBasketBallFragment).mViewModel.fetchSquarePageList(CacheManager.lastSign)
-        assertTrue(AppRun.await({ App.appViewModel.basketballCellsLiveData.value !== cells }, 10000))
-        AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); false }, 1000)
-        assertEquals(pushed, shown())
     }
 
     @Test

@@ -207,7 +207,9 @@ class MatchDetailTest {
         try {
             while (score() == "0 - 0" && moved < 120) { AppRun.backend().advance(1); moved++ }
             assertEquals("0 - 1", score())
-            assertTrue(settle { d.mBinding.tvScore.text.toString() == "0 - 1" })
+            // the socket handles one message per 100 ms of the main clock, and the hour moved on brings hundreds of pushes
+            // (more when a basketball match plays in it), so the clock runs on in whole seconds
+            assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); d.mBinding.tvScore.text.toString() == "0 - 1" }, 15000))
         } finally {
             AppRun.backend().advance(-moved) // the other tests keep the clock they started with
         }
