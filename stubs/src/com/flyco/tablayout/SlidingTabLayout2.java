@@ -49,9 +49,12 @@ public class SlidingTabLayout2 extends TabStrip {
         return tabsContainer.getChildAt(tab).findViewById(R.id.tv_tab_title);
     }
 
+    private MsgView msgView(int position) {
+        return position < 0 || position >= tabsContainer.getChildCount() ? null : tabsContainer.getChildAt(position).findViewById(R.id.rtv_msg_tip);
+    }
+
     private MsgView lastTabMsgView() {
-        int count = tabsContainer.getChildCount();
-        return count == 0 ? null : tabsContainer.getChildAt(count - 1).findViewById(R.id.rtv_msg_tip);
+        return msgView(tabsContainer.getChildCount() - 1);
     }
 
     /** Shows num on the badge of the last tab (a dot for 0). */
@@ -62,8 +65,8 @@ public class SlidingTabLayout2 extends TabStrip {
 
     /** Places the badge of tab position leftPaddingDp after the end of its title, level with the title's top. */
     public void setMsgMargin(int position, float leftPaddingDp) {
-        if (position >= tabsContainer.getChildCount()) return;
-        MsgView msgView = tabsContainer.getChildAt(position).findViewById(R.id.rtv_msg_tip);
+        MsgView msgView = msgView(position);
+        if (msgView == null) return;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) msgView.getLayoutParams();
         lp.addRule(RelativeLayout.RIGHT_OF, R.id.tv_tab_title);
         lp.addRule(RelativeLayout.ALIGN_TOP, R.id.tv_tab_title);

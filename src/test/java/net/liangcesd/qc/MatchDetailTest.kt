@@ -53,7 +53,7 @@ class MatchDetailTest {
     }
 
     /** Waits with the main looper's clock running on, so delayed work (list binds, the socket's 100 ms queue) happens. */
-    private fun settle(condition: () -> Boolean) = AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); condition() }, 15000)
+    private fun settle(stepMs: Long = 20, condition: () -> Boolean) = AppRun.await({ ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS); condition() }, 15000)
 
     /** A finger on the tab's title in the header's tab strip. */
     private fun tab(d: MatchDetailActivity, title: String) {
@@ -209,7 +209,7 @@ class MatchDetailTest {
             assertEquals("0 - 1", score())
             // the socket handles one message per 100 ms of the main clock, and the hour moved on brings hundreds of pushes
             // (more when a basketball match plays in it), so the clock runs on in whole seconds
-            assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); d.mBinding.tvScore.text.toString() == "0 - 1" }, 15000))
+            assertTrue(settle(1000) { d.mBinding.tvScore.text.toString() == "0 - 1" })
         } finally {
             AppRun.backend().advance(-moved) // the other tests keep the clock they started with
         }
