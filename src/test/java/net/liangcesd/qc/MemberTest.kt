@@ -2,6 +2,7 @@ package net.liangcesd.qc
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.evbevia.qiuce.data.bean.ExtraBean
 import org.json.JSONObject
@@ -176,6 +177,13 @@ class MemberTest {
             // 热度统计's last section, the handicap one, scrolled to
             if (i == 6) AppRun.views(page(6), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             if (i == 6) assertTrue(AppRun.await({ runCatching { AppRun.texts(page(6)).containsAll(data("getFootballVipTrade").getJSONObject("LetWin").let { l -> listOf("win", "draw", "lose").map { l.getJSONObject(it).getString("odds") } }) }.getOrDefault(false) }, 10000))
+            // 流通分析's tables under their heads; 离散指数's rows, 静态预测's ranks and its models' lines: each one line, left to right
+            if (i == 4) assertTrue(AppRun.texts(page(4)).toString(), AppRun.texts(page(4)).containsAll(listOf("百家指数", "成交比例", "庄家盈亏", "赔率")))
+            val inLine = { ids: List<Int> -> at(page(i), ids).let { l -> l.size == ids.size && l.all { Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, c) -> a[0] < c[0] } } }
+            if (i == 5) for (ids in listOf(R.id.utv_1_1, R.id.utv_1_2, R.id.utv_1_3, R.id.utv_2_1, R.id.utv_2_2, R.id.utv_2_3,
+                    R.id.utv_3_1, R.id.utv_3_2, R.id.utv_3_3, R.id.utv_4_1, R.id.utv_4_2, R.id.utv_4_3).chunked(3)) assertTrue("$ids", inLine(ids))
+            if (i == 10) for (ids in listOf(listOf(R.id.tv_rank_1, R.id.tv_rank_2, R.id.tv_rank_3), listOf(R.id.tv_content_1, R.id.tv_predite_1),
+                    listOf(R.id.tv_content_2, R.id.tv_predite_2), listOf(R.id.tv_content_3, R.id.tv_predite_3))) assertTrue("$ids", inLine(ids))
         }
         // 指数分析's 趋势动向 and 同赔制导's 射程描点: each chart, scrolled to, has a height and the server's lines
         for ((i, name) in listOf(5 to "trend", 7 to "range")) {
@@ -208,6 +216,9 @@ class MemberTest {
             for (r in AppRun.views(page(i), RecyclerView::class.java).filter { it.adapter is TeamValueAdapter || it.adapter is SameInfoAdapter }) {
                 val lines = (0 until r.childCount).map { at(r.getChildAt(it), ids) }
                 for (l in lines) assertTrue("${section.simpleName} $l", l.size > 6 && l.all { Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, b) -> a[0] < b[0] })
+                if (r.adapter is TeamValueAdapter) ((r.parent as ViewGroup).getChildAt(0) as ViewGroup).let { head -> val words = (0 until head.childCount).map { head.getChildAt(it) as TextView }
+                    assertEquals(listOf("类型", "胜", "胜率", "平", "平率", "负", "负率"), words.map { it.text.toString() })
+                    for (l in lines) assertTrue("$l", l.drop(2).zip(words.drop(1).map { w -> IntArray(2).also { w.getLocationInWindow(it) }[0] + w.width / 2 }).all { (a, b) -> Math.abs(a[1] - b) <= 1 }) }
                 if (r.adapter !is SameInfoAdapter) continue
                 val head = r.findViewHolderForAdapterPosition(0)!!.itemView
                 assertEquals(listOf("类型", "主胜", "主胜率", "平局", "平局率", "客胜", "客胜率", "赛果"), ids.map { head.findViewById<TextView>(it).text.toString() })
@@ -292,6 +303,9 @@ class MemberTest {
             AppRun.tap(strip.getChildAt(i))
             val shown = { AppRun.texts(examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()) }
             assertTrue("tab $i: " + shown(), AppRun.await({ shown().contains(figure) && shown().none { it.contains("%%") } }, 10000))
+            // 流通分析 scrolled to its end, 买卖单汇总 (the server sends none); 指数分析; 静态预测
+            if (i == 4) AppRun.views(examples.supportFragmentManager.findFragmentByTag("f4")!!.requireView(), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1); AppRun.idle(); it.scrollBy(0, it.height); AppRun.idle() }
+            if (i == 4 || i == 5 || i == 10) AppRun.picture(examples, "examples-tab-$i")
         }
         // the member panel of a locked match counts the same 30 days as the shop; the free package is no discount
         val detail = openMemberTab()
