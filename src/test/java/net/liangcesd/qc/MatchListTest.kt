@@ -248,6 +248,11 @@ class MatchListTest {
         // its picture: drawing it, as a frame of the screen does, runs the wheel on to the sound below
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         AppRun.picture(picker, "j15-goal-sound-picker")
+        // the panel spans the screen, 取消, its title and 确定 on one line
+        assertEquals(setting.window.decorView.width, picker.width)
+        val tops = listOf(R.id.tv_cancel, R.id.tv_title, R.id.tv_finish)
+            .map { IntArray(2).also { at -> picker.findViewById<View>(it).getLocationInWindow(at) }[1] }
+        assertEquals(listOf(tops[0], tops[0], tops[0]), tops)
         AppRun.tap(picker, "确定")
         assertEquals("哨子", setting.mBinding.homeSoundText.text.toString())
         assertTrue(AppRun.await({ CacheManager.getPreferenceConfig("sys_goal_sound_home", 1) == 2 }, 10000))

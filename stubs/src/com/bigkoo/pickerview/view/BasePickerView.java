@@ -30,7 +30,11 @@ public class BasePickerView {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(contentContainer);
             Window window = dialog.getWindow();
-            if (window != null) window.setGravity(Gravity.BOTTOM);
+            if (window != null) { // a panel across the screen's width, its edge to the window's
+                window.setGravity(Gravity.BOTTOM);
+                window.setBackgroundDrawableResource(android.R.color.white);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
         }
         return dialog;
     }
