@@ -499,7 +499,8 @@ final class MatchAnswers {
         return out;
     }
 
-    /** League table of a basketball team (by full time, or by the half-time score), home/away/last six split. */
+    /** League table of a basketball team (by full time, or by the half-time score), home/away/last six split;
+     *  as in the football table, _loss is the matches lost and _lose the points against. */
     private Map<String, Object> basketTable(Play p, String team, long now, boolean half) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("total_rank", String.valueOf(st.rank(p, team)));
@@ -519,9 +520,9 @@ final class MatchAnswers {
             }
             m.put(k + "_match", String.valueOf(n));
             m.put(k + "_win", String.valueOf(w));
-            m.put(k + "_lose", String.valueOf(l));
+            m.put(k + "_loss", String.valueOf(l));
             m.put(k + "_get", String.valueOf(f));
-            m.put(k + "_loss", String.valueOf(a));
+            m.put(k + "_lose", String.valueOf(a));
             m.put(k + "_clean", String.valueOf(f - a));
             m.put(k + "_per_win", pct(w, n));
             if (!k.equals("six") && !k.equals("total")) m.put(k + "_rank", String.valueOf(st.rank(p, team)));
@@ -604,7 +605,7 @@ final class MatchAnswers {
                 "total_per_win", r[0] == 0 ? "0%" : (r[1] * 100 / r[0]) + "%");
     }
 
-    /** One finished match as the analysis rows read it, with handicap and over/under outcomes. */
+    /** One finished match as the analysis rows read it, with handicap and over/under outcomes (1 win/over, 2 push, 3 loss/under). */
     private Map<String, Object> record(Play p, Play q, long now) {
         Odds o = Odds.of(st, q, 1, false);
         int h = q.score(now, 1), a = q.score(now, 0), hh = q.half(now, 1), ah = q.half(now, 0);
@@ -620,7 +621,7 @@ final class MatchAnswers {
     }
 
     private static int outcome(double v) {
-        return v > 0 ? 1 : v == 0 ? 2 : 0;
+        return v > 0 ? 1 : v == 0 ? 2 : 3;
     }
 
     private List<Object> recent(Play p, String team, long now) {

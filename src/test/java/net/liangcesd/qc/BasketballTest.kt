@@ -188,6 +188,18 @@ class BasketballTest {
         val an = detail.supportFragmentManager.fragments.first { it is AnalysisBasketBallFragment } as AnalysisBasketBallFragment
         // the league table among the pages, with the teams of the match
         assertTrue(AppRun.await({ AppRun.texts(an.mBinding.recyclerView).containsAll(listOf("积分排名", "猎鹰", "钢铁")) }, 10000))
+        // its first list (全场, untouched) names its rows 总/主/客/近, under heads that stand over the row's columns one by one
+        val types = AppRun.views(an.mBinding.recyclerView, TextView::class.java).filter { it.id == R.id.tv_fenxi_zq_jfpm_type && it.isShown }
+        assertEquals(listOf("总", "主", "客", "近"), types.take(4).map { it.text.toString() })
+        val heads = AppRun.views(an.mBinding.recyclerView, TextView::class.java).first { it.text.toString() == "类型" && it.isShown }.parent as ViewGroup
+        val cells = types[0].parent as ViewGroup
+        fun mid(v: View) = IntArray(2).also(v::getLocationOnScreen)[0] + v.width / 2
+        assertEquals(cells.childCount, heads.childCount)
+        assertTrue((0 until heads.childCount).all { Math.abs(mid(heads.getChildAt(it)) - mid(cells.getChildAt(it))) <= 2 && (heads.getChildAt(it) as TextView).lineCount == 1 })
+        // and 总's 赛 is its 胜 and 负 (no draws in basketball)
+        val n = (1..3).map { (cells.getChildAt(it) as TextView).text.toString().toInt() }
+        assertEquals(n[0], n[1] + n[2])
+        AppRun.picture(detail, "basketball-analysis-积分排名")
         // 场均对比, rebounds: 猎鹰 40, 43 and 40 in its games (5002, 5003, 5009), 钢铁 39 in both of its (5001, 5009);
         // 平均得失: 猎鹰 scored 95 at home (twice) and 100 away, 96.7 a game; 历史同盘: 5009 had this match's line, 猎鹰 +3
         // (95-92, covered) and 钢铁 -3; 伤停信息 and 舆论观点 from the server's data set

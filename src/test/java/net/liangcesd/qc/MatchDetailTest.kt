@@ -134,6 +134,16 @@ class MatchDetailTest {
             if (f > a) w++ else if (f == a) dr++ else l++
         }
         assertTrue(shown.toString(), shown.contains("${w}胜${dr}平${l}负"))
+        // each record row's words, from its own score and lines: 赢/走/输 by the handicap, 大/小 by the total
+        fun cell(r: View, id: Int) = r.findViewById<TextView>(id).text.toString()
+        val records = AppRun.views(d.mBinding.viewPager, View::class.java).filter { it.id == R.id.line_data && it.isShown && it.findViewById<View>(R.id.tv_fenxi_zq_jqzj_panlu) != null }
+        assertTrue(records.isNotEmpty())
+        for (r in records) {
+            val (h, a) = cell(r, R.id.tv_fenxi_zq_jqzj_socre).split("-").map { it.toInt() }
+            val line = h - a + cell(r, R.id.tv_fenxi_zq_jqzj_panlu_value).toDouble()
+            assertEquals(if (line > 0) "赢" else if (line == 0.0) "走" else "输", cell(r, R.id.tv_fenxi_zq_jqzj_panlu))
+            assertEquals(if (h + a > cell(r, R.id.tv_fenxi_zq_jqzj_daxiao_value).toDouble()) "大" else "小", cell(r, R.id.tv_fenxi_zq_jqzj_daxiao))
+        }
 
         // the later sections, once the list is scrolled to its end
         val sections = d.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>()[0].mBinding.recyclerView

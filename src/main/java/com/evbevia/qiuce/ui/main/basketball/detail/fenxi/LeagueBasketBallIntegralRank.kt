@@ -202,10 +202,10 @@ class LeagueBasketBallIntegralRank : RBasePage<LayoutLiveBaseviewSpaceBinding>, 
     }
 
     //数据解析
-    private val totleRank = "总"
-    private val homeRank = "主"
-    private val awayRank = "客"
-    private val sixRank = "近"
+    private val totleRank get() = "总"
+    private val homeRank get() = "主"
+    private val awayRank get() = "客"
+    private val sixRank get() = "近"
     /**
      * Maps one standings group into a row. Position 0 is totals, 1 is home games, 2 is guest games
      * and 3 is the recent "six" group. Any other position returns a row whose fields are all null.
