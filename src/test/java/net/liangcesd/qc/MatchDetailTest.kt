@@ -127,13 +127,17 @@ class MatchDetailTest {
 
         // recent records: wins, draws and losses summed from the home side's results
         var w = 0; var dr = 0; var l = 0
+        val lines = IntArray(4)
         for (r in list((analysis["RecentMatch"] as Map<*, *>)["home"]).take(10)) {
+            lines[r["letgoal_full_iswin"].toString().toDouble().toInt()]++
             val home = r["home_id"] == "102"
             val f = (if (home) r["home_score"] else r["away_score"]).toString().toInt()
             val a = (if (home) r["away_score"] else r["home_score"]).toString().toInt()
             if (f > a) w++ else if (f == a) dr++ else l++
         }
         assertTrue(shown.toString(), shown.contains("${w}胜${dr}平${l}负"))
+        // and the handicap's 赢/平(a push)/输 counted from the server's codes (1, 2, 3)
+        assertTrue(shown.toString(), shown.contains("${lines[1]}赢${lines[2]}平${lines[3]}输"))
         // each record row's words, from its own score and lines: 赢/走/输 by the handicap, 大/小 by the total
         fun cell(r: View, id: Int) = r.findViewById<TextView>(id).text.toString()
         val records = AppRun.views(d.mBinding.viewPager, View::class.java).filter { it.id == R.id.line_data && it.isShown && it.findViewById<View>(R.id.tv_fenxi_zq_jqzj_panlu) != null }

@@ -93,17 +93,17 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             }
             homeGoal += homeGoal1
             AwayGoal += awayGoal
-            // Only 1 counts as a handicap win and 0 as a loss; any other value, including unset,
-            // falls into the push count.
+            // 1 counts as a handicap win and 2 as a push (the summary's middle figure, 平/走);
+            // any other value, 3 a loss included, falls into the last (输/小) count.
             if (info.letgoal_iswin == 1) {
                 rHomeWin++
-            } else if (info.letgoal_iswin == 0) {
+            } else if (info.letgoal_iswin == 2) {
                 rHomeLose++
             } else rFlat++
 
             if (info.totalscore_iswin == 1) {
                 homeBig++
-            } else if (info.totalscore_iswin == 0) {
+            } else if (info.totalscore_iswin == 2) {
                 homeSmall++
             } else homeFlat++
         }
@@ -124,13 +124,13 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
 
             .append(getRate(gameNum, rHomeWin)).append("|")       //让：主胜率
             .append(rHomeWin).append("|")               //让：主胜场
-            .append(rHomeLose).append("|")              //让：主负场
-            .append(rFlat).append("|")                  //让：平
+            .append(rHomeLose).append("|")              //让：走
+            .append(rFlat).append("|")                  //让：输
 
             .append(getRate(gameNum, homeBig)).append("|")        //大小：大球率
             .append(homeBig).append("|")                //大小：大球场
-            .append(homeSmall).append("|")              //大小：小球场
-            .append(homeFlat).append("|")               //大小：平
+            .append(homeSmall).append("|")              //大小：走
+            .append(homeFlat).append("|")               //大小：小球场
         return builder.toString()
     }
 

@@ -345,7 +345,7 @@ class RecentMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.
             //让球计算
             if(matchSummary.letgoal_iswin == 1){
                 letgoalWinTime++
-            } else if(matchSummary.letgoal_iswin == 0){
+            } else if(matchSummary.letgoal_iswin == 2){
                 letgoalExists++
             } else {
                 letgoalDraw++
@@ -354,7 +354,7 @@ class RecentMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.
             //大小球计算
             if(matchSummary.totalscore_iswin == 1){
                 totalscoreWinTime++
-            }else if(matchSummary.totalscore_iswin == 0){
+            }else if(matchSummary.totalscore_iswin == 2){
                 totalscoreLoseTime++
             } else {
                 totalscoreDrawTime++
