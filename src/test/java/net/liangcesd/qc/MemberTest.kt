@@ -29,6 +29,8 @@ import cn.belrotec.score.module.main.model.datail.member.lotterycompet.adapter.L
 import cn.belrotec.score.module.main.model.datail.member.recordaspect.RecordAapectAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.value.PlayerValueAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.SumSamePage
+import com.evbevia.qiuce.ui.main.match.detail.member.valreza.RangePointPage
+import com.evbevia.qiuce.ui.main.match.detail.member.trade.BFLetWinPage
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.DiscreteAnalysis
 import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.samechg.SameChgActivity
@@ -65,6 +67,8 @@ class MemberTest {
         val shop = AppRun.follow(main, UserMemberActivity::class.java)
         val b = shop.mBinding
         assertTrue(AppRun.await({ b.llLayoutPrice.isShown && b.tvPayGold.text.isNotEmpty() && b.tvPrice1.text.toString() == "¥0" }, 10000))
+        (b.llLayoutPrice.parent.parent as View).scrollTo(0, b.llLayoutPrice.top - 200)
+        AppRun.picture(shop, "member-shop")
         assertEquals("开通会员享受专属特权", b.tvLimitvip.text.toString())
         // the free package is chosen first and offered once: a trial
         assertEquals("¥0", b.tvPrice1.text.toString())
@@ -292,7 +296,14 @@ class MemberTest {
             AppRun.tap(strip.getChildAt(i))
             val shown = { AppRun.texts(examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()) }
             assertTrue("tab $i: " + shown(), AppRun.await({ shown().contains(figure) && shown().none { it.contains("%%") } }, 10000))
+            AppRun.picture(examples, "examples_$i")
         }
+        // the sections that find their bundled data by name or read its every field: 同奖分析's league by name,
+        // 热度统计's 挘球 support (keyed by its title), 同赔制导's 射程描点 (each point's sub-data)
+        val page = { i: Int -> examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView() }
+        assertTrue(AppRun.texts(page(1)).toString(), AppRun.texts(page(1)).contains("东联"))
+        assertEquals(1, AppRun.views(page(6), BFLetWinPage::class.java).size)
+        assertEquals(1, AppRun.views(page(8), RangePointPage::class.java).size)
         // the member panel of a locked match counts the same 30 days as the shop; the free package is no discount
         val detail = openMemberTab()
         assertTrue(AppRun.await({ all(detail.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.userMember.llLayoutPrice.isShown } }, 15000))

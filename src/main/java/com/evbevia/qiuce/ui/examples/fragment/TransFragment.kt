@@ -54,13 +54,13 @@ class TransFragment : BaseFragment<TransViewModel, FragmentMemberZbBinding>(R.la
     }
 
     private val analysisTypes = listOf(
-        "必发投入分析", "必发大额交易分析", "官网支持度分析", "官网\u6518球支持度分析", "必发大校球（2.5球）投入分析",
+        "必发投入分析", "必发大额交易分析", "官网支持度分析", "官网挘球支持度分析", "必发大校球（2.5球）投入分析",
         "必发大校球（2.5球）大额交易分析"
     )
     private val keyMap = object : HashMap<String?, String?>() {
         init {
             put("官网支持度分析", "Win")
-            put("官网\u6518球支持度分析", "LetWin")
+            put("官网挘球支持度分析", "LetWin")
         }
     }
 
