@@ -116,6 +116,9 @@ class DecisionTest {
                     assertEquals(title, View.GONE, row.findViewById<View>(R.id.tv_buyvip).visibility)
                     val shown = block(row)
                     assertTrue("$title: $shown", shown.isNotEmpty() && (marks[title] ?: "").toRegex().let { r -> shown.any { r.containsMatchIn(it) } })
+                    // each page in the block takes the row's width, so its names read whole
+                    val pages = row.findViewById<ViewGroup>(R.id.ll_page)
+                    assertTrue(title, (0 until pages.childCount).all { pages.getChildAt(it).width == pages.width })
                 }
             }
         }
