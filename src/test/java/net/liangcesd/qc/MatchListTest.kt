@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.evbevia.qiuce.data.local.CacheManager
 import com.evbevia.qiuce.ui.main.MainActivity
+import com.evbevia.qiuce.ui.main.match.MatchCenterFragment
 import com.evbevia.qiuce.ui.main.match.MatchFragment
 import com.evbevia.qiuce.ui.main.match.all.AllFragment
 import com.evbevia.qiuce.ui.main.match.all.FootballCellInfoBean
@@ -61,6 +62,8 @@ class MatchListTest {
         assertEquals(0, CacheManager.getFilterTab("FILTERMATCH"))
         // a match reads in a few lines: at least three whole rows on one screen of the list
         assertTrue(wholeRows(all.mBinding.recyclerView) >= 3)
+        // the centre's 筛选 and 设置 head the list; the page's own pair does not show under them
+        fragment<MatchFragment>(main).mBinding.let { assertTrue(!it.filterIcon.isShown && !it.settingIcon.isShown) }
         AppRun.picture(main, "j3-all")
     }
 
@@ -140,7 +143,7 @@ class MatchListTest {
         AppRun.picture(picker.window!!.decorView, "j3-schedule-date-picker")
         picker.dismiss()
         assertEquals(listOf("1009", "1010"), ids(schedule.recyclerView))
-        AppRun.tap(fragment<MatchFragment>(main).mBinding.filterIcon) // the league filter opens with every league ticked
+        AppRun.tap(fragment<MatchCenterFragment>(main).mBinding.filterIcon) // the league filter opens with every league ticked
         assertEquals("选中赛事:2场", AppRun.follow(main, FilterActivity::class.java).also { it.finish() }.mBinding.hideCount.text.toString())
         // a follow the server refuses (the session is gone: it hands out a new one) is shown, and the star stays off
         val sign = CacheManager.lastSign
@@ -169,7 +172,7 @@ class MatchListTest {
         val main = AppRun.main()
         val all = fragment<AllFragment>(main)
         assertTrue(await(all.mBinding.recyclerView) { rows(all).containsAll(listOf("1007", "1017")) })
-        AppRun.tap(fragment<MatchFragment>(main).mBinding.filterIcon)
+        AppRun.tap(fragment<MatchCenterFragment>(main).mBinding.filterIcon)
         val filter = AppRun.follow(main, FilterActivity::class.java)
         val screen = filter.window.decorView
         val leagues = filter.mBinding.listAll
@@ -230,7 +233,7 @@ class MatchListTest {
     fun matchSettingsAreSentAndStored() {
         CacheManager.setPreferenceConfig("sys_show_rank", 2)
         val main = AppRun.main()
-        fragment<MatchFragment>(main).mBinding.settingIcon.performClick()
+        AppRun.tap(fragment<MatchCenterFragment>(main).mBinding.settingIcon)
         val setting = AppRun.follow(main, SettingActivity::class.java)
         assertTrue(!setting.mBinding.showRankCheckBox.isChecked)
         AppRun.tap(setting.window.decorView, "显示排名")
@@ -252,7 +255,7 @@ class MatchListTest {
         assertEquals("哨子", setting.mBinding.homeSoundText.text.toString())
         assertTrue(AppRun.await({ CacheManager.getPreferenceConfig("sys_goal_sound_home", 1) == 2 }, 10000))
         setting.finish()
-        fragment<MatchFragment>(main).mBinding.settingIcon.performClick()
+        AppRun.tap(fragment<MatchCenterFragment>(main).mBinding.settingIcon)
         val again = AppRun.follow(main, SettingActivity::class.java)
         assertTrue(again.mBinding.showRankCheckBox.isChecked)
         // 繁体中文 from the language picker: the rows name the teams by their traditional names (set back after)

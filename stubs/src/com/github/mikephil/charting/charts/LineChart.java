@@ -88,7 +88,10 @@ public class LineChart extends Chart<LineData> {
             float step = Math.max(xAxis.getGranularity(), (b[1] - b[0]) / Math.max(1, xAxis.getLabelCount()));
             for (float x = (float) Math.ceil(b[0]); x <= b[1]; x += step) {
                 float px = pointOf(new Entry(x, b[2]), content, b)[0];
-                canvas.drawText(xLabel(x), px, getHeight() - 2 * density, paint);
+                // centred on its point, but kept inside the chart at either end
+                String label = xLabel(x);
+                float half = paint.measureText(label) / 2;
+                canvas.drawText(label, Math.max(half, Math.min(getWidth() - half, px)), getHeight() - 2 * density, paint);
             }
         }
     }
