@@ -30,6 +30,8 @@ import cn.belrotec.score.module.main.model.datail.member.lotterycompet.adapter.L
 import cn.belrotec.score.module.main.model.datail.member.recordaspect.RecordAapectAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.value.PlayerValueAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.SumSamePage
+import com.evbevia.qiuce.ui.main.match.detail.member.valreza.RangePointPage
+import com.evbevia.qiuce.ui.main.match.detail.member.trade.BFLetWinPage
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.DiscreteAnalysis
 import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.samechg.SameChgActivity
@@ -66,6 +68,8 @@ class MemberTest {
         val shop = AppRun.follow(main, UserMemberActivity::class.java)
         val b = shop.mBinding
         assertTrue(AppRun.await({ b.llLayoutPrice.isShown && b.tvPayGold.text.isNotEmpty() && b.tvPrice1.text.toString() == "¥0" }, 10000))
+        (b.llLayoutPrice.parent.parent as View).scrollTo(0, b.llLayoutPrice.top - 200)
+        AppRun.picture(shop, "member-shop")
         assertEquals("开通会员享受专属特权", b.tvLimitvip.text.toString())
         // the free package is chosen first and offered once: a trial
         assertEquals("¥0", b.tvPrice1.text.toString())
@@ -303,10 +307,16 @@ class MemberTest {
             AppRun.tap(strip.getChildAt(i))
             val shown = { AppRun.texts(examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()) }
             assertTrue("tab $i: " + shown(), AppRun.await({ shown().contains(figure) && shown().none { it.contains("%%") } }, 10000))
-            // 流通分析 scrolled to its end, 买卖单汇总 (the server sends none); 指数分析; 静态预测
+            // 流通分析 scrolled to its end, 买卖单汇总 (the server sends none)
             if (i == 4) AppRun.views(examples.supportFragmentManager.findFragmentByTag("f4")!!.requireView(), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1); AppRun.idle(); it.scrollBy(0, it.height); AppRun.idle() }
-            if (i == 4 || i == 5 || i == 10) AppRun.picture(examples, "examples-tab-$i")
+            AppRun.picture(examples, "examples-tab-$i")
         }
+        // the sections that find their bundled data by name or read its every field: 同奖分析's league by name,
+        // 热度统计's 挘球 support (keyed by its title), 同赔制导's 射程描点 (each point's sub-data)
+        val page = { i: Int -> examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView() }
+        assertTrue(AppRun.texts(page(1)).toString(), AppRun.texts(page(1)).contains("东联"))
+        assertEquals(1, AppRun.views(page(6), BFLetWinPage::class.java).size)
+        assertEquals(1, AppRun.views(page(8), RangePointPage::class.java).size)
         // the member panel of a locked match counts the same 30 days as the shop; the free package is no discount
         val detail = openMemberTab()
         assertTrue(AppRun.await({ all(detail.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.userMember.llLayoutPrice.isShown } }, 15000))
