@@ -104,6 +104,8 @@ class DecisionTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w640dp-h4000dp") // all seven titles in the window, drawn as text is measured
     fun aMembersRowsShowTheServersFigures() {
         // what each list's member block shows: values, the model's hit rate, heat gaps, upset rates, volumes' shares
         val marks = mapOf("超级身价" to "\\d+万", "离散分析" to "模型准确率：\\d+%", "热度统计" to "^-?\\d+\\.\\d%$",
@@ -116,7 +118,11 @@ class DecisionTest {
                     assertEquals(title, View.GONE, row.findViewById<View>(R.id.tv_buyvip).visibility)
                     val shown = block(row)
                     assertTrue("$title: $shown", shown.isNotEmpty() && (marks[title] ?: "").toRegex().let { r -> shown.any { r.containsMatchIn(it) } })
+                    // 热度统计's two tables: each option's figures on its line, after its name
+                    if (title == "热度统计") for (id in listOf(R.id.utv_1_1, R.id.utv_2_4, R.id.tv_team)) (row.findViewById<View>(id).parent as ViewGroup).let { l ->
+                        assertTrue("$title: ${AppRun.texts(l)}", l is android.widget.LinearLayout && l.orientation == android.widget.LinearLayout.HORIZONTAL && (l.getChildAt(0) as TextView).text.isNotEmpty()) }
                 }
+                if (title == "热度统计") AppRun.picture(rows(page)[0], "decision-trade")
             }
         }
     }

@@ -31,6 +31,10 @@ import com.evbevia.qiuce.ui.main.match.detail.member.value.PlayerValueAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.SumSamePage
 import com.evbevia.qiuce.ui.main.match.detail.member.discrete.DiscreteAnalysis
 import com.evbevia.qiuce.ui.main.match.detail.member.value.TeamValueAdapter
+import com.evbevia.qiuce.ui.main.match.detail.member.trade.adapter.BFWinAdapter
+import com.evbevia.qiuce.ui.main.match.detail.member.forecast.adapter.WinOrLoseAdapter
+import com.evbevia.qiuce.ui.main.match.detail.member.forecast.adapter.HyScoreAdapter
+import com.evbevia.qiuce.ui.main.match.detail.member.extremerebound.ExtremeReboundAdapter
 import com.evbevia.qiuce.ui.main.match.detail.member.valreza.samechg.SameChgActivity
 import com.evbevia.qiuce.ui.main.mine.MineFragment
 import com.evbevia.qiuce.ui.member.RechargeTypeDialog
@@ -173,6 +177,16 @@ class MemberTest {
             if (i == 3) list(TeamValueAdapter::class.java).let { r -> val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
                 val pager = page(3).findViewById<View>(R.id.viewpager)
                 assertTrue("${bottom(pager)} ${bottom(r)}", bottom(pager) - bottom(r.getChildAt(r.childCount - 1)) < pager.height / 10) }
+            // 热度统计's, 机构预测's and 极限反弹's rows a line each, the name first, each figure under the first row's, below their heads
+            if (i == 6) oneLine(list(BFWinAdapter::class.java), listOf(1, 2, 3), listOf(R.id.tv_xuanxiang, R.id.tv_peilv, R.id.tv_zhichi))
+            if (i == 8) oneLine(list(WinOrLoseAdapter::class.java), listOf(1, 2), listOf(R.id.tv_agencyname, R.id.tv_forecasdetail, R.id.ll_approval_rate))
+            if (i == 8) oneLine(list(HyScoreAdapter::class.java), listOf(0, 1), listOf(R.id.tv_agencyname, R.id.tv_home_name, R.id.tv_score, R.id.tv_away_name))
+            if (i == 9) oneLine(list(ExtremeReboundAdapter::class.java), listOf(0, 1), listOf(R.id.tv_teamId, R.id.tv_reboundTip, R.id.tv_reboundPer,
+                R.id.tv_matchPer, R.id.tv_matchTip, R.id.tv_teamPer, R.id.tv_teamTip, R.id.tv_trendPer, R.id.tv_trendTip))
+            if (i == 9) at(page(9), listOf(R.id.tv_per_1, R.id.tv_per_2, R.id.tv_per_3)).let { l -> assertTrue("$l", l.size == 3 && l.all { Math.abs(it[2] - l[0][2]) <= 3 }) }
+            mapOf(6 to listOf("选项", "赔率", "支持率"), 8 to listOf("机构", "预测", "比例"), 9 to listOf("预测", "胜", "平", "负", "球队", "状态", "同类反弹", "本队反弹", "走势"))[i]
+                ?.let { assertTrue(AppRun.texts(page(i)).toString(), AppRun.texts(page(i)).containsAll(it)) }
+            if (i == 8) AppRun.views(page(8), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1); AppRun.idle(); AppRun.picture(again, "member-tab-8-end") }
             // 热度统计's last section, the handicap one, scrolled to
             if (i == 6) AppRun.views(page(6), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             if (i == 6) assertTrue(AppRun.await({ runCatching { AppRun.texts(page(6)).containsAll(data("getFootballVipTrade").getJSONObject("LetWin").let { l -> listOf("win", "draw", "lose").map { l.getJSONObject(it).getString("odds") } }) }.getOrDefault(false) }, 10000))
@@ -292,6 +306,7 @@ class MemberTest {
             AppRun.tap(strip.getChildAt(i))
             val shown = { AppRun.texts(examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()) }
             assertTrue("tab $i: " + shown(), AppRun.await({ shown().contains(figure) && shown().none { it.contains("%%") } }, 10000))
+            if (i in listOf(6, 7, 9)) AppRun.picture(examples, "examples-$i")
         }
         // the member panel of a locked match counts the same 30 days as the shop; the free package is no discount
         val detail = openMemberTab()
