@@ -119,6 +119,9 @@ class DecisionTest {
                     // each page in the block takes the row's width, so its names read whole
                     val pages = row.findViewById<ViewGroup>(R.id.ll_page)
                     assertTrue(title, (0 until pages.childCount).all { pages.getChildAt(it).width == pages.width })
+                    // 热度统计's two tables: each option's figures on its line, after its name
+                    if (title == "热度统计") for (id in listOf(R.id.utv_1_1, R.id.utv_2_4, R.id.tv_team)) (row.findViewById<View>(id).parent as ViewGroup).let { l ->
+                        assertTrue("$title: ${AppRun.texts(l)}", l is android.widget.LinearLayout && l.orientation == android.widget.LinearLayout.HORIZONTAL && (l.getChildAt(0) as TextView).text.isNotEmpty()) }
                 }
             }
         }
