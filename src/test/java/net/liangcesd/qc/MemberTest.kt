@@ -151,6 +151,8 @@ class MemberTest {
         val shows = { i: Int, text: () -> String -> AppRun.await({ runCatching { AppRun.texts(page(i)).joinToString(" | ").contains(text()) }.getOrDefault(false) }, 10000) }
         val at = { row: View, ids: List<Int> -> ids.map { row.findViewById<View>(it) }.filter { it.isShown }.map { v ->
             IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[0] + v.width / 2, it[1] + v.height / 2) } } }
+        // all of ids shown under root, on one middle, left to right
+        val inLine = { root: View, ids: List<Int> -> at(root, ids).let { l -> l.size == ids.size && l.all { Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, c) -> a[0] < c[0] } } }
         for ((i, text) in shown.withIndex()) {
             all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
             assertTrue("tab $i", shows(i, text))
@@ -171,7 +173,7 @@ class MemberTest {
                     listOf(R.id.tv_shoot_left_1, R.id.pb_shoot_left_1, R.id.tv_typename_1, R.id.pb_shoot_right_1, R.id.tv_shoot_right_1),
                     listOf(R.id.tv_shoot_left_2, R.id.pb_shoot_left_2, R.id.tv_typename_2, R.id.pb_shoot_right_2, R.id.tv_shoot_right_2),
                     listOf(R.id.tv_shoot_left_3, R.id.pb_shoot_left_3, R.id.tv_typename_3, R.id.pb_shoot_right_3, R.id.tv_shoot_right_3)))
-                    assertTrue("$ids", at(b, ids).let { l -> l.size == ids.size && l.all { Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, c) -> a[0] < c[0] } })
+                    assertTrue("$ids", inLine(b, ids))
             // 同奖分析's summary: each count beside its share's circle, the three on one line; 超级身价's table fills its pager, no gap under it
             if (i == 1) oneLine(list(LotteryCompetAdapter::class.java), listOf(0), listOf(R.id.tv_win, R.id.pb_win_cirecle, R.id.tv_draw, R.id.pb_draw_cirecle, R.id.tv_lose, R.id.pb_lose_cirecle))
             // 赛事特征's and 同奖分析's model line: the result word, then 模型准确率, on one line; 近6次交战's three counts each with a width, in order
@@ -188,7 +190,7 @@ class MemberTest {
             if (i == 8) oneLine(list(HyScoreAdapter::class.java), listOf(0, 1), listOf(R.id.tv_agencyname, R.id.tv_home_name, R.id.tv_score, R.id.tv_away_name))
             if (i == 9) oneLine(list(ExtremeReboundAdapter::class.java), listOf(0, 1), listOf(R.id.tv_teamId, R.id.tv_reboundTip, R.id.tv_reboundPer,
                 R.id.tv_matchPer, R.id.tv_matchTip, R.id.tv_teamPer, R.id.tv_teamTip, R.id.tv_trendPer, R.id.tv_trendTip))
-            if (i == 9) at(page(9), listOf(R.id.tv_per_1, R.id.tv_per_2, R.id.tv_per_3)).let { l -> assertTrue("$l", l.size == 3 && l.all { Math.abs(it[2] - l[0][2]) <= 3 }) }
+            if (i == 9) assertTrue(inLine(page(9), listOf(R.id.tv_per_1, R.id.tv_per_2, R.id.tv_per_3)))
             mapOf(6 to listOf("选项", "赔率", "支持率"), 8 to listOf("机构", "预测", "比例"), 9 to listOf("预测", "胜", "平", "负", "球队", "状态", "同类反弹", "本队反弹", "走势"))[i]
                 ?.let { assertTrue(AppRun.texts(page(i)).toString(), AppRun.texts(page(i)).containsAll(it)) }
             if (i == 8) AppRun.views(page(8), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1); AppRun.idle(); AppRun.picture(again, "member-tab-8-end") }
@@ -197,11 +199,10 @@ class MemberTest {
             if (i == 6) assertTrue(AppRun.await({ runCatching { AppRun.texts(page(6)).containsAll(data("getFootballVipTrade").getJSONObject("LetWin").let { l -> listOf("win", "draw", "lose").map { l.getJSONObject(it).getString("odds") } }) }.getOrDefault(false) }, 10000))
             // 流通分析's tables under their heads; 离散指数's rows, 静态预测's ranks and its models' lines: each one line, left to right
             if (i == 4) assertTrue(AppRun.texts(page(4)).toString(), AppRun.texts(page(4)).containsAll(listOf("百家指数", "成交比例", "庄家盈亏", "赔率")))
-            val inLine = { ids: List<Int> -> at(page(i), ids).let { l -> l.size == ids.size && l.all { Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, c) -> a[0] < c[0] } } }
             if (i == 5) for (ids in listOf(R.id.utv_1_1, R.id.utv_1_2, R.id.utv_1_3, R.id.utv_2_1, R.id.utv_2_2, R.id.utv_2_3,
-                    R.id.utv_3_1, R.id.utv_3_2, R.id.utv_3_3, R.id.utv_4_1, R.id.utv_4_2, R.id.utv_4_3).chunked(3)) assertTrue("$ids", inLine(ids))
+                    R.id.utv_3_1, R.id.utv_3_2, R.id.utv_3_3, R.id.utv_4_1, R.id.utv_4_2, R.id.utv_4_3).chunked(3)) assertTrue("$ids", inLine(page(i), ids))
             if (i == 10) for (ids in listOf(listOf(R.id.tv_rank_1, R.id.tv_rank_2, R.id.tv_rank_3), listOf(R.id.tv_content_1, R.id.tv_predite_1),
-                    listOf(R.id.tv_content_2, R.id.tv_predite_2), listOf(R.id.tv_content_3, R.id.tv_predite_3))) assertTrue("$ids", inLine(ids))
+                    listOf(R.id.tv_content_2, R.id.tv_predite_2), listOf(R.id.tv_content_3, R.id.tv_predite_3))) assertTrue("$ids", inLine(page(i), ids))
         }
         // 指数分析's 趋势动向 and 同赔制导's 射程描点: each chart, scrolled to, has a height and the server's lines
         for ((i, name) in listOf(5 to "trend", 7 to "range")) {
@@ -317,17 +318,17 @@ class MemberTest {
         val figures = listOf("模型准确率：45%", "共5场比赛符合条件", "面对弱队时的历史比赛", "模型准确率：90%", "23.81%", "0.125", "1.98",
             "胜27%", "2.10", "连败3场", "评分 82 : 78")
         val strip = examples.mBinding.tabs.getChildAt(0) as android.view.ViewGroup
+        val page = { i: Int -> examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView() }
         for ((i, figure) in figures.withIndex()) {
             AppRun.tap(strip.getChildAt(i))
-            val shown = { AppRun.texts(examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()) }
+            val shown = { AppRun.texts(page(i)) }
             assertTrue("tab $i: " + shown(), AppRun.await({ shown().contains(figure) && shown().none { it.contains("%%") } }, 10000))
             // 流通分析 scrolled to its end, 买卖单汇总 (the server sends none)
-            if (i == 4) AppRun.views(examples.supportFragmentManager.findFragmentByTag("f4")!!.requireView(), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1); AppRun.idle(); it.scrollBy(0, it.height); AppRun.idle() }
+            if (i == 4) AppRun.views(page(4), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1); AppRun.idle(); it.scrollBy(0, it.height); AppRun.idle() }
             AppRun.picture(examples, "examples-tab-$i")
         }
         // the sections that find their bundled data by name or read its every field: 同奖分析's league by name,
         // 热度统计's 挘球 support (keyed by its title), 同赔制导's 射程描点 (each point's sub-data)
-        val page = { i: Int -> examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView() }
         assertTrue(AppRun.texts(page(1)).toString(), AppRun.texts(page(1)).contains("东联"))
         assertEquals(1, AppRun.views(page(6), BFLetWinPage::class.java).size)
         assertEquals(1, AppRun.views(page(8), RangePointPage::class.java).size)
