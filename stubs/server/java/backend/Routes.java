@@ -469,7 +469,9 @@ final class Routes {
     private Map<String, Object> coinInfo(Store.User u) {
         int rank = 1;
         for (Store.User x : st.users.values()) if (x.coins > u.coins) rank++;
-        return Store.map("coinCount", u.coins, "rank", String.valueOf(rank), "username", u.phone, "nickname", u.nick, "userId", u.phone.hashCode());
+        // the rank is seen by guests too: the phone with its middle four digits hidden (137****2468)
+        return Store.map("coinCount", u.coins, "rank", String.valueOf(rank), "username", u.phone.substring(0, 3) + "****" + u.phone.substring(7),
+                "nickname", u.nick, "userId", u.phone.hashCode());
     }
 
     private String articleDate(com.google.gson.JsonObject a) {

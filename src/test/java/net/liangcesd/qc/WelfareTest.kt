@@ -2,6 +2,7 @@ package net.liangcesd.qc
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import cn.belrotec.score.module.mine.model.signin.UserWelfareSignInDialog
 import cn.belrotec.score.module.mine.model.signin.WelfareSignInView
 import com.evbevia.qiuce.base.App
@@ -71,11 +72,18 @@ class WelfareTest {
         mine.mBinding.tvPoints.performClick()
         val rank = AppRun.follow(main, IntegralRankActivity::class.java)
         assertTrue(AppRun.await({ rank.mBinding.tvCoinCount.text.toString() == "${coins + reward}" && rank.adapter.data.isNotEmpty() }, 10000))
-        assertEquals("13800000001", rank.mBinding.tvUsername.text.toString())
+        // phones named with their middle four digits hidden; the user's own line under the title bar
+        assertEquals("138****0001", rank.mBinding.tvUsername.text.toString())
+        assertTrue(rank.mBinding.includeToolbar.root.bottom <= rank.mBinding.cardView.top)
         // the rank counts down from the most points
         val points = rank.adapter.data.map { it.coinCount }
         assertEquals(points.sortedDescending(), points)
-        assertTrue(AppRun.texts(rank.mBinding.includeSwiperefreshRecyclerview.recyclerView).contains("13800000001"))
+        val list = rank.mBinding.includeSwiperefreshRecyclerview.recyclerView
+        assertTrue(AppRun.texts(list).contains("138****0001") && AppRun.texts(list).none { it.contains("13800000001") })
+        // a row is one line: rank, name, points from left to right
+        val row = AppRun.views(list.getChildAt(0), TextView::class.java)
+        assertTrue(row[0].top == row[2].top && row[0].right <= row[1].left && row[1].right <= row[2].left)
+        AppRun.picture(rank, "j13-rank")
 
         rank.mBinding.includeToolbar.toolbar.menu.performIdentifierAction(R.id.item_integralRecord, 0)
         val record = AppRun.follow(rank, IntegralRecordActivity::class.java)
