@@ -22,6 +22,7 @@ import com.evbevia.qiuce.ui.login.LoginActivity
 import com.evbevia.qiuce.ui.login.other.LoginProtocolActivity
 import com.evbevia.qiuce.ui.login.other.SetPasswordActivity
 import com.evbevia.qiuce.ui.main.MainActivity
+import com.evbevia.qiuce.ui.main.mine.aboutus.AboutUsActivity
 import com.evbevia.qiuce.ui.main.mine.attend.UserAttendExpertActivity
 import com.evbevia.qiuce.ui.main.mine.complaints.ComplaintsReportActivity
 import com.evbevia.qiuce.ui.main.mine.delete.UserDeleteAccountActivity
@@ -78,6 +79,8 @@ class MineTest {
         AppRun.tap(edit.mBinding.llUpdateProfile)
         val profile = AppRun.follow(edit, UpdateUserProfileActivity::class.java)
         assertEquals("", profile.mBinding.etPersonalIntroduce.text.toString())
+        AppRun.picture(profile, "j11-profile-text")
+        AppRun.labels(profile.window.decorView, listOf("简介", "保存"), listOf())
         profile.mBinding.etPersonalIntroduce.setText("周末必看英超")
         AppRun.click(profile.window.decorView, "保存")
         assertTrue(AppRun.await({ profile.isFinishing }, 10000))
@@ -286,7 +289,12 @@ class MineTest {
             if (opened is UserSettingActivity) {
                 AppRun.picture(opened, "j11-settings")
                 AppRun.labels(opened.window.decorView, listOf("设置", "消息推送", "清理缓存", "注册时间"), listOf("titleLayout", "push swicth", "cacheNum", "item17", "app version"))
+                AppRun.tap(opened.mBinding.aboutUs)
+                val about = AppRun.follow(opened, AboutUsActivity::class.java)
+                AppRun.picture(about, "j11-about")
+                AppRun.labels(about.window.decorView, listOf("关于我们"), listOf())
             }
+            if (opened is LoginProtocolActivity) AppRun.labels(opened.window.decorView, listOf("用户协议"), listOf())
             opened.finish()
         }
         AppRun.tap(m.mBinding.tvHelp)
@@ -305,6 +313,13 @@ class MineTest {
         val delete = AppRun.follow(help, UserDeleteAccountActivity::class.java)
         AppRun.picture(delete, "j12-delete")
         AppRun.labels(delete.window.decorView, listOf("注销账号"), listOf("titleLayout", "imageView7", "read rule"))
+        // during the reading countdown the rules cover the button: a touch there deletes nothing
+        AppRun.tap(delete.mBinding.btDelete)
+        assertFalse(AppRun.await({ !UserManager.isLogin }, 2000))
+        assertTrue(serverKnows("13900000041"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        AppRun.tap(delete.window.decorView, "确定")
+        AppRun.picture(delete, "j12-delete-read")
         AppRun.tap(delete.mBinding.btDelete)
         assertTrue(AppRun.await({ !UserManager.isLogin }, 10000))
         assertTrue(AppRun.await({ m.mBinding.userNameText.text.toString() == "登录/注册" }, 10000))
@@ -339,8 +354,14 @@ class MineTest {
         assertTrue(fans.mBinding.swipeRefreshLayout.isRefreshing)
         val follow = { fans.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.check_atten) }
         assertEquals("回关", follow().text.toString())
+        // the word button ends its own row, level with the fan's avatar
+        val avatar = fans.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_avater1)
+        assertTrue(follow().left > avatar.right && follow().top < avatar.bottom && follow().bottom > avatar.top)
+        assertEquals((follow().parent as View).width - (follow().parent as View).paddingEnd, follow().right)
+        val colour = follow().currentTextColor
         AppRun.tap(follow())
         assertTrue(AppRun.await({ follow().text.toString() == "互关" }, 10000))
+        assertTrue(colour != follow().currentTextColor)
         fans.finish()
 
         m.mBinding.llAttch.performClick()
