@@ -177,6 +177,9 @@ class MatchListTest {
         val screen = filter.window.decorView
         val leagues = filter.mBinding.listAll
         assertTrue(await(leagues) { it.contains("东联") && it.contains("南杯") })
+        // 全选, 全不选, the count and the 确定 button on one line at the bottom
+        filter.mBinding.run { listOf(btnSelectAll, btnSelectReverse, hideCount, btnOk) }
+            .zipWithNext().forEach { (a, b) -> assertTrue(a.parent === b.parent && a.right <= b.left && a.bottom > b.top && b.bottom > a.top) }
         // with nothing chosen the filter refuses to close
         AppRun.tap(screen, "全不选")
         AppRun.tap(screen, "确定")
@@ -202,6 +205,9 @@ class MatchListTest {
         CacheManager.setFilterTab("FILTERRESULT", 0)
         val main = AppRun.main()
         val match = fragment<MatchFragment>(main).mBinding
+        val centre = fragment<MatchCenterFragment>(main).mBinding
+        val barHeight = (centre.historyText.parent as View).height
+        assertEquals(centre.segmentTabs.right, centre.filterIcon.left)
         AppRun.tap(match.tabLayout, "赛果")
         val result = fragment<ResultFragment>(main).mBinding
         dayTab(result.tabs, 5)
@@ -215,8 +221,13 @@ class MatchListTest {
         assertTrue(AppRun.await({ star.isChecked }, 10000))
         detail.finish()
 
+        // the centre's bar keeps its height from the start (no gap where its hidden 历史 stands) and shows the one 历史,
+        // which opens the history
         AppRun.tap(match.tabLayout, "关注")
-        match.historyText.performClick()
+        assertEquals(barHeight, (centre.historyText.parent as View).height)
+        assertEquals(1, AppRun.texts(main.window.decorView).count { it == "历史" })
+        AppRun.picture(main, "j3-follow-bar")
+        AppRun.tap(centre.historyText)
         val history = AppRun.follow(main, HistoryFocusActivity::class.java)
         assertTrue(await(history.mBinding.listLayout.recyclerView) { it.contains("白石流浪") && it.contains("北岸联") })
         assertEquals(listOf("1006"), ids(history.mBinding.listLayout.recyclerView))
@@ -240,6 +251,8 @@ class MatchListTest {
         // stored once the server has taken it
         assertTrue(AppRun.await({ CacheManager.getPreferenceConfig("sys_show_rank", 2) == 1 }, 10000))
         AppRun.picture(setting, "j15-settings")
+        // the sound rows as tall as the check rows, their values clear of the screen's edge
+        (setting.mBinding.homeSoundText.parent as View).let { assertTrue(it.height == setting.mBinding.showRankCheckBox.height && setting.mBinding.homeSoundText.right < it.width) }
         // the home goal sound: its picker's wheel (a touch below its middle takes the next sound) and its confirm button
         AppRun.tap(setting.mBinding.homeSoundText)
         val picker = setting.homeSoundPicker!!.dialog.window!!.decorView
