@@ -300,13 +300,13 @@ final class MatchAnswers {
                 cup.add(Store.map("team_id", id, "team_name", o.get("name_cn").getAsString(), "total_rank", String.valueOf(st.rank(p, id)),
                         "total_match", String.valueOf(r[0]), "total_win", String.valueOf(r[1]), "total_draw", String.valueOf(r[2]),
                         "total_loss", String.valueOf(r[3]), "total_get", String.valueOf(r[4]), "total_lose", String.valueOf(r[5]),
-                        "total_score", String.valueOf(r[6]), "total_clean", "0"));
+                        "total_score", String.valueOf(r[6]), "total_clean", String.valueOf(r[4] - r[5])));
             }
             out.put("ScoreRankCup", Store.map("Cup", cup, "Sub", standings));
         }
         List<Object> past = new ArrayList<>();
         for (Play q : st.before(p, p.home, false)) {
-            if (q.home.equals(p.away) || q.away.equals(p.away)) past.add(record(p, q, now));
+            if (q.home.equals(p.away) || q.away.equals(p.away)) past.add(record(p, q, now, p.home));
         }
         out.put("PastVs", past);
         out.put("RecentMatch", Store.map("home", recent(p, p.home, now), "away", recent(p, p.away, now)));
@@ -326,7 +326,7 @@ final class MatchAnswers {
         out.put("ScoreRankSub", Store.map("full", Store.map("home", basketTable(p, p.home, now, false), "away", basketTable(p, p.away, now, false)),
                 "half", Store.map("home", basketTable(p, p.home, now, true), "away", basketTable(p, p.away, now, true))));
         List<Object> past = new ArrayList<>();
-        for (Play q : st.before(p, p.home, false)) if (q.home.equals(p.away) || q.away.equals(p.away)) past.add(record(p, q, now));
+        for (Play q : st.before(p, p.home, false)) if (q.home.equals(p.away) || q.away.equals(p.away)) past.add(record(p, q, now, p.home));
         out.put("PastVs", past);
         out.put("RecentMatch", Store.map("home", recent(p, p.home, now), "away", recent(p, p.away, now)));
         out.put("FutureMatch", Store.map("before", Store.map("home", entries(p, p.home, now, false), "away", entries(p, p.away, now, false)),
@@ -481,7 +481,7 @@ final class MatchAnswers {
                     Odds o = Odds.of(st, q, 1, false);
                     int f = q.score(now, home ? 1 : 0), a = q.score(now, home ? 0 : 1), hf = q.half(now, home ? 1 : 0), ha = q.half(now, home ? 0 : 1);
                     double line = home ? o.line : -o.line;
-                    double full = handicap ? f - a + line : f + a - o.total, half = handicap ? hf - ha + line / 2 : hf + ha - o.total / 2;
+                    double full = handicap ? f - a + line : f + a - o.total, half = handicap ? hf - ha + Odds.half(line) : hf + ha - Odds.half(o.total);
                     int r = full > 0 ? 0 : full == 0 ? 1 : 2, rh = half > 0 ? 0 : half == 0 ? 1 : 2;
                     c[r]++;
                     h[rh]++;
@@ -602,20 +602,21 @@ final class MatchAnswers {
         return Store.map("total_rank", String.valueOf(st.rank(p, team)), "total_match", String.valueOf(r[0]),
                 "total_win", String.valueOf(r[1]), "total_draw", String.valueOf(r[2]), "total_loss", String.valueOf(r[3]),
                 "total_get", String.valueOf(r[4]), "total_lose", String.valueOf(r[5]), "total_score", String.valueOf(r[6]),
-                "total_per_win", r[0] == 0 ? "0%" : (r[1] * 100 / r[0]) + "%");
+                "total_per_win", pct(r[1], r[0]));
     }
 
-    /** One finished match as the analysis rows read it, with handicap and over/under outcomes (1 win/over, 2 push, 3 loss/under). */
-    private Map<String, Object> record(Play p, Play q, long now) {
+    /** One finished match as the analysis rows read it, with handicap and over/under outcomes (1 win/over, 2 push, 3 loss/under);
+     *  the lines are the row's home side's, the handicap outcome that of team, the team whose block the row stands in. */
+    private Map<String, Object> record(Play p, Play q, long now, String team) {
         Odds o = Odds.of(st, q, 1, false);
-        int h = q.score(now, 1), a = q.score(now, 0), hh = q.half(now, 1), ah = q.half(now, 0);
+        int h = q.score(now, 1), a = q.score(now, 0), hh = q.half(now, 1), ah = q.half(now, 0), side = q.home.equals(team) ? 1 : -1;
         Map<String, Object> m = Store.map("home_id", q.home, "away_id", q.away, "home_name", st.teamName(q, q.home),
                 "away_name", st.teamName(q, q.away), "league_id", q.league, "league", st.leagueName(q), "match_time", String.valueOf(q.kickoff),
                 "home_score", String.valueOf(h), "away_score", String.valueOf(a), "home_score_half", String.valueOf(hh),
-                "away_score_half", String.valueOf(ah), "letgoal_full_goal", Odds.f(o.line), "letgoal_full_iswin", outcome(h - a + o.line),
-                "letgoal_half_goal", Odds.f(o.line / 2), "letgoal_half_iswin", outcome(hh - ah + o.line / 2),
+                "away_score_half", String.valueOf(ah), "letgoal_full_goal", Odds.f(o.line), "letgoal_full_iswin", outcome(side * (h - a + o.line)),
+                "letgoal_half_goal", Odds.f(Odds.half(o.line)), "letgoal_half_iswin", outcome(side * (hh - ah + Odds.half(o.line))),
                 "totalscore_full_goal", Odds.f(o.total), "totalscore_full_iswin", outcome(h + a - o.total),
-                "totalscore_half_goal", Odds.f(o.total / 2), "totalscore_half_iswin", outcome(hh + ah - o.total / 2),
+                "totalscore_half_goal", Odds.f(Odds.half(o.total)), "totalscore_half_iswin", outcome(hh + ah - Odds.half(o.total)),
                 "isSameHA", q.home.equals(p.home) ? 1 : 0, "isSameLea", q.league.equals(p.league) ? 1 : 0, "type", "1");
         return m;
     }
@@ -626,7 +627,7 @@ final class MatchAnswers {
 
     private List<Object> recent(Play p, String team, long now) {
         List<Object> out = new ArrayList<>();
-        for (Play q : st.before(p, team, false)) out.add(record(p, q, now));
+        for (Play q : st.before(p, team, false)) out.add(record(p, q, now, team));
         return out;
     }
 
@@ -672,9 +673,9 @@ final class MatchAnswers {
         return rate(x, n) + "%";
     }
 
-    /** A share in whole percent, without the sign (for the pages that add it). */
+    /** A share in whole percent, without the sign (for the pages that add it), rounded half to even as the app's percent format. */
     private static String rate(int x, int n) {
-        return n == 0 ? "0" : String.valueOf(x * 100 / n);
+        return n == 0 ? "0" : String.valueOf((int) Math.rint(x / (double) n * 100));
     }
 
     /** Both teams' goals for and against in 15-minute bands (football) over their last lastN finished matches,

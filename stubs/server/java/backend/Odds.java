@@ -24,6 +24,11 @@ final class Odds {
         return String.format("%.2f", v);
     }
 
+    /** The half-time line of a full-time line: its half on the nearest quarter, ties away from 0 (so either side reads the same). */
+    static double half(double line) {
+        return Math.signum(line) * Math.round(Math.abs(line) * 2) / 4.0;
+    }
+
     /** The odds of the company with this id (its initial odds when current is false). */
     static Odds of(Store st, Play p, int companyId, boolean current) {
         JsonObject c = st.company(companyId);

@@ -138,16 +138,7 @@ class MatchDetailTest {
         assertTrue(shown.toString(), shown.contains("${w}胜${dr}平${l}负"))
         // and the handicap's 赢/平(a push)/输 counted from the server's codes (1, 2, 3)
         assertTrue(shown.toString(), shown.contains("${lines[1]}赢${lines[2]}平${lines[3]}输"))
-        // each record row's words, from its own score and lines: 赢/走/输 by the handicap, 大/小 by the total
-        fun cell(r: View, id: Int) = r.findViewById<TextView>(id).text.toString()
-        val records = AppRun.views(d.mBinding.viewPager, View::class.java).filter { it.id == R.id.line_data && it.isShown && it.findViewById<View>(R.id.tv_fenxi_zq_jqzj_panlu) != null }
-        assertTrue(records.isNotEmpty())
-        for (r in records) {
-            val (h, a) = cell(r, R.id.tv_fenxi_zq_jqzj_socre).split("-").map { it.toInt() }
-            val line = h - a + cell(r, R.id.tv_fenxi_zq_jqzj_panlu_value).toDouble()
-            assertEquals(if (line > 0) "赢" else if (line == 0.0) "走" else "输", cell(r, R.id.tv_fenxi_zq_jqzj_panlu))
-            assertEquals(if (h + a > cell(r, R.id.tv_fenxi_zq_jqzj_daxiao_value).toDouble()) "大" else "小", cell(r, R.id.tv_fenxi_zq_jqzj_daxiao))
-        }
+        records(d)
 
         // the later sections, once the list is scrolled to its end
         val sections = d.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>()[0].mBinding.recyclerView
@@ -173,7 +164,7 @@ class MatchDetailTest {
         sections.scrollToPosition((sections.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { "$it".startsWith("数据对比##") })
         AppRun.await({ false }, 500)
         val compared = AppRun.texts(sections)
-        assertTrue(compared.toString(), compared.contains("${if (home.isEmpty()) 0 else won * 100 / home.size}%") && compared.none { it.endsWith("%%") })
+        assertTrue(compared.toString(), compared.contains("${if (home.isEmpty()) 0 else Math.rint(won * 100.0 / home.size).toInt()}%") && compared.none { it.endsWith("%%") })
         // a side's row is one line: its nine cells side by side, left to right, each one line high, on one middle
         val sj = sections.findViewById<View>(net.liangcesd.qc.R.id.tv_sj_name).parent as android.view.ViewGroup
         val line = (0 until sj.childCount).map { sj.getChildAt(it) as TextView }
@@ -181,6 +172,42 @@ class MatchDetailTest {
         assertTrue(line.zipWithNext().all { (a, b) -> a.right <= b.left } && line.all { it.width > 0 && it.lineCount == 1 &&
                 Math.abs(it.top + it.bottom - line[0].top - line[0].bottom) <= 2 })
         AppRun.picture(d, "s9-analysis-compare")
+
+        // a cup match (南杯): its table one line a row under its heads, rank and team first; and in 北岸联's block of 近期战绩
+        // its away win at 白石流浪 (1-3, 白石流浪 given +0.5) covered, so 赢
+        val cup = open(1016)
+        tab(cup, "分析")
+        AppRun.picture(cup, "s9-analysis-cup")
+        val first = cup.window.decorView.findViewById<android.view.ViewGroup>(net.liangcesd.qc.R.id.line_zq_jfpm_item)
+        val cupCells = (0 until first.childCount).map { first.getChildAt(it) as TextView }
+        val leader = list(((server { DataRepository.getFootballAnalysisWhole(it, 1016).data })["ScoreRankCup"] as Map<*, *>)["Cup"])[0]
+        assertEquals(listOf(leader["total_rank"], leader["team_name"]), cupCells.take(2).map { it.text.toString() })
+        assertTrue(cupCells.zipWithNext().all { (a, b) -> a.right <= b.left } && cupCells.all { it.lineCount == 1 && it.top == cupCells[0].top })
+        assertTrue(AppRun.texts(first.parent.parent as View).containsAll(listOf("排名", "球队", "积分")))
+        assertTrue(records(cup).any { (r, team) -> team == "北岸联" && AppRun.texts(r).containsAll(listOf("白石流浪", "1-3", "北岸联", "胜", "赢")) })
+    }
+
+    /**
+     * Checks each record row's words on the analysis tab from its own score and lines: 赢/走/输 by the handicap from the side of its
+     * block's team (as the block's 胜/平/负 and counts read; the block's title names it, 对赛往绩's untitled block is this match's
+     * home side's), 大/小 by the total. Returns the rows with their block's team.
+     */
+    private fun records(d: MatchDetailActivity): List<Pair<View, String>> {
+        fun cell(r: View, id: Int) = r.findViewById<TextView>(id).text.toString()
+        var team = ""
+        val rows = AppRun.views(d.mBinding.viewPager, View::class.java).filter { it.isShown }.mapNotNull { v ->
+            if (v.id == R.id.ll_title) team = (v.parent as View).findViewById<View>(R.id.tv_title)
+                .let { if (it.isShown) cell(it, R.id.tv_subtitle) else d.mBinding.tvHomeName.text.toString() }
+            if (v.id == R.id.line_data && v.findViewById<View>(R.id.tv_fenxi_zq_jqzj_panlu) != null) v to team else null
+        }
+        assertTrue(rows.isNotEmpty())
+        for ((r, t) in rows) {
+            val (h, a) = cell(r, R.id.tv_fenxi_zq_jqzj_socre).split("-").map { it.toInt() }
+            val line = (if (cell(r, R.id.tv_fenxi_zq_jqzj_home) == t) 1 else -1) * (h - a + cell(r, R.id.tv_fenxi_zq_jqzj_panlu_value).toDouble())
+            assertEquals(if (line > 0) "赢" else if (line == 0.0) "走" else "输", cell(r, R.id.tv_fenxi_zq_jqzj_panlu))
+            assertEquals(if (h + a > cell(r, R.id.tv_fenxi_zq_jqzj_daxiao_value).toDouble()) "大" else "小", cell(r, R.id.tv_fenxi_zq_jqzj_daxiao))
+        }
+        return rows
     }
 
     @Test
