@@ -222,6 +222,9 @@ class BasketballTest {
             if (at < 0) continue
             groups.scrollToPosition(at)
             AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).contains(group) }, 5000)
+            // 对赛往绩's head (its title, the name and summary lines only 近期战绩 fills, hidden) starts with its column heads, no blank band
+            if (group == "对赛往绩") assertTrue(AppRun.views(groups, TextView::class.java).filter { it.text.toString() == "日期" && it.isShown }.map { it.parent as View }
+                .filter { !(it.parent as View).findViewById<View>(R.id.tv_title).isShown }.let { it.isNotEmpty() && it.all { h -> h.top == 0 } })
             AppRun.picture(detail, "basketball-analysis-" + group)
         }
     }
