@@ -847,9 +847,8 @@ final class MatchAnswers {
         int first = w[0] >= w[1] && w[0] >= w[2] ? 0 : w[2] >= w[1] ? 2 : 1;
         int second = -1;
         for (int i = 0; i < 3; i++) if (i != first && (second < 0 || w[i] > w[second])) second = i;
-        String[] names = {"主胜", "平局", "客胜"};
-        return Store.map("all", all, "league", league, "price", price(p, hv, av), "winRatePredict", Store.map("first", names[first],
-                "second", names[second], "rightPer", n == 0 ? String.format("%.0f%%", pr[first] * 100) : pct(best[first], n)));
+        return Store.map("all", all, "league", league, "price", price(p, hv, av), "winRatePredict", Store.map("first", RESULT[first],
+                "second", RESULT[second], "rightPer", n == 0 ? String.format("%.0f%%", pr[first] * 100) : pct(best[first], n)));
     }
 
     /** Value rows of the two teams: whole squad, starters, substitutes, average, in ten-thousands (the app adds the unit). */

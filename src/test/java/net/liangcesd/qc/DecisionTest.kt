@@ -1,5 +1,6 @@
 package net.liangcesd.qc
 
+import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,8 @@ import com.evbevia.qiuce.ui.login.LoginActivity
 import com.evbevia.qiuce.ui.main.decision.DecisionFragment
 import com.evbevia.qiuce.ui.main.feature.FeatureFragment
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
+import com.evbevia.qiuce.ui.main.match.detail.member.discrete.discretechg.DiscreteChgActivity
+import com.evbevia.qiuce.ui.main.match.detail.member.valreza.samechg.SameChgActivity
 import com.evbevia.qiuce.ui.main.match.filte.FilterActivity
 import com.evbevia.qiuce.ui.main.profit.DiscreateFragment
 import com.evbevia.qiuce.ui.main.profit.ProfitFragment
@@ -58,6 +61,9 @@ class DecisionTest {
             for (row in rows(page)) {
                 assertEquals(title, View.VISIBLE, row.findViewById<View>(R.id.tv_buyvip).visibility)
                 assertEquals(title, 0, row.findViewById<ViewGroup>(R.id.ll_page).childCount)
+                // the match on two lines: league, number and time; home logo and name, score or VS, away name and logo
+                oneLine(row, listOf(R.id.tv_type_saishi, R.id.tv_issue_num, R.id.tv_time))
+                oneLine(row, listOf(R.id.iv_A_dui, R.id.tv_A_dui, R.id.tv_score, R.id.tv_B_dui, R.id.iv_B_dui))
                 // no default text of an id's words ("label", "time", "score") left in a row
                 assertTrue("$title: ${AppRun.texts(row)}", AppRun.texts(row).none { it != "VS" && it.matches(Regex("[A-Za-z ]+")) })
             }
@@ -76,11 +82,11 @@ class DecisionTest {
         assertTrue(shown.none { it.contains("红河") })
 
         val app = shadowOf(dec.requireActivity().application)
-        rows(value)[0].findViewById<View>(R.id.ll_match_info).performClick()
+        AppRun.tap(rows(value)[0].findViewById<View>(R.id.ll_match_info))
         val detail = app.nextStartedActivity
         assertEquals(MatchDetailActivity::class.java.name, detail.component!!.className)
         assertTrue(detail.getStringExtra("LIVE_MATCH_ID") in setOf("1009", "1010"))
-        rows(value)[0].findViewById<View>(R.id.tv_buyvip).performClick()
+        AppRun.tap(rows(value)[0].findViewById<View>(R.id.tv_buyvip))
         assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 
@@ -116,6 +122,12 @@ class DecisionTest {
                     assertEquals(title, View.GONE, row.findViewById<View>(R.id.tv_buyvip).visibility)
                     val shown = block(row)
                     assertTrue("$title: $shown", shown.isNotEmpty() && (marks[title] ?: "").toRegex().let { r -> shown.any { r.containsMatchIn(it) } })
+                    // 超级身价's and 离散分析's pick in its result's colour, beside its 模型准确率
+                    if (title == "超级身价" || title == "离散分析") row.findViewById<TextView>(R.id.tv_result).text.let { pick ->
+                        oneLine(row, listOf(R.id.tv_result, R.id.tv_rightPer))
+                        assertTrue("$title: $pick", pick is android.text.Spanned && pick.getSpans(0, pick.length, android.text.style.ForegroundColorSpan::class.java)
+                            .let { c -> c.isNotEmpty() && c.none { it.foregroundColor == Color.BLACK } })
+                    }
                     // each page in the block takes the row's width, so its names read whole
                     val pages = row.findViewById<ViewGroup>(R.id.ll_page)
                     assertTrue(title, (0 until pages.childCount).all { pages.getChildAt(it).width == pages.width })
@@ -141,10 +153,16 @@ class DecisionTest {
             assertTrue(!ShadowDialog.getLatestDialog().isShowing)
             // one company's odds have no spread: each coefficient, at opening and now, reads 0.000
             assertTrue(AppRun.await({ rows(page).isNotEmpty() && rows(page).all { r -> block(r).count { it == "0.000" } == 6 } }, 15000))
+            AppRun.picture(page.requireActivity(), "decision-discrete")
+            // its 离散变化 by touch: the changes one line a row under 主胜 平局 客胜 时间
+            AppRun.tap(AppRun.views(rows(page)[0], TextView::class.java).first { it.id == R.id.tv_DiscreteChg })
+            changes(AppRun.follow(page.requireActivity(), DiscreteChgActivity::class.java), listOf("主胜", "平局", "客胜", "时间"),
+                R.id.ll_container, listOf(R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4), "decision-discrete-chg")
         }
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSameOddsPickerShowsTheChosenCompanysGuide() {
         member {
             val page = page(decision(signedIn = true), "同赔制导", SameFragment::class.java)
@@ -161,7 +179,42 @@ class DecisionTest {
             ShadowDialog.getLatestDialog().dismiss()
             val ticked = picker(page.mBinding.filterCompanyText).filter { (it as CheckedTextView).isChecked }
             assertEquals(listOf("北辰"), ticked.map { (it as TextView).text.toString() })
+            ShadowDialog.getLatestDialog().dismiss()
+            // a row's 场次分布 by touch: the moments one line a row under their heads
+            AppRun.tap(AppRun.views(rows(page)[0], TextView::class.java).first { it.id == R.id.right && it.isShown })
+            changes(AppRun.follow(page.requireActivity(), SameChgActivity::class.java), listOf("时间", "主胜", "主胜率", "平局", "平局率", "客胜", "客胜率"),
+                R.id.line_data, listOf(R.id.tv_time, R.id.tv_homeWin, R.id.tv_homeWinPer, R.id.tv_draw, R.id.tv_drawPer, R.id.tv_awayWin, R.id.tv_awayWinPer), "decision-same-chg")
         }
+    }
+
+    /**
+     * A change screen once its rows are in: each row's striped line holds its cells on one line, each cell under its
+     * head word, and 顶部 is hidden while the list has not scrolled.
+     */
+    private fun changes(screen: Activity, head: List<String>, line: Int, ids: List<Int>, name: String) {
+        val list = screen.findViewById<RecyclerView>(R.id.rv_index)
+        val lines = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(line) } }
+        assertTrue(AppRun.text(screen), AppRun.await({ lines().size > 1 }, 10000))
+        AppRun.picture(screen, name)
+        val words = head.map { find(screen.window.decorView, it)!! }
+        oneLine(words)
+        for (l in lines()) {
+            val cells = ids.map { l.findViewById<View>(it) }
+            oneLine(cells)
+            assertTrue(cells.zip(words).all { (c, w) -> Math.abs(centreX(c) - centreX(w)) * 2 < w.width })
+        }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.bt_top).visibility)
+    }
+
+    private fun centreX(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width / 2
+
+    private fun oneLine(root: View, ids: List<Int>) = oneLine(ids.map { root.findViewById<View>(it) })
+
+    /** Each view shown with a size, across the first one's middle, left to right. */
+    private fun oneLine(views: List<View>) {
+        val at = views.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue("$at", views.all { it.isShown } && at.all { !it.isEmpty && it.top <= at[0].centerY() && at[0].centerY() < it.bottom }
+            && at.zipWithNext().all { (a, b) -> a.right <= b.left })
     }
 
     /** Opens a company picker by a touch on its text and gives its company boxes. */
