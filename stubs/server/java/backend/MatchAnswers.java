@@ -1055,7 +1055,7 @@ final class MatchAnswers {
             case "getFootballVipValreZa" -> Reply.ok(valreZa(p, companies.get(0), now));
             case "getFootballVipDiscreteChg", "getFootballVipAvgOddsChg" -> Reply.ok(oddsPath(p, companies, now, r.i("page")));
             case "getFootballVipSameMomentList" -> Reply.ok(sameMoments(p, companies.get(0), r.i("type") - 1, now, r.i("page")));
-            case "getFootballDiscreteChgList" -> Reply.ok(changes(p, companies));
+            case "getFootballDiscreteChgList" -> Reply.ok(changes(p, companies, now));
             case "getFootballVipTrade" -> Reply.ok(jc(p, now));
             case "getFootballVipForecast" -> Reply.ok(forecast(p, companies));
             case "getFootballVipRebound" -> Reply.ok(Store.map("reboundList", List.of(rebound(p, p.home, now), rebound(p, p.away, now)),
@@ -1136,16 +1136,23 @@ final class MatchAnswers {
         return m;
     }
 
-    /** The spread of the companies' odds from opening to now: one series per outcome, each point with the averages and spreads behind it. */
-    private Map<String, Object> changes(Play p, List<Integer> companies) {
+    /**
+     * The spread of the companies' odds from opening to now: one series per outcome, each point with the averages and spreads
+     * behind it, the opening ones beside them, and its time.
+     */
+    private Map<String, Object> changes(Play p, List<Integer> companies, long now) {
         String[][] a = spread(p, companies, false), b = spread(p, companies, true);
+        long[] t = oddsTimes(p, now);
         String[] keys = {"homeWinDiscrete", "drawDiscrete", "awayWinDiscrete"};
         Map<String, Object> series = new LinkedHashMap<>();
         for (int i = 0; i < 3; i++) {
             List<Object> points = new ArrayList<>();
-            for (String[][] x : List.of(a, b)) {
+            for (int k = 0; k < 2; k++) {
+                String[][] x = k == 0 ? a : b;
                 points.add(Store.map("discrete", x[1][i], "subData", Store.map("homeWinAvg", x[0][0], "drawAvg", x[0][1], "awayWinAvg", x[0][2],
-                        "homeWinDiscrete", x[1][0], "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2])));
+                        "homeWinDiscrete", x[1][0], "drawDiscrete", x[1][1], "awayWinDiscrete", x[1][2],
+                        "firstAvgHomeWin", a[0][0], "firstAvgDraw", a[0][1], "firstAvgAwayWin", a[0][2],
+                        "firstHomeWinDiscrete", a[1][0], "firstDrawDiscrete", a[1][1], "firstAwayWinDiscrete", a[1][2], "opTime", clock(t[k]))));
             }
             series.put(keys[i], points);
         }
@@ -1385,7 +1392,7 @@ final class MatchAnswers {
                 "avgHomeWin", b[0][0], "avgDraw", b[0][1], "avgAwayWin", b[0][2],
                 "firstHomeWinDiscrete", a[1][0], "firstDrawDiscrete", a[1][1], "firsAwayWinDiscrete", a[1][2],
                 "homeWinDiscrete", b[1][0], "drawDiscrete", b[1][1], "awayWinDiscrete", b[1][2],
-                "chgList", changes(p, companies), "predict", discretePredict(p, companies, now));
+                "chgList", changes(p, companies, now), "predict", discretePredict(p, companies, now));
     }
 
     /**

@@ -164,6 +164,9 @@ class MemberTest {
             if (i == 1) assertTrue(AppRun.texts(page(1)).toString(), "暂无数据" !in AppRun.texts(page(1)))
             if (i == 1) oneLine(list(LotteryCompetAdapter::class.java), listOf(1, 2), // after the adapter's header views
                 listOf(R.id.tv_league, R.id.tv_match_time, R.id.tv_home_name, R.id.tv_score, R.id.tv_away_name, R.id.tv_score_half, R.id.tv_res))
+            // 假球预警: home and away side by side, each ring with a size; the list's team head: icon, name and tag on one line
+            if (i == 2) assertTrue(inLine(page(2), listOf(R.id.pb_home_cirecle, R.id.pb_away_cirecle)) && page(2).findViewById<View>(R.id.pb_home_cirecle).height > 0
+                && inLine(page(2), listOf(R.id.iv_small_image, R.id.tv_team_name, R.id.tv_team_strong)))
             if (i == 3) oneLine(list(TeamValueAdapter::class.java), listOf(0, 1),
                 listOf(R.id.tv_type, R.id.tv_win, R.id.tv_draw, R.id.tv_loss, R.id.tv_winPer, R.id.tv_drawPer, R.id.tv_lossPer))
             if (i == 3) oneLine(list(PlayerValueAdapter::class.java), listOf(0), listOf(R.id.tv_shoot_left, R.id.tv_shoot_center, R.id.tv_shoot_right))
@@ -213,7 +216,11 @@ class MemberTest {
             assertTrue(name, AppRun.await({ chart()?.let { it.height > 0 && it.lineData.dataSets.sumOf { s -> s.entryCount } > 0 } == true }, 10000))
             list.scrollBy(0, IntArray(2).also { chart()!!.getLocationInWindow(it) }[1] - page(i).rootView.height / 3)
             AppRun.idle()
+            AppRun.tap(chart()!!) // a touch shows the point's marker: its time and labelled lines, inside the chart
             AppRun.picture(again, "member-chart-$name")
+            val marker = chart()!!.marker!!
+            assertTrue("${AppRun.texts(marker)}", marker.height in 1..chart()!!.height && marker.width <= chart()!!.width
+                && AppRun.texts(marker).contains(if (i == 5) "均赔" else "总计") && AppRun.texts(marker).none { it.contains("null") })
             list.scrollToPosition(0)
             AppRun.idle()
         }
@@ -315,7 +322,7 @@ class MemberTest {
         assertTrue(AppRun.await({ AppRun.text(examples).contains("4胜") }, 10000))
         AppRun.picture(examples, "examples")
         // each tab shows its bundled figures, each percentage with one sign
-        val figures = listOf("模型准确率：45%", "共5场比赛符合条件", "面对弱队时的历史比赛", "模型准确率：90%", "23.81%", "0.125", "1.98",
+        val figures = listOf("模型准确率：45%", "共5场比赛符合条件", "面对弱队时的历史比赛", "模型准确率：90%", "23.81%", "模型准确率：60%", "50%",
             "胜27%", "2.10", "连败3场", "评分 82 : 78")
         val strip = examples.mBinding.tabs.getChildAt(0) as android.view.ViewGroup
         val page = { i: Int -> examples.supportFragmentManager.findFragmentByTag("f$i")!!.requireView() }

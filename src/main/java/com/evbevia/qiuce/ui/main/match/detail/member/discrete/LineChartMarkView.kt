@@ -57,6 +57,10 @@ class LineChartMarkView(context: Context?) : MarkerView(context, R.layout.layout
         firstHomeWinDiscrete.text = data.firstHomeWinDiscrete
         firstDrawDiscrete.text = data.firstDrawDiscrete
         firstAwayWinDiscrete.text = data.firstAwayWinDiscrete
+        // 射程描点's points name their own rows and columns (初始/总计/五大/同赛, 主胜(场)...); 趋势动向's keep the layout's heads
+        listOf(R.id.tv_topTitle_1 to data.topTitle_1, R.id.tv_topTitle_2 to data.topTitle_2, R.id.tv_topTitle_3 to data.topTitle_3,
+            R.id.tv_leftTitle_1 to data.leftTitle_1, R.id.tv_leftTitle_2 to data.leftTitle_2, R.id.tv_leftTitle_3 to data.leftTitle_3,
+            R.id.tv_leftTitle_4 to data.leftTitle_4).forEach { (id, title) -> title?.let { findViewById<TextView>(id).text = it } }
 
         // Called after the text is set so MarkerView measures and lays itself out with the new
         // content.
