@@ -1201,7 +1201,7 @@ final class MatchAnswers {
             n++;
             if ((d > 0 ? 0 : d == 0 ? 1 : 2) == fav) hit++;
         }
-        return String.valueOf(n == 0 ? 0 : hit * 100 / n);
+        return rate(hit, n);
     }
 
     /** Match features: head-to-head and recent form of both sides, like-odds history and the pick that follows. */
@@ -1304,11 +1304,11 @@ final class MatchAnswers {
         Map<String, Object> next = pick(new double[]{kind == 0 ? 0 : 1, kind == 1 ? 0 : 1, kind == 2 ? 0 : 1});
         return Store.map("teamId", team, "teamStr", st.teamName(p, team),
                 "rebound", Store.map("reboundNum", String.valueOf(same[1]), "reboundTips", runName[kind] + k + "场", "color", kind == 2 ? "#F34B4A" : "#1F6FB2"),
-                "sameMatch", Store.map("reboundPer", anyTeam[0] == 0 ? "-" : String.valueOf(anyTeam[1] * 100 / anyTeam[0]),
+                "sameMatch", Store.map("reboundPer", anyTeam[0] == 0 ? "-" : rate(anyTeam[1], anyTeam[0]),
                         "recordTips", anyTeam[0] + "次中" + anyTeam[1] + "次反弹", "predict", next),
-                "sameTeam", Store.map("reboundPer", same[0] == 0 ? "-" : String.valueOf(same[1] * 100 / same[0]),
+                "sameTeam", Store.map("reboundPer", same[0] == 0 ? "-" : rate(same[1], same[0]),
                         "recordTips", same[0] + "次中" + same[1] + "次反弹", "predict", next),
-                "trend", Store.map("reboundPer", n < 2 ? "-" : String.valueOf(changes * 100 / (n - 1)), "recordTips", "近" + n + "场变化" + changes + "次",
+                "trend", Store.map("reboundPer", n < 2 ? "-" : rate(changes, n - 1), "recordTips", "近" + n + "场变化" + changes + "次",
                         "predict", next));
     }
 
