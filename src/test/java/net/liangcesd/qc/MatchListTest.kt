@@ -22,6 +22,7 @@ import com.evbevia.qiuce.ui.main.match.race.RaceChartCommonFragment
 import com.evbevia.qiuce.ui.main.match.race.TrendFragment
 import com.evbevia.qiuce.ui.main.match.race.dialog.RaceChartFilterTimeDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,8 +181,11 @@ class MatchListTest {
         // 全选, 全不选, the count and the 确定 button on one line at the bottom
         filter.mBinding.run { listOf(btnSelectAll, btnSelectReverse, hideCount, btnOk) }
             .zipWithNext().forEach { (a, b) -> assertTrue(a.parent === b.parent && a.right <= b.left && a.bottom > b.top && b.bottom > a.top) }
+        // the bar closes the screen: the side bar's letter pop-up (hidden until the bar is touched) keeps no line under it
+        assertEquals(screen.height, IntArray(2).also { (filter.mBinding.btnOk.parent as View).getLocationInWindow(it) }[1] + (filter.mBinding.btnOk.parent as View).height)
         // with nothing chosen the filter refuses to close
         AppRun.tap(screen, "全不选")
+        assertNotEquals(filter.mBinding.btnSelectAll.currentTextColor, filter.mBinding.btnSelectReverse.currentTextColor) // the chosen word stands out
         AppRun.tap(screen, "确定")
         assertEquals("请至少选择一个赛事", ShadowToast.getTextOfLatestToast())
         AppRun.tap(screen, "全选")
