@@ -58,6 +58,9 @@ class CollectTest {
         assertTrue(AppRun.texts(urls.mBinding.recyclerView).contains("https://teams.example/"))
         clickCollect(urls.mBinding.recyclerView, urls.mAdapter.data.indexOfFirst { it.name == "球队资料" })
         assertTrue(AppRun.await({ urls.mAdapter.data.none { it.name == "球队资料" } }, 10000))
+        // the title bar's back arrow closes the screen
+        AppRun.tap(collect.findViewById<View>(R.id.iv_back))
+        assertTrue(collect.isFinishing)
 
         runBlocking {
             assertTrue(DataRepository.getCollectArticlePageList(0).data.datas.none { it.title == "东联首轮回顾" })
@@ -79,9 +82,11 @@ class CollectTest {
         assertEquals(shown, articles.mAdapter.data)
     }
 
-    /** A touch on the row's collect icon. */
+    /** A touch on the row's collect control, of a size to touch (40dp both ways at least). */
     private fun clickCollect(list: RecyclerView, position: Int) {
         AppRun.idle()
-        AppRun.tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_collect))
+        val control = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_collect)
+        assertTrue(minOf(control.width, control.height) >= 40 * control.resources.displayMetrics.density)
+        AppRun.tap(control)
     }
 }

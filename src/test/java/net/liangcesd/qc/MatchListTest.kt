@@ -177,6 +177,9 @@ class MatchListTest {
         val filter = AppRun.follow(main, FilterActivity::class.java)
         val screen = filter.window.decorView
         val leagues = filter.mBinding.listAll
+        // its title bar: the title and the back arrow over the tabs
+        val bar = screen.findViewById<View>(R.id.layout_title)
+        assertTrue(AppRun.texts(bar).contains("赛事筛选") && bar.findViewById<View>(R.id.iv_back).width > 0 && bar.bottom <= filter.mBinding.tabs.top)
         assertTrue(await(leagues) { it.contains("东联") && it.contains("南杯") })
         // 全选, 全不选, the count and the 确定 button on one line at the bottom
         filter.mBinding.run { listOf(btnSelectAll, btnSelectReverse, hideCount, btnOk) }
@@ -276,7 +279,9 @@ class MatchListTest {
         AppRun.tap(picker, "确定")
         assertEquals("哨子", setting.mBinding.homeSoundText.text.toString())
         assertTrue(AppRun.await({ CacheManager.getPreferenceConfig("sys_goal_sound_home", 1) == 2 }, 10000))
-        setting.finish()
+        // the title bar's back arrow closes the screen
+        AppRun.tap(setting.findViewById<View>(R.id.titleLayout).findViewById<View>(R.id.iv_back))
+        assertTrue(setting.isFinishing)
         AppRun.tap(fragment<MatchCenterFragment>(main).mBinding.settingIcon)
         val again = AppRun.follow(main, SettingActivity::class.java)
         assertTrue(again.mBinding.showRankCheckBox.isChecked)
