@@ -37,7 +37,9 @@ class CollectTest {
         AppRun.picture(author, "j21-author")
         clickCollect(author.mBinding.recyclerView, at)
         assertTrue(AppRun.await({ author.adapter.data[at].collect }, 10000))
-        author.finish()
+        // the title bar's back arrow closes the page
+        AppRun.tap(AppRun.views(author.mBinding.toolbar, android.widget.ImageButton::class.java).first())
+        assertTrue(author.isFinishing)
         // nothing in the app adds a url: the data layer's own call does
         runBlocking { collectUrl("球队资料", "https://teams.example/") }
 
