@@ -279,6 +279,13 @@ class MineTest {
         AppRun.picture(main, "j11-mine")
         AppRun.labels(m.requireView(), listOf("当前积分", "我的收藏", "文章", "网址"),
                 listOf("view subscribe point dot", "viplimit", "profile", "pointsNum", "currentPoints", "article", "web"))
+        // each entry a touch-sized row, its figure at the row's end on the entry's line
+        val b = m.mBinding
+        val entries = listOf(b.tvMemberCheck.parent, b.llAttch, b.llFans, b.tvPrivacy, b.tvHelp, b.tvAgreement, b.tvSettings, b.tvCustom,
+                b.tvPoints, b.tvPointsNum.parent, b.tvCollect, b.root.findViewById(R.id.tv_order), b.root.findViewById(R.id.tv_article), b.root.findViewById<View>(R.id.tv_web))
+        assertTrue(entries.all { (it as View).height >= 48 * m.resources.displayMetrics.density })
+        for (value in listOf(b.userAttachText, b.userFanText, b.tvPointsNum, b.tvMember))
+            (value.parent as android.view.ViewGroup).let { assertTrue(value.right == it.width - it.paddingEnd && value.bottom > it.getChildAt(0).top) }
         AppRun.tap(m.mBinding.ivUserSign)
         AppRun.follow(main, LoginActivity::class.java).finish()
         for ((entry, screen) in listOf(m.mBinding.tvPrivacy to WebActivity::class.java, m.mBinding.tvAgreement to LoginProtocolActivity::class.java,

@@ -91,6 +91,10 @@ class WelfareTest {
         assertEquals(reward, record.adapter.data[0].coinCount)
         assertTrue(AppRun.texts(record.mBinding.includeSwiperefreshRecyclerview.recyclerView).contains("+$reward"))
         AppRun.picture(record, "j13-record")
+        // a row is one touch-sized line: the date, then 获得积分 and the figure at its end
+        val line = record.mBinding.includeSwiperefreshRecyclerview.recyclerView.getChildAt(0)
+        val (date, title) = AppRun.views(line, TextView::class.java).map { IntArray(2).apply(it::getLocationInWindow) to it }
+        assertTrue(line.height >= 48 * line.resources.displayMetrics.density && date.first[1] < title.first[1] + title.second.height && title.first[1] < date.first[1] + date.second.height && date.first[0] + date.second.width <= title.first[0])
         AppRun.labels(record.window.decorView, listOf("积分记录", "获得积分"), listOf("titleLayout", "title"))
         // a refresh replaces the first page instead of adding it again
         record.onRefresh()
