@@ -171,6 +171,7 @@ class BasketballTest {
         assertEquals("猎鹰", team.mBinding.tvName.text.toString())
         assertEquals("所在城市:鹰岭", team.mBinding.tvCity.text.toString())
         AppRun.picture(team, "basketball-team")
+        assertTrue(team.findViewById<View>(R.id.tabs).height >= 48 * team.resources.displayMetrics.density) // its tab bar is finger-sized
         // the back arrow leaves the detail
         AppRun.tap(detail.mBinding.ivBack)
         assertTrue(detail.isFinishing)

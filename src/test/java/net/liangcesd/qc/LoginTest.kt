@@ -14,6 +14,7 @@ import com.evbevia.qiuce.ui.login.other.SetPasswordActivity
 import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.mine.forget.ForgetPasswordActivity
 import com.evbevia.qiuce.ui.main.mine.setting.UserSettingActivity
+import net.liangcesd.qc.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -87,6 +88,9 @@ class LoginTest {
     @Test
     fun loginChecksGiveTheirMessagesAndSendNothing() {
         val login = openLogin(loggedOutMain())
+        // its word links are rows a finger can hit
+        val links = listOf(R.id.tv_user_code, R.id.tv_forget, R.id.tv_user_agreement, R.id.tv_privacy).map { login.findViewById<android.view.View>(it) }
+        assertTrue(links.map { it.height }.toString(), links.all { it.height >= 48 * login.resources.displayMetrics.density })
         passwordLogin(login, "", "abc12345")
         assertEquals("手机号为空!", ShadowToast.getTextOfLatestToast())
         passwordLogin(login, "1380000000", "abc12345")

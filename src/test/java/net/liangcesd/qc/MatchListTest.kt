@@ -339,6 +339,7 @@ class MatchListTest {
         val weekday = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")[java.time.LocalDate.now().minusDays(1).dayOfWeek.value - 1]
         assertTrue(await(dialog) { it.contains(weekday) })
         AppRun.picture(dialog, "j3-trend-filter")
+        assertTrue(listOf(net.liangcesd.qc.R.id.tv_start_time, net.liangcesd.qc.R.id.tv_confirm).all { dialog.findViewById<View>(it).height >= 48 * dialog.resources.displayMetrics.density })
         AppRun.tap(dialog, weekday)
         AppRun.tap(dialog, "确定")
         assertTrue(await(trend.mBinding.viewPager) { items().map { it.id } == listOf("1006", "1005") })

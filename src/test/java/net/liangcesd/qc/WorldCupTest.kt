@@ -40,6 +40,7 @@ class WorldCupTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(web.parent === cup.mBinding.flWebview && cup.mBinding.flWebview.height > main.window.decorView.height / 2)
         AppRun.picture(main, "j9-worldcup")
+        assertTrue(cup.mBinding.ivShare.height >= 48 * main.resources.displayMetrics.density) // the share button is finger-sized
         assertTrue("title" !in AppRun.texts(cup.requireView())) // the page's title fills the bar
         // the page lists the server's matches, each calling the bridge the app registered as "android"
         assertTrue(URL(url).readText().contains("android.jumpMatchController('1001')"))
