@@ -140,6 +140,7 @@ class LoginTest {
         val next = AppRun.start(ChangeIpActivity::class.java, null)
         AppRun.idle()
         assertTrue(AppRun.texts(next.mBinding.recyclerView).contains(address))
+        assertTrue(next.mBinding.recyclerView.getChildAt(0).height >= 48 * next.resources.displayMetrics.density) // a row a finger can pick
         assertEquals("更改地址", AppRun.texts(next.window.decorView).first())
         AppRun.backend()
     }
