@@ -88,8 +88,8 @@ class LoginTest {
     @Test
     fun loginChecksGiveTheirMessagesAndSendNothing() {
         val login = openLogin(loggedOutMain())
-        // its word links are rows a finger can hit
-        val links = listOf(R.id.tv_user_code, R.id.tv_forget, R.id.tv_user_agreement, R.id.tv_privacy).map { login.findViewById<android.view.View>(it) }
+        // its back button and word links are a finger's size
+        val links = listOf(R.id.iv_back, R.id.tv_user_code, R.id.tv_forget, R.id.tv_user_agreement, R.id.tv_privacy).map { login.findViewById<android.view.View>(it) }
         assertTrue(links.map { it.height }.toString(), links.all { it.height >= 48 * login.resources.displayMetrics.density })
         passwordLogin(login, "", "abc12345")
         assertEquals("手机号为空!", ShadowToast.getTextOfLatestToast())
