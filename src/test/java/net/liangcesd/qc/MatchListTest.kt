@@ -215,6 +215,8 @@ class MatchListTest {
         val centre = fragment<MatchCenterFragment>(main).mBinding
         val barHeight = (centre.historyText.parent as View).height
         assertEquals(centre.segmentTabs.right, centre.filterIcon.left)
+        // the tab bars (足球/篮球, 全部/赛程/..., 全部/一级) finger-sized
+        assertTrue(listOf(centre.segmentTabs, match.tabLayout, match.filterTabs).all { it.height >= 40 * main.resources.displayMetrics.density })
         AppRun.tap(match.tabLayout, "赛果")
         val result = fragment<ResultFragment>(main).mBinding
         dayTab(result.tabs, 5)
