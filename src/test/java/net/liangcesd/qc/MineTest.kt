@@ -281,7 +281,7 @@ class MineTest {
                 listOf("view subscribe point dot", "viplimit", "profile", "pointsNum", "currentPoints", "article", "web"))
         // each entry a touch-sized row, its figure at the row's end on the entry's line
         val b = m.mBinding
-        val entries = listOf(b.tvMemberCheck.parent, b.llAttch, b.llFans, b.tvPrivacy, b.tvHelp, b.tvAgreement, b.tvSettings, b.tvCustom,
+        val entries = listOf(b.rlUser, b.tvMemberCheck.parent, b.llAttch, b.llFans, b.tvPrivacy, b.tvHelp, b.tvAgreement, b.tvSettings, b.tvCustom,
                 b.tvPoints, b.tvPointsNum.parent, b.tvCollect, b.root.findViewById(R.id.tv_order), b.root.findViewById(R.id.tv_article), b.root.findViewById<View>(R.id.tv_web))
         assertTrue(entries.all { (it as View).height >= 48 * m.resources.displayMetrics.density })
         for (value in listOf(b.userAttachText, b.userFanText, b.tvPointsNum, b.tvMember))
