@@ -196,6 +196,20 @@ public final class AppRun {
         return out;
     }
 
+    /** Whether the views are shown with a size on one line: each across the first one's middle, left to right without overlap. */
+    public static boolean inLine(List<? extends View> views) {
+        android.graphics.Rect first = null, last = null;
+        for (View v : views) {
+            int[] xy = new int[2];
+            v.getLocationInWindow(xy);
+            android.graphics.Rect r = new android.graphics.Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
+            if (first == null) first = r;
+            if (!v.isShown() || r.isEmpty() || r.top > first.centerY() || first.centerY() >= r.bottom || (last != null && last.right > r.left)) return false;
+            last = r;
+        }
+        return true;
+    }
+
     /** The texts of the visible text views on the screen, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -210,12 +210,7 @@ class DecisionTest {
 
     private fun oneLine(root: View, ids: List<Int>) = oneLine(ids.map { root.findViewById<View>(it) })
 
-    /** Each view shown with a size, across the first one's middle, left to right. */
-    private fun oneLine(views: List<View>) {
-        val at = views.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-        assertTrue("$at", views.all { it.isShown } && at.all { !it.isEmpty && it.top <= at[0].centerY() && at[0].centerY() < it.bottom }
-            && at.zipWithNext().all { (a, b) -> a.right <= b.left })
-    }
+    private fun oneLine(views: List<View>) = assertTrue("$views", AppRun.inLine(views))
 
     /** Opens a company picker by a touch on its text and gives its company boxes. */
     private fun picker(opener: View): List<View> {

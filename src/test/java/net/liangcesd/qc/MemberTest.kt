@@ -152,7 +152,7 @@ class MemberTest {
         val at = { row: View, ids: List<Int> -> ids.map { row.findViewById<View>(it) }.filter { it.isShown }.map { v ->
             IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[0] + v.width / 2, it[1] + v.height / 2) } } }
         // all of ids shown under root, on one middle, left to right
-        val inLine = { root: View, ids: List<Int> -> at(root, ids).let { l -> l.size == ids.size && l.all { Math.abs(it[2] - l[0][2]) <= 3 } && l.zipWithNext().all { (a, c) -> a[0] < c[0] } } }
+        val inLine = { root: View, ids: List<Int> -> AppRun.inLine(ids.map { root.findViewById<View>(it) }) && at(root, ids).let { l -> l.all { Math.abs(it[2] - l[0][2]) <= 3 } } }
         for ((i, text) in shown.withIndex()) {
             all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding.pager.currentItem = i
             assertTrue("tab $i", shows(i, text))
@@ -380,9 +380,9 @@ class MemberTest {
     private fun oneLine(list: RecyclerView, at: List<Int>, ids: List<Int>) {
         list.scrollToPosition(at[0])
         AppRun.idle()
-        val lines = at.map { p -> ids.map { id -> list.findViewHolderForAdapterPosition(p)!!.itemView.findViewById<View>(id).let { v ->
-            IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } } }
-        for (l in lines) assertTrue("$at: $l", l.all { it.top <= l[0].centerY() && l[0].centerY() < it.bottom } && l.zipWithNext().all { (a, b) -> a.right <= b.left })
+        val rows = at.map { p -> ids.map { id -> list.findViewHolderForAdapterPosition(p)!!.itemView.findViewById<View>(id) } }
+        for (r in rows) assertTrue("$at: $r", AppRun.inLine(r))
+        val lines = rows.map { r -> r.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
         for (l in lines.drop(1)) assertTrue("$l under ${lines[0]}", l.zip(lines[0]).all { (a, h) -> Math.abs(a.centerX() - h.centerX()) * 2 < maxOf(a.width(), h.width()) })
     }
 
