@@ -302,6 +302,7 @@ final class MatchAnswers {
                         "total_loss", String.valueOf(r[3]), "total_get", String.valueOf(r[4]), "total_lose", String.valueOf(r[5]),
                         "total_score", String.valueOf(r[6]), "total_clean", String.valueOf(r[4] - r[5])));
             }
+            cup.sort(Comparator.comparingInt(r -> Integer.parseInt((String) ((Map<?, ?>) r).get("total_rank"))));
             out.put("ScoreRankCup", Store.map("Cup", cup, "Sub", standings));
         }
         List<Object> past = new ArrayList<>();
@@ -606,7 +607,7 @@ final class MatchAnswers {
     }
 
     /** One finished match as the analysis rows read it, with handicap and over/under outcomes (1 win/over, 2 push, 3 loss/under);
-     *  the lines are the row's home side's, the handicap outcome that of team, the team whose block the row stands in. */
+     *  the lines are the row's home side's, the handicap outcome and isSameHA (1 when team was the row's home side) those of team, the team whose block the row stands in. */
     private Map<String, Object> record(Play p, Play q, long now, String team) {
         Odds o = Odds.of(st, q, 1, false);
         int h = q.score(now, 1), a = q.score(now, 0), hh = q.half(now, 1), ah = q.half(now, 0), side = q.home.equals(team) ? 1 : -1;
@@ -617,7 +618,7 @@ final class MatchAnswers {
                 "letgoal_half_goal", Odds.f(Odds.half(o.line)), "letgoal_half_iswin", outcome(side * (hh - ah + Odds.half(o.line))),
                 "totalscore_full_goal", Odds.f(o.total), "totalscore_full_iswin", outcome(h + a - o.total),
                 "totalscore_half_goal", Odds.f(Odds.half(o.total)), "totalscore_half_iswin", outcome(hh + ah - Odds.half(o.total)),
-                "isSameHA", q.home.equals(p.home) ? 1 : 0, "isSameLea", q.league.equals(p.league) ? 1 : 0, "type", "1");
+                "isSameHA", q.home.equals(team) ? 1 : 0, "isSameLea", q.league.equals(p.league) ? 1 : 0, "type", "1");
         return m;
     }
 
@@ -1546,7 +1547,8 @@ final class MatchAnswers {
         return g;
     }
 
-    /** Same-odds guide of one company: the like-odds matches at the opening and now, both together, and their rates at each moment. */
+    /** Same-odds guide of one company: the like-odds matches at the opening and now, both together, and their rates at each moment;
+     *  each point's sub-data carries the opening odds, which the marker shows as 初始. */
     private Map<String, Object> valreZa(Play p, int company, long now) {
         long[] t = oddsTimes(p, now);
         List<Map<String, Object>> at = new ArrayList<>();
@@ -1564,7 +1566,9 @@ final class MatchAnswers {
                 List<Object> points = new ArrayList<>();
                 for (int i = 0; i < 2; i++) {
                     String rate = (String) ((Map<String, Object>) at.get(i).get(k)).get(rates[j]);
-                    points.add(Store.map("point", rate.replace("%", ""), "opTime", clock(t[i]), "subData", at.get(i)));
+                    Map<String, Object> sub = new LinkedHashMap<>(at.get(i));
+                    sub.put("odds", at.get(0).get("odds"));
+                    points.add(Store.map("point", rate.replace("%", ""), "opTime", clock(t[i]), "subData", sub));
                 }
                 series.put(sides[j], points);
             }

@@ -139,6 +139,12 @@ class MatchDetailTest {
         // and the handicap's 赢/平(a push)/输 counted from the server's codes (1, 2, 3)
         assertTrue(shown.toString(), shown.contains("${lines[1]}赢${lines[2]}平${lines[3]}输"))
         records(d)
+        // 同主客 ticked: 近期战绩 keeps the home side's home matches and the away side's away matches
+        AppRun.tap(words[0])
+        val same = records(d).filter { (r, _) -> generateSequence(r.parent) { it.parent }.any { it is com.evbevia.qiuce.ui.main.match.detail.analysis.RecentMatchRecord } }
+        assertTrue(same.any { it.second != d.mBinding.tvHomeName.text.toString() } && same.all { (r, t) ->
+            (t == d.mBinding.tvHomeName.text.toString()) == (r.findViewById<TextView>(R.id.tv_fenxi_zq_jqzj_home).text.toString() == t) })
+        AppRun.tap(words[0])
 
         // the later sections, once the list is scrolled to its end
         val sections = d.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>()[0].mBinding.recyclerView
@@ -184,6 +190,9 @@ class MatchDetailTest {
         assertEquals(listOf(leader["total_rank"], leader["team_name"]), cupCells.take(2).map { it.text.toString() })
         assertTrue(cupCells.zipWithNext().all { (a, b) -> a.right <= b.left } && cupCells.all { it.lineCount == 1 && it.top == cupCells[0].top })
         assertTrue(AppRun.texts(first.parent.parent as View).containsAll(listOf("排名", "球队", "积分")))
+        val ranks = AppRun.views(cup.mBinding.viewPager, android.view.ViewGroup::class.java).filter { it.id == R.id.line_zq_jfpm_item && it.isShown }
+            .mapNotNull { (it.getChildAt(0) as TextView).text.toString().toIntOrNull() }
+        assertEquals((1..4).toList(), ranks) // the cup's four teams in rank order
         assertTrue(records(cup).any { (r, team) -> team == "北岸联" && AppRun.texts(r).containsAll(listOf("白石流浪", "1-3", "北岸联", "胜", "赢")) })
     }
 

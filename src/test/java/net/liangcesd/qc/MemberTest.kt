@@ -221,6 +221,10 @@ class MemberTest {
             val marker = chart()!!.marker!!
             assertTrue("${AppRun.texts(marker)}", marker.height in 1..chart()!!.height && marker.width <= chart()!!.width
                 && AppRun.texts(marker).contains(if (i == 5) "均赔" else "总计") && AppRun.texts(marker).none { it.contains("null") })
+            if (i == 7) data("getFootballVipValreZa").getJSONObject("sameInfo").getJSONObject("firstOdds").getJSONObject("odds").let { o -> // 初始 is the opening odds
+                val first = listOf("homeWin", "draw", "awayWin").map(o::getString)
+                assertTrue("${AppRun.texts(marker)}", AppRun.texts(marker).windowed(4).contains(listOf("初始") + first) && chart()!!.lineData.dataSets.flatMap { it.entries }
+                    .all { (it.data as app.company.DiscretaSubDataBean).run { listOf(firstAvgHomeWin, firstAvgDraw, firstAvgAwayWin) } == first }) } // at every point
             list.scrollToPosition(0)
             AppRun.idle()
         }
@@ -339,6 +343,8 @@ class MemberTest {
         assertTrue(AppRun.texts(page(1)).toString(), AppRun.texts(page(1)).contains("东联"))
         assertEquals(1, AppRun.views(page(6), BFLetWinPage::class.java).size)
         assertEquals(1, AppRun.views(page(8), RangePointPage::class.java).size)
+        assertTrue(AppRun.views(page(8), LineChart::class.java).single().lineData.dataSets.flatMap { it.entries } // its points' times read as the marker shows them
+            .all { (it.data as app.company.DiscretaSubDataBean).opTime!!.matches(Regex("\\d\\d-\\d\\d \\d\\d:\\d\\d")) })
         // the member panel of a locked match counts the same 30 days as the shop; the free package is no discount
         val detail = openMemberTab()
         assertTrue(AppRun.await({ all(detail.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.userMember.llLayoutPrice.isShown } }, 15000))
