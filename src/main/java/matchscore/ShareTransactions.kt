@@ -27,7 +27,7 @@ class ShareTransactions {
         var away_score: String? = null
     }
 
-    /** The events of quarters one to four, newest first. */
+    /** The events of quarters one to four, oldest first. */
     class TextLive {
         var lv1: MutableList<LiveMatchScoreItemBean>? = null
         var lv2: MutableList<LiveMatchScoreItemBean>? = null

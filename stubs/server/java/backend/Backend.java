@@ -155,7 +155,7 @@ public final class Backend {
         long now = st.now();
         for (List<Play> plays : List.of(st.football, st.basketball)) {
             for (Play p : plays) {
-                for (Map<String, Object> push : p.changes(lastTick, now)) socket.push((String) push.get("type"), push.get("ret"));
+                for (Map<String, Object> push : p.changes(st, lastTick, now)) socket.push((String) push.get("type"), push.get("ret"));
             }
         }
         lastTick = now;

@@ -227,7 +227,7 @@ final class MatchAnswers {
         for (int q = 1; q <= 4; q++) {
             scores.put("home" + q, String.valueOf(p.quarter(now, q, 1)));
             scores.put("away" + q, String.valueOf(p.quarter(now, q, 0)));
-            textlive.put("lv" + q, List.of());
+            textlive.put("lv" + q, p.textlive(st, q, now));
         }
         scores.put("home_score", String.valueOf(p.score(now, 1)));
         scores.put("away_score", String.valueOf(p.score(now, 0)));

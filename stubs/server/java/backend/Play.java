@@ -107,20 +107,51 @@ final class Play {
     int quarter(long now, int q, int side) {
         int full = quarters.get(q - 1).getAsJsonArray().get(side == 1 ? 0 : 1).getAsInt();
         long e = elapsed(now);
-        long start = (q <= 2 ? (q - 1) * 15L : 45 + (q - 3) * 15L);
+        long start = begin(q);
         if (e < start) return 0;
         if (e >= start + 15) return full;
         return (int) (full * (e - start) / 15);
     }
 
+    /** Basketball: real minutes from kick-off to the start of quarter q (1..4). */
+    static long begin(int q) {
+        return q <= 2 ? (q - 1) * 15L : 45 + (q - 3) * 15L;
+    }
+
     /** Basketball remaining time in the running quarter, "mm:ss" of 12 minutes. */
     String remain(long now) {
         int s = state(now);
-        if (s < 1 || s > 4) return "00:00";
-        long start = s <= 2 ? (s - 1) * 15L * 60 : (45 + (s - 3) * 15L) * 60;
-        long inQ = (now - kickoff) - start; // 0..900 real seconds -> 720 game seconds
+        return s < 1 || s > 4 ? "00:00" : remain(now, s);
+    }
+
+    /** Basketball remaining time in quarter q at an instant within it, "mm:ss" of 12 minutes. */
+    String remain(long now, int q) {
+        long inQ = (now - kickoff) - begin(q) * 60; // 0..900 real seconds -> 720 game seconds
         long left = Math.max(0, 720 - inQ * 720 / 900);
         return String.format("%02d:%02d", left / 60, left % 60);
+    }
+
+    /** Basketball: quarter q's text live by now, oldest first: a row for each minute in which a side scored, with its points. */
+    List<Map<String, Object>> textlive(Store st, int q, long now) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        long t0 = kickoff + begin(q) * 60;
+        int[] run = {score(t0, 0), score(t0, 1)}; // away, home
+        for (long at = t0 + 60; at <= Math.min(now, t0 + 15 * 60); at += 60) {
+            for (int side = 1; side >= 0; side--) {
+                int v = quarter(at, q, side) - quarter(at - 60, q, side);
+                if (v != 0) out.add(textRow(st, q, side, v, at, run));
+            }
+        }
+        return out;
+    }
+
+    /** A text-live row (the app's LiveMatchScoreItemBean): the points a side scored in quarter q by the instant at, added to the
+     *  running score run (away, home). */
+    private Map<String, Object> textRow(Store st, int q, int side, int points, long at, int[] run) {
+        run[side] += points;
+        return Store.map("schedule_id", Integer.parseInt(id), "change_type", 1, "match_state", String.valueOf(q),
+                "remain_time", remain(Math.min(at, kickoff + (begin(q) + 15) * 60), q), "kind", side == 1 ? "1" : "2", "if_home", side,
+                "score", run[1] + "-" + run[0], "content", st.teamName(this, side == 1 ? home : away) + " 得" + points + "分");
     }
 
     int score(long now, int side) {
@@ -137,21 +168,22 @@ final class Play {
     }
 
     /** What changed between two instants, as pushes for the live socket. */
-    List<Map<String, Object>> changes(long before, long now) {
+    List<Map<String, Object>> changes(Store st, long before, long now) {
         List<Map<String, Object>> out = new ArrayList<>();
         int s0 = state(before), s1 = state(now);
         if (basket) {
-            List<Map<String, Object>> scores = new ArrayList<>();
+            int[] run = {score(before, 0), score(before, 1)};
             for (int q = 1; q <= 4; q++) {
                 for (int side = 1; side >= 0; side--) {
                     int v = quarter(now, q, side) - quarter(before, q, side);
-                    if (v != 0) { // the app adds the points scored to the quarter it holds
-                        scores.add(Store.map("id", id, "type", q, "score", v, "if_home", side, "remain_time", remain(now)));
+                    if (v != 0) { // the app adds the points scored to the quarter it holds, and the text-live row to the quarter's list
+                        // one push a change: the app hands each push's beans on by postValue, which keeps only the last of a batch
+                        out.add(Store.map("type", "bsk.flush.score", "ret",
+                                List.of(Store.map("id", id, "type", q, "score", v, "if_home", side, "remain_time", remain(now)))));
+                        out.add(Store.map("type", "bsk.flush.textlive", "ret", List.of(textRow(st, q, side, v, now, run))));
                     }
                 }
             }
-            // one push a change: the app hands each push's beans on by postValue, which keeps only the last of a batch
-            for (var sc : scores) out.add(Store.map("type", "bsk.flush.score", "ret", List.of(sc)));
             if (s0 != s1) {
                 out.add(Store.map("type", "bsk.flush.matchstate", "ret",
                         List.of(Store.map("schedule_id", Integer.parseInt(id), "match_state", s1, "remain_time", remain(now)))));

@@ -140,6 +140,22 @@ class BasketballTest {
             val parent = rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<ViewGroup>(R.id.parentview)
             return (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<com.evbevia.qiuce.base.RBasePage<*>>().single()
         }
+        // 实时比分's quarter tabs (第二节, the running one, first): the points scored in the quarter, newest first, each row the
+        // score at that moment, the newest the score at the quarter's end or now; the tab shown again reads the same
+        val board = page(0) as com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveMatchScore
+        val b = board.mBinding
+        fun rows() = (b.rvRoundList.adapter as BaseQuickAdapter<*, *>).data.map { it as live.LiveMatchScoreItemBean }
+        fun sum(vs: List<TextView>) = vs.sumOf { it.text.toString().toInt() }
+        for (q in listOf(2, 1, 2)) {
+            tap(b.roundTabs, listOf("第一节", "第二节")[q - 1])
+            val homes = listOf(b.tvHome1, b.tvHome2).take(q)
+            val aways = listOf(b.tvAway1, b.tvAway2).take(q)
+            val points = { kind: String -> rows().filter { it.kind == kind }.sumOf { it.content!!.filter(Char::isDigit).toInt() } }
+            assertTrue(AppRun.await({ rows().isNotEmpty() && rows()[0].score == "${sum(homes)}-${sum(aways)}" &&
+                points("1") == sum(homes.takeLast(1)) && points("2") == sum(aways.takeLast(1)) }, 5000))
+            assertTrue(AppRun.texts(b.rvRoundList).containsAll(listOf(rows()[0].score, rows()[0].content)))
+        }
+        AppRun.picture(detail, "basketball-textlive")
         val stats = page(1) as com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveBasketDataCount
         // a team statistic reads on one line: the home figure, the statistic, the away figure, left to right
         val teamLine = stats.mBinding.dataCountList.getChildAt(0)
@@ -164,6 +180,17 @@ class BasketballTest {
         assertTrue(AppRun.texts(people).containsAll(listOf("时间", best[5], "犯规", best[7])))
         assertTrue(people.mBinding.teamTitle.root.bottom <= people.mBinding.dataCountList.top) // the team heading above the rows
         AppRun.picture(detail, "basketball-highs")
+        // 实时比分, scrolled away and back, follows the pushes of a minute more: its quarter rows add up to the header's score
+        // (taken once each), and 第二节 gains rows up to it
+        assertTrue(!board.isAttachedToWindow)
+        assertTrue(page(0) === board)
+        val before = rows().size
+        AppRun.backend().advance(1)
+        val total = { "${b.tvHomeScore.text} - ${b.tvAwayScore.text}" }
+        assertTrue(total(), AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); rows().size > before &&
+            detail.mBinding.textScore.text.toString() == total() && rows()[0].score!!.replace("-", " - ") == total() &&
+            total() == "${sum(listOf(b.tvHome1, b.tvHome2))} - ${sum(listOf(b.tvAway1, b.tvAway2))}" }, 10000))
+        AppRun.picture(detail, "basketball-textlive-pushed")
         detail.mBinding.textTitleTeamHome.performClick()
         AppRun.idle()
         val team = AppRun.follow(detail, BasketTeamInfoActivity::class.java)

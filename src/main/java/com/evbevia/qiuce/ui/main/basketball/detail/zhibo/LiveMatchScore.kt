@@ -16,7 +16,6 @@ import com.evbevia.qiuce.databinding.LiveLqZbSsbfBinding
 import com.evbevia.qiuce.ui.main.basketball.detail.zhibo.adapter.LiveMatchScoreAdapter
 import com.evbevia.qiuce.webscoket.bean.basket.BasketLiveScoreBean
 import live.LiveMatchScoreItemBean
-import java.util.Collections
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
 import matchscore.ShareTransactions
@@ -69,9 +68,10 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
                 }
                 if (list != null) {
                     if (bean.change_type == 1) {
-                        // Only change_type 1 inserts a row, at the front of the stored list. Other
-                        // change types only change the logo below and refresh the adapter.
-                        list.add(0, bean)
+                        // Only change_type 1 inserts a row, at the end of the stored list (oldest
+                        // first). Other change types only change the logo below and refresh the
+                        // adapter.
+                        list.add(bean)
                     }
                     if ("1" == bean.kind) {
                         bean.teamImge = LiveMatchState.newInstance().homeLogo
@@ -309,13 +309,12 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
                             bean.teamImge = LiveMatchState.newInstance().awayLogo
                         }
                     }
-                    // Reverses the stored list in place, so the adapter shows it in the opposite
-                    // order from the parsed data.
-                    Collections.reverse(it)
                 }
             }
-            // setList gets null when position is outside 0 to 3 or that quarter has no list.
-            nodeApater!!.setList(list)
+            // The adapter shows the stored list (oldest first) newest first; the stored list keeps
+            // its order, so a quarter shown again reads the same. setList gets null when position is
+            // outside 0 to 3 or that quarter has no list.
+            nodeApater!!.setList(list?.asReversed())
         }
         // The tabs and the list are hidden until textlive exists.
         mBinding.roundTabs.visibility = if (listBeans == null) View.GONE else View.VISIBLE
@@ -324,10 +323,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     }
 
     override fun createObserve() {
-        // Forever observers are not tied to a lifecycle. They stay registered until
-        // onDetachedFromWindow removes these same instances.
-        App.appViewModel.basketLiveScoreLiveData.observeForever(matchLiveScoreObserver)
-        App.appViewModel.dataLiveData.observeForever(matchScoreItemObserver)
+        // The observers are added in onAttachedToWindow, each time the page comes on the window
+        // (a list scrolled back to it), and removed in onDetachedFromWindow: one registration each.
     }
 
     override fun initData() {
@@ -354,6 +351,14 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
             // for any other type.
             parseData(objectParame as String)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Forever observers are not tied to a lifecycle. They stay registered until
+        // onDetachedFromWindow removes these same instances.
+        App.appViewModel.basketLiveScoreLiveData.observeForever(matchLiveScoreObserver)
+        App.appViewModel.dataLiveData.observeForever(matchScoreItemObserver)
     }
 
     override fun onDetachedFromWindow() {
