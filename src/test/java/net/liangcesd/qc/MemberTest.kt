@@ -92,6 +92,11 @@ class MemberTest {
         assertEquals("28.00 元", b.tvPayGold.text.toString())
         AppRun.tap(b.tvOpenRenew)
         val sheet = shop.supportFragmentManager.findFragmentByTag("rechargeTypeDialog") as RechargeTypeDialog
+        AppRun.picture(sheet.requireDialog().window!!.decorView, "member-pay-sheet")
+        // under 选择支付方式 four finger-sized rows, their words off the edge
+        val rows = listOf(R.id.tv_coilpay, R.id.tv_diamopay, R.id.tv_wechatpay, R.id.tv_alipay).map { sheet.requireView().findViewById<View>(it) }
+        assertTrue(sheet.requireView().findViewById<View>(R.id.tv_report2).bottom <= rows[0].top
+                && rows.all { it.height >= 48 * it.resources.displayMetrics.density && it.paddingStart > 0 })
         ShadowToast.reset()
         AppRun.tap(sheet.requireView(), "支付宝支付")
         assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "支付失败" }, 10000))
@@ -287,6 +292,8 @@ class MemberTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w400dp-h800dp")
     fun dailyCheckOffersMembershipOncePerDayFromTheUsersState() {
         AppRun.backend().setMember(phone, 0, 0)
         val main = login()
@@ -299,6 +306,11 @@ class MemberTest {
         assertEquals("您还未开通会员", v.findViewById<TextView>(net.liangcesd.qc.R.id.txt_title).text.toString())
         assertEquals("有效期：未开通", v.findViewById<TextView>(net.liangcesd.qc.R.id.txt_msg).text.toString())
         assertTrue(v.findViewById<TextView>(net.liangcesd.qc.R.id.tv_discount).text.contains("365天会员仅需¥198.00"))
+        AppRun.picture(dialog()!!.requireDialog().window!!.decorView, "member-daily")
+        // the text off the edge, a 48dp close and 立即开通 a finger-sized button
+        val d = v.resources.displayMetrics.density
+        assertTrue(v.findViewById<View>(net.liangcesd.qc.R.id.lRechage).paddingStart > 0 && v.findViewById<View>(net.liangcesd.qc.R.id.iv_close).let { it.width >= 48 * d && it.height >= 48 * d }
+                && v.findViewById<TextView>(net.liangcesd.qc.R.id.v_touch).let { it.text.toString() == "立即开通" && it.height >= 48 * d && it.background != null })
         v.findViewById<View>(net.liangcesd.qc.R.id.v_touch).performClick()
         AppRun.follow(main, UserMemberActivity::class.java)
         // the same day the check is not made again

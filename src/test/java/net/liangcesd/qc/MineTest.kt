@@ -68,9 +68,14 @@ class MineTest {
         assertEquals("用户0011", mine(main).mBinding.userNameText.text.toString())
         val edit = infoEdit(main)
         AppRun.picture(edit, "j11-profile")
+        bar(edit, "个人资料", edit.mBinding.btnPicture, edit.mBinding.btnCamera, edit.mBinding.llUpdateProfile, edit.mBinding.llUpdatePhone, edit.mBinding.llUpdatePassword)
 
         AppRun.tap(edit.mBinding.btnCamera)
         val nick = AppRun.follow(edit, UpdateUserNameActivity::class.java)
+        AppRun.picture(nick, "j11-nick")
+        // its own bar: a back arrow, the title and 保存, finger-sized
+        assertTrue(AppRun.texts(nick.mBinding.ivToolbarBack.parent as View).containsAll(listOf("修改昵称", "保存"))
+                && listOf(nick.mBinding.ivToolbarBack, nick.mBinding.tvToolbarMenu).all { it.width >= 48 * nick.resources.displayMetrics.density && it.height >= 48 * nick.resources.displayMetrics.density })
         nick.mBinding.etUserName.setText("看球阿明")
         AppRun.tap(nick.mBinding.tvToolbarMenu)
         assertTrue(AppRun.await({ nick.isFinishing }, 10000))
@@ -81,6 +86,7 @@ class MineTest {
         assertEquals("", profile.mBinding.etPersonalIntroduce.text.toString())
         AppRun.picture(profile, "j11-profile-text")
         AppRun.labels(profile.window.decorView, listOf("简介", "保存"), listOf())
+        bar(profile, "简介", AppRun.views(profile.mBinding.titleLayout, TextView::class.java).first { it.text.toString() == "保存" })
         profile.mBinding.etPersonalIntroduce.setText("周末必看英超")
         AppRun.click(profile.window.decorView, "保存")
         assertTrue(AppRun.await({ profile.isFinishing }, 10000))
@@ -155,6 +161,7 @@ class MineTest {
         AppRun.tap(password.mBinding.tvNextOld)
         assertTrue(AppRun.await({ slid(); password.mBinding.tvPreserver.isShown }, 10000))
         AppRun.picture(password, "j11-password")
+        bar(password, "修改密码", password.mBinding.tvPreserver)
         AppRun.labels(password.window.decorView, listOf("修改密码", "新密码", "确认新密码", "密码不能包含特殊符号"), listOf("main", "include new 1", "include new 2", "textView16"))
         password.mBinding.etNewPsd.setText("better456")
         password.mBinding.etReinputPsd.setText("better456")
@@ -180,6 +187,8 @@ class MineTest {
             assertEquals(message, ShadowToast.getTextOfLatestToast())
         }
         assertFalse(nick.isFinishing)
+        AppRun.tap(nick.mBinding.ivToolbarBack)
+        assertTrue(nick.isFinishing)
 
         edit.mBinding.llUpdateProfile.performClick()
         val profile = AppRun.follow(edit, UpdateUserProfileActivity::class.java)
@@ -201,6 +210,8 @@ class MineTest {
         password.mBinding.etReinputPsd.setText("better457")
         password.mBinding.tvPreserver.performClick()
         assertEquals("两次输入不一致", ShadowToast.getTextOfLatestToast())
+        AppRun.tap(password.findViewById<View>(R.id.titleLayout).findViewById<View>(R.id.iv_back)) // the bar's back arrow closes the screen
+        assertTrue(password.isFinishing)
 
         edit.mBinding.llUpdatePhone.performClick()
         val phone = AppRun.follow(edit, ChangePhoneActivity::class.java)
@@ -221,7 +232,9 @@ class MineTest {
 
         AppRun.tap(help.mBinding.tvFeedBack)
         val feedback = AppRun.follow(help, FeedBackActivity::class.java)
-        AppRun.labels(feedback.window.decorView, listOf("意见反馈", "联系方式"), listOf("titleLayout", "textView31"))
+        AppRun.labels(feedback.window.decorView, listOf("意见反馈", "联系方式", "提交"), listOf("titleLayout", "textView31"))
+        AppRun.picture(feedback, "j12-feedback")
+        bar(feedback, "意见反馈", feedback.mBinding.tvPublish)
         feedback.mBinding.etContent.setText("比分刷新太慢")
         feedback.mBinding.etPhone.setText("fan@example")
         feedback.mBinding.tvPublish.performClick()
@@ -259,7 +272,8 @@ class MineTest {
         val report = AppRun.follow(help, ComplaintsReportActivity::class.java)
         AppRun.tap(report.window.decorView, "类别四")
         AppRun.picture(report, "j12-complaint")
-        AppRun.labels(report.window.decorView, listOf("投诉举报", "联系方式"), listOf("titleLayout", "textView31"))
+        AppRun.labels(report.window.decorView, listOf("投诉举报", "联系方式", "提交"), listOf("titleLayout", "textView31"))
+        bar(report, "投诉举报", report.mBinding.tvPublish)
         report.mBinding.etProblemDes.setText("有人冒充客服")
         report.mBinding.etContactWay.setText("fan@example.com")
         AppRun.tap(report.mBinding.tvPublish)
@@ -390,6 +404,13 @@ class MineTest {
     // ---------------------------------------------------------------- helpers
 
     /** From the launcher with no user stored (the app's store outlives a test). */
+    /** The screen's title bar shows the title and a back arrow; it and each control are finger-sized. */
+    private fun bar(screen: Activity, title: String, vararg controls: View) {
+        val bar = screen.findViewById<View>(R.id.titleLayout)
+        assertTrue(AppRun.texts(bar).contains(title) && bar.findViewById<View>(R.id.iv_back).width > 0
+                && (listOf(bar) + controls).all { it.height >= 48 * screen.resources.displayMetrics.density })
+    }
+
     private fun start(): MainActivity {
         UserManager.logout()
         return AppRun.main()

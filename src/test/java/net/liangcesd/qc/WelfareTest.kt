@@ -100,6 +100,11 @@ class WelfareTest {
         record.onRefresh()
         assertTrue(AppRun.await({ !record.mBinding.includeSwiperefreshRecyclerview.swipeRefreshLayout.isRefreshing }, 10000))
         assertEquals(days + 1, record.adapter.data.size)
+        // the rank's bar has a finger-sized back arrow beside 积分排行, and it closes the rank
+        val back = AppRun.views(rank.mBinding.includeToolbar.toolbar, android.widget.ImageButton::class.java).single()
+        assertTrue(AppRun.texts(rank.mBinding.includeToolbar.toolbar).contains("积分排行") && back.width >= 48 * back.resources.displayMetrics.density)
+        AppRun.tap(back)
+        assertTrue(rank.isFinishing)
 
         // Mine shows the rank's figure once the user's info comes (the next start), the dash after logout
         val again = restart()

@@ -37,6 +37,7 @@ class IntegralRankActivity :
         // The toolbar's menu (menu_integral_rank) opens the user's points record.
         mBinding.includeToolbar.toolbar.apply {
             title = "积分排行"
+            setNavigationOnClickListener { finish() }
             inflateMenu(R.menu.menu_integral_rank)
             setOnMenuItemClickListener {
                 startActivity(Intent(this@IntegralRankActivity, IntegralRecordActivity::class.java))
