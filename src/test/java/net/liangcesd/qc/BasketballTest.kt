@@ -214,7 +214,8 @@ class BasketballTest {
             // the group holds its own page alone (a reused row kept an earlier group's), and 场均对比's circles, which draw its labels, have a size
             val row = groups.findViewHolderForAdapterPosition(at)!!.itemView
             assertEquals(group, 1, row.findViewById<ViewGroup>(R.id.parentview).childCount)
-            if (group == "场均对比") assertTrue(row.findViewById<View>(R.id.pb_win_cirecle).let { it.width > 0 && it.height > 0 })
+            if (group == "场均对比") assertTrue(row.findViewById<View>(R.id.pb_win_cirecle).let { it.width > 0 && it.height > 0 }
+                && row.findViewById<View>(R.id.round_tabs).height >= 40 * detail.resources.displayMetrics.density) // its 近10场/近5场 switch
             AppRun.picture(detail, "basketball-analysis-" + group)
         }
         // pictures of the groups that read as tables: recent record, head to head, score distribution

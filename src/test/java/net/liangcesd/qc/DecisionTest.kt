@@ -116,12 +116,16 @@ class DecisionTest {
             "冷门预警" to "概率为\\d+%", "流通指数" to "^\\d+\\.\\d%$", "赛事特征" to "模型准确率：\\d+%")
         member {
             val dec = decision(signedIn = true)
+            assertTrue(dec.mBinding.tabLayout.height >= 40 * dec.resources.displayMetrics.density) // the lists' strip
             for ((title, type) in lists) {
                 val page = page(dec, title, type)
                 for (row in rows(page)) {
                     assertEquals(title, View.GONE, row.findViewById<View>(R.id.tv_buyvip).visibility)
                     val shown = block(row)
                     assertTrue("$title: $shown", shown.isNotEmpty() && (marks[title] ?: "").toRegex().let { r -> shown.any { r.containsMatchIn(it) } })
+                    // 超级身价's 详情 a 48dp row, it and the pick off the edge as the match lines above
+                    if (title == "超级身价") assertTrue(row.findViewById<View>(R.id.tv_details).let { it.height >= 48 * it.resources.displayMetrics.density && it.paddingLeft > 0 }
+                        && IntArray(2).also { row.findViewById<View>(R.id.tv_result).getLocationInWindow(it) }[0] > 0)
                     // 超级身价's and 离散分析's pick in its result's colour, beside its 模型准确率
                     if (title == "超级身价" || title == "离散分析") row.findViewById<TextView>(R.id.tv_result).text.let { pick ->
                         oneLine(row, listOf(R.id.tv_result, R.id.tv_rightPer))

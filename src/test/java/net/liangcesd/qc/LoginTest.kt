@@ -86,11 +86,13 @@ class LoginTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun loginChecksGiveTheirMessagesAndSendNothing() {
         val login = openLogin(loggedOutMain())
         // its back button and word links are a finger's size
         val links = listOf(R.id.iv_back, R.id.tv_user_code, R.id.tv_forget, R.id.tv_user_agreement, R.id.tv_privacy).map { login.findViewById<android.view.View>(it) }
         assertTrue(links.map { it.height }.toString(), links.all { it.height >= 48 * login.resources.displayMetrics.density })
+        AppRun.picture(login, "login-password")
         passwordLogin(login, "", "abc12345")
         assertEquals("手机号为空!", ShadowToast.getTextOfLatestToast())
         passwordLogin(login, "1380000000", "abc12345")
@@ -105,6 +107,8 @@ class LoginTest {
         // a code that the server did not send is refused; the seeded user's password logs in
         login.mBinding.linearClearName.performClick()
         val byCode = AppRun.follow(login, LoginActivity::class.java)
+        AppRun.picture(byCode, "login-code")
+        assertEquals(login.mBinding.linearVisible.background.javaClass, byCode.mBinding.linearClearPwd.background?.javaClass) // its 登录 a button as the password's
         type(byCode.mBinding.etUsername, "13800000001")
         type(byCode.mBinding.etVerifyCode, "000000")
         byCode.mBinding.cbConsent.isChecked = true

@@ -236,6 +236,7 @@ class MatchListTest {
         assertEquals(barHeight, (centre.historyText.parent as View).height)
         assertEquals(1, AppRun.texts(main.window.decorView).count { it == "历史" })
         AppRun.picture(main, "j3-follow-bar")
+        assertTrue(centre.historyText.height >= 40 * main.resources.displayMetrics.density)
         AppRun.tap(centre.historyText)
         val history = AppRun.follow(main, HistoryFocusActivity::class.java)
         assertTrue(await(history.mBinding.listLayout.recyclerView) { it.contains("白石流浪") && it.contains("北岸联") })
@@ -262,6 +263,8 @@ class MatchListTest {
         AppRun.picture(setting, "j15-settings")
         // the sound rows as tall as the check rows, their values clear of the screen's edge
         (setting.mBinding.homeSoundText.parent as View).let { assertTrue(it.height == setting.mBinding.showRankCheckBox.height && setting.mBinding.homeSoundText.right < it.width) }
+        // each value (the view that takes the touch) fills its 48dp row
+        setting.mBinding.run { listOf(languageText, homeSoundText, awaySoundText, promptRangeText) }.forEach { assertTrue(it.height >= 48 * setting.resources.displayMetrics.density && it.height == (it.parent as View).height) }
         // the home goal sound: its picker's wheel (a touch below its middle takes the next sound) and its confirm button
         AppRun.tap(setting.mBinding.homeSoundText)
         val picker = setting.homeSoundPicker!!.dialog.window!!.decorView
@@ -339,6 +342,7 @@ class MatchListTest {
         }
         besideTheChart()
         AppRun.picture(main, "j3-trend")
+        assertTrue(trend.mBinding.segmentTabs.height >= 40 * main.resources.displayMetrics.density) // 胜平负/进球数
         // the time filter: only yesterday's day of the week
         AppRun.tap(chart().root, "时间筛选")
         val dialog = trend.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

@@ -129,6 +129,7 @@ class MemberTest {
         assertTrue(AppRun.await({ all(again.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.slidingTabLayout.isShown } }, 15000))
         val pages = all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().childFragmentManager
         val tabs = all(again.supportFragmentManager).filterIsInstance<HuiyuanFragment>().first().mBinding
+        assertTrue(tabs.slidingTabLayout.height >= 40 * again.resources.displayMetrics.density)
         AppRun.tap(tabs.slidingTabLayout, "同奖分析")
         assertEquals(1, tabs.pager.currentItem)
         // each tab is checked against the answer the app itself received (a new request could
@@ -189,6 +190,9 @@ class MemberTest {
                 assertTrue("${bottom(pager)} ${bottom(r)}", bottom(pager) - bottom(r.getChildAt(r.childCount - 1)) < pager.height / 10) }
             // 热度统计's, 机构预测's and 极限反弹's rows a line each, the name first, each figure under the first row's, below their heads
             if (i == 6) oneLine(list(BFWinAdapter::class.java), listOf(1, 2, 3), listOf(R.id.tv_xuanxiang, R.id.tv_peilv, R.id.tv_zhichi))
+            // 热度统计's heads: "0秒前更新" ends clear of its square
+            if (i == 6) AppRun.views(page(6), TextView::class.java).filter { it.id == R.id.item_arrow && it.isShown }.also { assertTrue(it.isNotEmpty()) }.forEach { t -> assertTrue("${t.text}",
+                t.width - t.paddingRight - t.compoundDrawables[2].bounds.width() - t.compoundPaddingLeft - t.layout.getLineRight(0) >= 2 * t.resources.displayMetrics.density) }
             if (i == 8) oneLine(list(WinOrLoseAdapter::class.java), listOf(1, 2), listOf(R.id.tv_agencyname, R.id.tv_forecasdetail, R.id.ll_approval_rate))
             if (i == 8) oneLine(list(HyScoreAdapter::class.java), listOf(0, 1), listOf(R.id.tv_agencyname, R.id.tv_home_name, R.id.tv_score, R.id.tv_away_name))
             if (i == 9) oneLine(list(ExtremeReboundAdapter::class.java), listOf(0, 1), listOf(R.id.tv_teamId, R.id.tv_reboundTip, R.id.tv_reboundPer,
