@@ -1558,6 +1558,9 @@ final class MatchAnswers {
             for (Play q : like) if (!both.contains(q)) both.add(q);
             at.add(oddsGroup(p, Odds.of(st, p, company, i == 1), like, now));
         }
+        Map<String, Object> moment = new LinkedHashMap<>(at.get(1));
+        moment.put("odds", at.get(0).get("odds"));
+        List<Map<String, Object>> subs = List.of(at.get(0), moment);
         Map<String, Object> axis = new LinkedHashMap<>();
         String[] sides = {"win", "draw", "loss"}, rates = {"homeWinPer", "drawPer", "awayWinPer"};
         for (String k : List.of("total", "five", "same")) {
@@ -1566,9 +1569,7 @@ final class MatchAnswers {
                 List<Object> points = new ArrayList<>();
                 for (int i = 0; i < 2; i++) {
                     String rate = (String) ((Map<String, Object>) at.get(i).get(k)).get(rates[j]);
-                    Map<String, Object> sub = new LinkedHashMap<>(at.get(i));
-                    sub.put("odds", at.get(0).get("odds"));
-                    points.add(Store.map("point", rate.replace("%", ""), "opTime", clock(t[i]), "subData", sub));
+                    points.add(Store.map("point", rate.replace("%", ""), "opTime", clock(t[i]), "subData", subs.get(i)));
                 }
                 series.put(sides[j], points);
             }

@@ -100,6 +100,11 @@ public final class AppRun {
         idle();
     }
 
+    /** Whether bar, a screen's title bar (the project's TitleLayout), shows the title and its back arrow. */
+    public static boolean titleBar(View bar, String title) {
+        return texts(bar).contains(title) && bar.findViewById(net.liangcesd.qc.R.id.iv_back).getWidth() > 0;
+    }
+
     /** Taps v, which must open a date picker, and returns the picker that shows, readable. */
     public static android.app.DatePickerDialog datePicker(View v) {
         tap(v);

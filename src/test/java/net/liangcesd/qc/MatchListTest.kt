@@ -179,7 +179,7 @@ class MatchListTest {
         val leagues = filter.mBinding.listAll
         // its title bar: the title and the back arrow over the tabs
         val bar = screen.findViewById<View>(R.id.layout_title)
-        assertTrue(AppRun.texts(bar).contains("赛事筛选") && bar.findViewById<View>(R.id.iv_back).width > 0 && bar.bottom <= filter.mBinding.tabs.top)
+        assertTrue(AppRun.titleBar(bar, "赛事筛选") && bar.bottom <= filter.mBinding.tabs.top)
         assertTrue(await(leagues) { it.contains("东联") && it.contains("南杯") })
         // 全选, 全不选, the count and the 确定 button on one line at the bottom
         filter.mBinding.run { listOf(btnSelectAll, btnSelectReverse, hideCount, btnOk) }
@@ -243,7 +243,7 @@ class MatchListTest {
         assertEquals(listOf("1006"), ids(history.mBinding.listLayout.recyclerView))
         // its title bar (title and back arrow) and the two date fields above the list, each field opening its picker
         val bar = history.mBinding.titleLayout
-        assertTrue(AppRun.texts(bar).contains("关注历史") && bar.findViewById<View>(net.liangcesd.qc.R.id.iv_back).width > 0)
+        assertTrue(AppRun.titleBar(bar, "关注历史"))
         val fields = listOf(history.mBinding.startDate, history.mBinding.endDate)
         assertTrue(fields.all { it.width > 0 && it.height > 0 && it.bottom <= (history.mBinding.listLayout.root.parent as View).top })
         AppRun.picture(history, "j3-follow-history")

@@ -403,14 +403,13 @@ class MineTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** From the launcher with no user stored (the app's store outlives a test). */
     /** The screen's title bar shows the title and a back arrow; it and each control are finger-sized. */
     private fun bar(screen: Activity, title: String, vararg controls: View) {
         val bar = screen.findViewById<View>(R.id.titleLayout)
-        assertTrue(AppRun.texts(bar).contains(title) && bar.findViewById<View>(R.id.iv_back).width > 0
-                && (listOf(bar) + controls).all { it.height >= 48 * screen.resources.displayMetrics.density })
+        assertTrue(AppRun.titleBar(bar, title) && (listOf(bar) + controls).all { it.height >= 48 * screen.resources.displayMetrics.density })
     }
 
+    /** From the launcher with no user stored (the app's store outlives a test). */
     private fun start(): MainActivity {
         UserManager.logout()
         return AppRun.main()
