@@ -102,6 +102,16 @@ class MineTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         AppRun.tap(edit.mBinding.btnPicture)
         val popup = UserInfoEditActivity::class.java.getDeclaredField("mPhotoPopupWindow\$delegate").apply { isAccessible = true }
+        val menu = (popup.get(edit) as Lazy<*>).value as android.widget.PopupWindow
+        AppRun.picture(menu.contentView.rootView, "j11-avatar-menu")
+        // 48dp rows at the bottom over a dimmed screen; 取消 closes the menu
+        val rows = listOf("相册", "拍照", "取消").map { word -> AppRun.views(menu.contentView, TextView::class.java).first { it.text.toString() == word } }
+        val at = IntArray(2).also { rows.last().getLocationInWindow(it) }
+        assertTrue(rows.all { it.height >= 48 * edit.resources.displayMetrics.density } && at[1] + rows.last().height > menu.contentView.rootView.height * 3 / 4
+                && (menu.contentView.background as android.graphics.drawable.ColorDrawable).alpha in 1..254)
+        AppRun.tap(rows.last())
+        assertFalse(menu.isShowing)
+        AppRun.tap(edit.mBinding.btnPicture)
         AppRun.click(((popup.get(edit) as Lazy<*>).value as android.widget.PopupWindow).contentView, "相册")
         val pick = shadowOf(edit).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -139,6 +149,9 @@ class MineTest {
         assertTrue(AppRun.await({ AppRun.backend().smsCode("13900000021") != loginCode }, 10000))
         AppRun.picture(phone, "j11-phone-old")
         AppRun.labels(phone.window.decorView, listOf("修改手机号", "当前手机号", "13900000021"), listOf("include new 1", "include new 2", "old phone", "main"))
+        // the labels off the edge, 下一步 a 48dp button and 获取验证码 40dp high
+        bar(phone, "修改手机号", phone.mBinding.tvNextStep)
+        assertTrue(phone.findViewById<View>(R.id.textView32).left >= 16 * phone.resources.displayMetrics.density && phone.mBinding.tvGetOldCode.height >= 40 * phone.resources.displayMetrics.density)
         phone.mBinding.etOldCode.setText(AppRun.backend().smsCode("13900000021"))
         AppRun.tap(phone.mBinding.tvNextStep)
         assertTrue(AppRun.await({ slid(); phone.mBinding.llNewNum.isShown && !phone.mBinding.llOldNum.isShown }, 10000))
@@ -147,6 +160,7 @@ class MineTest {
         assertTrue(AppRun.await({ AppRun.backend().smsCode("13900000022") != null }, 10000))
         phone.mBinding.etNewCode.setText(AppRun.backend().smsCode("13900000022"))
         AppRun.picture(phone, "j11-phone-new")
+        assertTrue(phone.mBinding.tvSubmit.height >= 48 * phone.resources.displayMetrics.density && phone.mBinding.tvGetNewCode.height >= 40 * phone.resources.displayMetrics.density)
         AppRun.tap(phone.mBinding.tvSubmit)
         assertTrue(AppRun.await({ serverKnows("13900000022") }, 10000))
         assertTrue(AppRun.await({ slid(); phone.mBinding.tvJumpLogin.isShown }, 10000))
@@ -232,9 +246,9 @@ class MineTest {
 
         AppRun.tap(help.mBinding.tvFeedBack)
         val feedback = AppRun.follow(help, FeedBackActivity::class.java)
-        AppRun.labels(feedback.window.decorView, listOf("意见反馈", "联系方式", "提交"), listOf("titleLayout", "textView31"))
+        AppRun.labels(feedback.window.decorView, listOf("意见反馈", "添加图片", "联系方式", "提交"), listOf("titleLayout", "textView31"))
         AppRun.picture(feedback, "j12-feedback")
-        bar(feedback, "意见反馈", feedback.mBinding.tvPublish)
+        bar(feedback, "意见反馈", feedback.mBinding.tvPublish, feedback.mBinding.tvChoosepic)
         feedback.mBinding.etContent.setText("比分刷新太慢")
         feedback.mBinding.etPhone.setText("fan@example")
         feedback.mBinding.tvPublish.performClick()
@@ -247,7 +261,7 @@ class MineTest {
         assertEquals("未填写反馈意见!", ShadowToast.getTextOfLatestToast())
 
         shadowOf(feedback.application).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        feedback.mBinding.tvChoosepic.performClick()
+        AppRun.tap(feedback.window.decorView, "添加图片") // a touch on the word reaches the control under it
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         val pick = shadowOf(feedback).nextStartedActivityForResult
         shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pictureFile("i14-feedback", Color.BLUE))))
@@ -272,8 +286,8 @@ class MineTest {
         val report = AppRun.follow(help, ComplaintsReportActivity::class.java)
         AppRun.tap(report.window.decorView, "类别四")
         AppRun.picture(report, "j12-complaint")
-        AppRun.labels(report.window.decorView, listOf("投诉举报", "联系方式", "提交"), listOf("titleLayout", "textView31"))
-        bar(report, "投诉举报", report.mBinding.tvPublish)
+        AppRun.labels(report.window.decorView, listOf("投诉举报", "添加图片", "联系方式", "提交"), listOf("titleLayout", "textView31"))
+        bar(report, "投诉举报", report.mBinding.tvPublish, report.mBinding.tvChoosepic)
         report.mBinding.etProblemDes.setText("有人冒充客服")
         report.mBinding.etContactWay.setText("fan@example.com")
         AppRun.tap(report.mBinding.tvPublish)
@@ -341,6 +355,7 @@ class MineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         AppRun.tap(delete.window.decorView, "确定")
         AppRun.picture(delete, "j12-delete-read")
+        bar(delete, "注销账号")
         AppRun.tap(delete.mBinding.btDelete)
         assertTrue(AppRun.await({ !UserManager.isLogin }, 10000))
         assertTrue(AppRun.await({ m.mBinding.userNameText.text.toString() == "登录/注册" }, 10000))
@@ -363,7 +378,9 @@ class MineTest {
         AppRun.picture(shop, "j11-shop")
         assertEquals(0, shop.findViewById<View>(net.liangcesd.qc.R.id.layout_title).top) // the title heads the screen, above the scrolled cards
         AppRun.labels(shop.window.decorView, listOf("会员中心", "已选"), listOf("layout title", "match count", "ns price", "right 1", "pay gold", "endtime", "textView13"))
-        shop.finish()
+        assertTrue(AppRun.titleBar(shop.findViewById(R.id.layout_title), "会员中心"))
+        AppRun.tap(shop.findViewById<View>(R.id.layout_title).findViewById(R.id.iv_back)) // the bar's back arrow closes the screen
+        assertTrue(shop.isFinishing)
 
         AppRun.tap(m.mBinding.llFans)
         val fans = AppRun.follow(main, UserFansActivity::class.java)
