@@ -185,6 +185,16 @@ public final class Backend {
                 .append(st.data.getAsJsonObject("worldcup").get("page").getAsString()).append("')\">分享</button></body></html>").toString();
     }
 
+    /** The sign-in rules (签到's 规则): the points each day's sign-in gives, from the store's signin rewards. */
+    private String signInRulePage() {
+        var rewards = st.data.getAsJsonArray("signin");
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>签到规则</title></head><body><h1>签到规则</h1>")
+                .append("<p>每天可签到一次，按累计签到的天数获得积分：</p><ul>");
+        for (int i = 0; i < rewards.size(); i++) b.append("<li>第").append(i + 1).append("天 ").append(rewards.get(i).getAsInt()).append("积分</li>");
+        return b.append("</ul><p>第").append(rewards.size()).append("天以后每天").append(rewards.get(rewards.size() - 1).getAsInt())
+                .append("积分。</p></body></html>").toString();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             String path = ex.getRequestURI().getPath();
@@ -202,8 +212,8 @@ public final class Backend {
                 ex.getResponseBody().write(apk);
                 return;
             }
-            if (path.equals("/" + st.data.getAsJsonObject("worldcup").get("page").getAsString())) {
-                byte[] html = worldCupPage().getBytes(StandardCharsets.UTF_8);
+            if (path.equals("/" + st.data.getAsJsonObject("worldcup").get("page").getAsString()) || path.equals("/signin.html")) {
+                byte[] html = (path.equals("/signin.html") ? signInRulePage() : worldCupPage()).getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 ex.sendResponseHeaders(200, html.length);
                 ex.getResponseBody().write(html);

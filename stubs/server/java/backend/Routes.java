@@ -494,6 +494,6 @@ final class Routes {
             coupons.add(Store.map("c_image_icon", "", "c_center", "积分", "c_number", String.valueOf(rewards.get(i).getAsInt())));
         }
         return Store.map("id", String.valueOf(Math.min(u.signins.size() + 1, rewards.size())), "today", u.signins.containsKey(today) ? "1" : "0",
-                "times", String.valueOf(u.signins.size()), "coupon", coupons, "expire", "0", "g_image_cover", "", "rule", "");
+                "times", String.valueOf(u.signins.size()), "coupon", coupons, "expire", "0", "g_image_cover", "", "rule", backend.baseUrl() + "signin.html?sign=");
     }
 }

@@ -298,6 +298,7 @@ class MineTest {
         val entries = listOf(b.rlUser, b.tvMemberCheck.parent, b.llAttch, b.llFans, b.tvPrivacy, b.tvHelp, b.tvAgreement, b.tvSettings, b.tvCustom,
                 b.tvPoints, b.tvPointsNum.parent, b.tvCollect, b.root.findViewById(R.id.tv_order), b.root.findViewById(R.id.tv_article), b.root.findViewById<View>(R.id.tv_web))
         assertTrue(entries.all { (it as View).height >= 48 * m.resources.displayMetrics.density })
+        assertTrue(b.ivUserSign.height >= 40 * m.resources.displayMetrics.density) // the 签到 entry a small strip
         for (value in listOf(b.userAttachText, b.userFanText, b.tvPointsNum, b.tvMember))
             (value.parent as android.view.ViewGroup).let { assertTrue(value.right == it.width - it.paddingEnd && value.bottom > it.getChildAt(0).top) }
         AppRun.tap(m.mBinding.ivUserSign)

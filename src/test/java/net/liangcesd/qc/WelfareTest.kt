@@ -2,6 +2,7 @@ package net.liangcesd.qc
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import cn.belrotec.score.module.mine.model.signin.UserWelfareSignInDialog
 import cn.belrotec.score.module.mine.model.signin.WelfareSignInView
@@ -16,6 +17,7 @@ import com.evbevia.qiuce.ui.main.MainActivity
 import com.evbevia.qiuce.ui.main.mine.MineFragment
 import com.evbevia.qiuce.ui.main.mine.setting.UserSettingActivity
 import com.evbevia.qiuce.ui.signin.UserWelfareCenterSignInActivity
+import com.evbevia.qiuce.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import java.time.Duration
 
 /** J13: the daily sign-in (mine entry and start-up pop-up), the points rank and the points record. */
@@ -56,7 +59,10 @@ class WelfareTest {
         assertEquals("已累计签到${days}天", view.mBinding!!.tvSignInDays.text.toString())
         val reward = view.signInBean!!.coupon[minOf(days, 6)].c_number!!.toInt()
 
-        view.mBinding!!.ivSignIn.performClick()
+        // the sign-in button is finger-sized and reads 签到; a touch on it (through the word) signs in
+        assertTrue(view.mBinding!!.ivSignIn.height >= 48 * view.resources.displayMetrics.density)
+        assertEquals(listOf("签到"), AppRun.texts(view.mBinding!!.ivSignIn.parent as View))
+        AppRun.tap(view.mBinding!!.ivSignIn)
         assertTrue(AppRun.await({ view.signInBean!!.today == "1" }, 10000))
         assertEquals("已累计签到${days + 1}天", view.mBinding!!.tvSignInDays.text.toString())
         // signed days are marked, the rest not; a second receive on the same day is refused
@@ -67,6 +73,13 @@ class WelfareTest {
         AppRun.labels(signIn.window.decorView, listOf(), listOf("left", "right", "expire", "c center", "c number", "c value"))
         view.mBinding!!.ivSignIn.performClick()
         assertTrue(AppRun.await({ ShadowToast.getTextOfLatestToast() == "今天已经签到过了" }, 10000))
+        // 规则 opens the server's rules page (the sign as a query value): which day gives how many points
+        AppRun.tap(signIn.mBinding.titleLayout, "规则")
+        val web = AppRun.follow(signIn, WebActivity::class.java)
+        val url = shadowOf(AppRun.views(web.mBinding.webContainer, WebView::class.java).single()).lastLoadedUrl
+        assertEquals(AppRun.backend().baseUrl() + "signin.html?sign=" + CacheManager.lastSign, url)
+        val rules = URL(url).readText()
+        assertTrue(view.signInBean!!.coupon.withIndex().all { (i, c) -> rules.contains("<li>第${i + 1}天 ${c.c_number}积分</li>") })
         signIn.finish()
 
         mine.mBinding.tvPoints.performClick()
