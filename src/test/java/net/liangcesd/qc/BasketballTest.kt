@@ -146,11 +146,11 @@ class BasketballTest {
         val b = board.mBinding
         fun rows() = (b.rvRoundList.adapter as BaseQuickAdapter<*, *>).data.map { it as live.LiveMatchScoreItemBean }
         fun sum(vs: List<TextView>) = vs.sumOf { it.text.toString().toInt() }
+        val points = { kind: String -> rows().filter { it.kind == kind }.sumOf { it.content!!.filter(Char::isDigit).toInt() } }
         for (q in listOf(2, 1, 2)) {
             tap(b.roundTabs, listOf("第一节", "第二节")[q - 1])
             val homes = listOf(b.tvHome1, b.tvHome2).take(q)
             val aways = listOf(b.tvAway1, b.tvAway2).take(q)
-            val points = { kind: String -> rows().filter { it.kind == kind }.sumOf { it.content!!.filter(Char::isDigit).toInt() } }
             assertTrue(AppRun.await({ rows().isNotEmpty() && rows()[0].score == "${sum(homes)}-${sum(aways)}" &&
                 points("1") == sum(homes.takeLast(1)) && points("2") == sum(aways.takeLast(1)) }, 5000))
             assertTrue(AppRun.texts(b.rvRoundList).containsAll(listOf(rows()[0].score, rows()[0].content)))
@@ -180,16 +180,21 @@ class BasketballTest {
         assertTrue(AppRun.texts(people).containsAll(listOf("时间", best[5], "犯规", best[7])))
         assertTrue(people.mBinding.teamTitle.root.bottom <= people.mBinding.dataCountList.top) // the team heading above the rows
         AppRun.picture(detail, "basketball-highs")
-        // 实时比分, scrolled away and back, follows the pushes of a minute more: its quarter rows add up to the header's score
-        // (taken once each), and 第二节 gains rows up to it
+        // 实时比分 takes the pushes of a minute more while scrolled away (off the window): scrolled back, its quarter rows add up
+        // to the header's score (taken once each), and 第二节 gains rows up to it, each point in one row
+        assertTrue(!board.isAttachedToWindow)
+        val before = rows().size
+        val header = detail.mBinding.textScore.text.toString()
+        AppRun.backend().advance(1)
+        assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); detail.mBinding.textScore.text.toString() != header }, 10000))
+        AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); false }, 1000) // the minute's other pushes land too
         assertTrue(!board.isAttachedToWindow)
         assertTrue(page(0) === board)
-        val before = rows().size
-        AppRun.backend().advance(1)
         val total = { "${b.tvHomeScore.text} - ${b.tvAwayScore.text}" }
         assertTrue(total(), AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); rows().size > before &&
             detail.mBinding.textScore.text.toString() == total() && rows()[0].score!!.replace("-", " - ") == total() &&
-            total() == "${sum(listOf(b.tvHome1, b.tvHome2))} - ${sum(listOf(b.tvAway1, b.tvAway2))}" }, 10000))
+            total() == "${sum(listOf(b.tvHome1, b.tvHome2))} - ${sum(listOf(b.tvAway1, b.tvAway2))}" &&
+            points("1") == sum(listOf(b.tvHome2)) && points("2") == sum(listOf(b.tvAway2)) }, 3000))
         AppRun.picture(detail, "basketball-textlive-pushed")
         detail.mBinding.textTitleTeamHome.performClick()
         AppRun.idle()

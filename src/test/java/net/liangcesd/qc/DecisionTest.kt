@@ -71,6 +71,7 @@ class DecisionTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theNextDateTabListsThatDaysMatchesAndRowsLeadToDetailOrLogin() {
         val dec = decision()
         val value = page(dec, "超级身价", ValueFragment::class.java)
@@ -86,6 +87,7 @@ class DecisionTest {
         val detail = app.nextStartedActivity
         assertEquals(MatchDetailActivity::class.java.name, detail.component!!.className)
         assertTrue(detail.getStringExtra("LIVE_MATCH_ID") in setOf("1009", "1010"))
+        assertTrue(rows(value)[0].findViewById<View>(R.id.tv_buyvip).height >= 40 * dec.resources.displayMetrics.density) // 开通会员 finger-sized
         AppRun.tap(rows(value)[0].findViewById<View>(R.id.tv_buyvip))
         assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }

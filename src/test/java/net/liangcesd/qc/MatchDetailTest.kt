@@ -112,6 +112,7 @@ class MatchDetailTest {
         assertTrue(at.zipWithNext().withIndex().all { (i, p) -> p.first[0] + words[i].width <= p.second[0] } && words.indices.all { words[it].lineCount == 1 &&
                 Math.abs(2 * at[it][1] + words[it].height - 2 * at[0][1] - words[0].height) <= 2 })
         assertTrue((head.parent as View).height <= words.maxOf { it.height } + head.paddingTop + head.paddingBottom)
+        assertTrue(words.take(3).all { it.height >= 40 * d.resources.displayMetrics.density }) // 同主客, 同赛事 and 半场 finger-sized
         // 对赛往绩: its column heads start just below its summary lines, no blank between
         val dp = d.resources.displayMetrics.density
         val sum = AppRun.views(d.mBinding.viewPager, View::class.java).first { it.id == R.id.tv_per_con1 && it.isShown }.parent.parent as View

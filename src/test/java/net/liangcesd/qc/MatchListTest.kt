@@ -281,6 +281,7 @@ class MatchListTest {
         val tops = listOf(R.id.tv_cancel, R.id.tv_title, R.id.tv_finish)
             .map { IntArray(2).also { at -> picker.findViewById<View>(it).getLocationInWindow(at) }[1] }
         assertEquals(listOf(tops[0], tops[0], tops[0]), tops)
+        assertTrue(listOf(R.id.tv_cancel, R.id.tv_finish).all { picker.findViewById<View>(it).height >= 48 * setting.resources.displayMetrics.density }) // 取消 and 确定 finger-sized
         AppRun.tap(picker, "确定")
         assertEquals("哨子", setting.mBinding.homeSoundText.text.toString())
         assertTrue(AppRun.await({ CacheManager.getPreferenceConfig("sys_goal_sound_home", 1) == 2 }, 10000))

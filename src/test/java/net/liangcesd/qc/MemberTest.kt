@@ -281,6 +281,7 @@ class MemberTest {
         assertTrue(AppRun.await({ runCatching { AppRun.text(chg).contains(row().getString("opTime")) && AppRun.text(chg).contains(row().getString("homeWinDiscrete")) }.getOrDefault(false) }, 10000))
         // 场次分布 of the now-odds first-class row: the like-odds matches' results at each moment
         val rows = AppRun.views(page(7), RecyclerView::class.java).first { it.adapter is SameInfoAdapter }
+        assertTrue(rows.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<View>(net.liangcesd.qc.R.id.right).height >= 40 * rows.resources.displayMetrics.density) // a 40dp link
         rows.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<View>(net.liangcesd.qc.R.id.right).performClick()
         val same = AppRun.follow(again, SameChgActivity::class.java)
         val line = { data("getFootballVipSameMomentList").getJSONArray("data").getJSONObject(0).let { now ->

@@ -5,6 +5,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -323,16 +325,25 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     }
 
     override fun createObserve() {
-        // The observers are added in onAttachedToWindow, each time the page comes on the window
-        // (a list scrolled back to it), and removed in onDetachedFromWindow: one registration each.
+        // Forever observers take every push once, on the window or off it (a list scrolled away
+        // from the page) and while the detail is covered. They are removed when the lifecycle
+        // owner (the detail's view) is destroyed.
+        App.appViewModel.basketLiveScoreLiveData.observeForever(matchLiveScoreObserver)
+        App.appViewModel.dataLiveData.observeForever(matchScoreItemObserver)
+        lifecycleOwner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                App.appViewModel.basketLiveScoreLiveData.removeObserver(matchLiveScoreObserver)
+                App.appViewModel.dataLiveData.removeObserver(matchScoreItemObserver)
+            }
+        })
     }
 
     override fun initData() {
         // Tab order must match the lv1 to lv4 order used in updateRoundListInfo and
         // onUpdateLiveMatchEvent.
         filtrtitles = arrayOf("第一节", "第二节", "第三节", "第四节")
-        // Both observers are lateinit. createObserve and onDetachedFromWindow fail if they have
-        // not been assigned here first.
+        // Both observers are lateinit. createObserve fails if they have not been assigned here
+        // first.
         matchScoreItemObserver = Observer { bean ->
             if (bean != null) {
                 onUpdateLiveMatchEvent(bean)
@@ -351,20 +362,6 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
             // for any other type.
             parseData(objectParame as String)
         }
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        // Forever observers are not tied to a lifecycle. They stay registered until
-        // onDetachedFromWindow removes these same instances.
-        App.appViewModel.basketLiveScoreLiveData.observeForever(matchLiveScoreObserver)
-        App.appViewModel.dataLiveData.observeForever(matchScoreItemObserver)
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        App.appViewModel.basketLiveScoreLiveData.removeObserver(matchLiveScoreObserver)
-        App.appViewModel.dataLiveData.removeObserver(matchScoreItemObserver)
     }
 
     override fun renderView() {
