@@ -294,7 +294,7 @@ final class MatchAnswers {
             List<Object> cup = new ArrayList<>();
             for (var t : st.teams(p.basket)) {
                 JsonObject o = t.getAsJsonObject();
-                if (!o.get("league_id").getAsString().equals(p.league)) continue;
+                if (!o.get("league_id").getAsString().equals(p.league) && !List.of(p.home, p.away).contains(o.get("id").getAsString())) continue; // the league's teams and the match's own, as st.rank counts them
                 String id = o.get("id").getAsString();
                 int[] r = st.table(p, id, -1);
                 cup.add(Store.map("team_id", id, "team_name", o.get("name_cn").getAsString(), "total_rank", String.valueOf(st.rank(p, id)),

@@ -186,13 +186,17 @@ class MatchDetailTest {
         AppRun.picture(cup, "s9-analysis-cup")
         val first = cup.window.decorView.findViewById<android.view.ViewGroup>(net.liangcesd.qc.R.id.line_zq_jfpm_item)
         val cupCells = (0 until first.childCount).map { first.getChildAt(it) as TextView }
-        val leader = list(((server { DataRepository.getFootballAnalysisWhole(it, 1016).data })["ScoreRankCup"] as Map<*, *>)["Cup"])[0]
+        val answer = server { DataRepository.getFootballAnalysisWhole(it, 1016).data }
+        val leader = list((answer["ScoreRankCup"] as Map<*, *>)["Cup"])[0]
         assertEquals(listOf(leader["total_rank"], leader["team_name"]), cupCells.take(2).map { it.text.toString() })
         assertTrue(cupCells.zipWithNext().all { (a, b) -> a.right <= b.left } && cupCells.all { it.lineCount == 1 && it.top == cupCells[0].top })
         assertTrue(AppRun.texts(first.parent.parent as View).containsAll(listOf("排名", "球队", "积分")))
-        val ranks = AppRun.views(cup.mBinding.viewPager, android.view.ViewGroup::class.java).filter { it.id == R.id.line_zq_jfpm_item && it.isShown }
-            .mapNotNull { (it.getChildAt(0) as TextView).text.toString().toIntOrNull() }
-        assertEquals((1..4).toList(), ranks) // the cup's four teams in rank order
+        val rows = AppRun.views(cup.mBinding.viewPager, android.view.ViewGroup::class.java).filter { it.id == R.id.line_zq_jfpm_item && it.isShown }
+        val ranks = rows.mapNotNull { (it.getChildAt(0) as TextView).text.toString().toIntOrNull() }
+        assertEquals((1..5).toList(), ranks) // the cup's four teams and 北岸联 in rank order
+        // 北岸联's row at the rank 静态预测 gives it (the rank the server's 赛前分析 names too: 近况排名第N)
+        val away = ((answer["PreAnalysis"] as Map<*, *>)["away3"] as String).removePrefix("近况排名第")
+        assertEquals(listOf(away, "北岸联"), rows.map { r -> (0..1).map { (r.getChildAt(it) as TextView).text.toString() } }.first { it[1] == "北岸联" })
         assertTrue(records(cup).any { (r, team) -> team == "北岸联" && AppRun.texts(r).containsAll(listOf("白石流浪", "1-3", "北岸联", "胜", "赢")) })
     }
 

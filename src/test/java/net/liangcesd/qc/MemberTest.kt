@@ -361,6 +361,21 @@ class MemberTest {
         assertEquals(1, AppRun.views(page(8), RangePointPage::class.java).size)
         assertTrue(AppRun.views(page(8), LineChart::class.java).single().lineData.dataSets.flatMap { it.entries } // its points' times read as the marker shows them
             .all { (it.data as app.company.DiscretaSubDataBean).opTime!!.matches(Regex("\\d\\d-\\d\\d \\d\\d:\\d\\d")) })
+        // 同赔制导's tables read the chart's point as its marker does: 初始 (and 即时, unmoved) the odds, 总计/五大/同赛 the counts,
+        // 总计's shares the chart's 总计 points; and 假球预警's 2-2 row is tagged as a draw, 小冷, not 大胜 (a win by two)
+        val chart = AppRun.views(page(8), LineChart::class.java).single()
+        val marks = (chart.lineData.dataSets[0].entries[0].data as app.company.DiscretaSubDataBean).run { mapOf("初始" to listOf(firstAvgHomeWin, firstAvgDraw, firstAvgAwayWin),
+            "总计" to listOf(homeWinAvg, drawAvg, awayWinAvg), "五大" to listOf(firstHomeWinDiscrete, firstDrawDiscrete, firstAwayWinDiscrete), "同赛" to listOf(homeWinDiscrete, drawDiscrete, awayWinDiscrete)) }
+        val rows = { AppRun.views(page(8), RecyclerView::class.java).filter { it.adapter is SameInfoAdapter }.flatMap { (it.adapter as SameInfoAdapter).data }.mapNotNull { it.`object` as? valreza.ValreZaBaseBean } }
+        val shown = rows() // 同赔制导's 8 rows, then 轨迹测算's 3 at the list's end
+        AppRun.views(page(8), RecyclerView::class.java).first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        AppRun.idle()
+        val tables = (shown + rows()).distinct()
+        assertTrue(tables.map { it.typeName + listOf(it.homeWin, it.homeWinPer, it.draw, it.drawPer, it.awayWin, it.awayWinPer) }.toString(), tables.size == 11 && tables.all { r ->
+            marks[if (r.typeName == "即时") "初始" else r.typeName] == listOf(r.homeWin, r.draw, r.awayWin) && (r.typeName != "总计" || chart.lineData.dataSets.map { "%.0f%%".format(it.entries[0].y) } == listOf(r.homeWinPer, r.drawPer, r.awayWinPer)) })
+        AppRun.tap(strip.getChildAt(2))
+        val tags = { AppRun.views(page(2), TextView::class.java).filter { it.id == R.id.tv_score && it.isShown }.map { it.text.toString() + " " + (it.parent as View).findViewById<TextView>(R.id.tv_type).text } }
+        assertTrue("${tags()}", AppRun.await({ tags().isNotEmpty() && tags().all { it == "2-2 小冷" } }, 10000))
         // the member panel of a locked match counts the same 30 days as the shop; the free package is no discount
         val detail = openMemberTab()
         assertTrue(AppRun.await({ all(detail.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.userMember.llLayoutPrice.isShown } }, 15000))
