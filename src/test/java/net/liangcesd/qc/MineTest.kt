@@ -349,6 +349,8 @@ class MineTest {
         val delete = AppRun.follow(help, UserDeleteAccountActivity::class.java)
         AppRun.picture(delete, "j12-delete")
         AppRun.labels(delete.window.decorView, listOf("注销账号"), listOf("titleLayout", "imageView7", "read rule"))
+        // the rules leave the title bar shown
+        assertTrue(delete.mBinding.flReadRule.top >= delete.findViewById<View>(R.id.titleLayout).bottom)
         // during the reading countdown the rules cover the button: a touch there deletes nothing
         AppRun.tap(delete.mBinding.btDelete)
         assertFalse(AppRun.await({ !UserManager.isLogin }, 2000))
