@@ -212,17 +212,13 @@ public final class Backend {
                 ex.getResponseBody().write(apk);
                 return;
             }
-            if (path.equals("/" + st.data.getAsJsonObject("worldcup").get("page").getAsString()) || path.equals("/signin.html")) {
-                byte[] html = (path.equals("/signin.html") ? signInRulePage() : worldCupPage()).getBytes(StandardCharsets.UTF_8);
-                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                ex.sendResponseHeaders(200, html.length);
-                ex.getResponseBody().write(html);
-                return;
-            }
-            java.io.InputStream page = path.endsWith(".html") ? Backend.class.getResourceAsStream("pages" + path.substring(path.lastIndexOf('/'))) : null;
-            if (page != null) {
-                // the server's own web pages (privacy policy and the like), from data/backend/pages
-                byte[] html = page.readAllBytes();
+            // the server's own web pages: the world-cup page and the sign-in rules, built from the store, and the
+            // stored ones (privacy policy and the like) from data/backend/pages
+            String built = path.equals("/signin.html") ? signInRulePage()
+                    : path.equals("/" + st.data.getAsJsonObject("worldcup").get("page").getAsString()) ? worldCupPage() : null;
+            java.io.InputStream page = built == null && path.endsWith(".html") ? Backend.class.getResourceAsStream("pages" + path.substring(path.lastIndexOf('/'))) : null;
+            if (built != null || page != null) {
+                byte[] html = built != null ? built.getBytes(StandardCharsets.UTF_8) : page.readAllBytes();
                 ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 ex.sendResponseHeaders(200, html.length);
                 ex.getResponseBody().write(html);

@@ -112,7 +112,7 @@ class MineTest {
         AppRun.tap(rows.last())
         assertFalse(menu.isShowing)
         AppRun.tap(edit.mBinding.btnPicture)
-        AppRun.click(((popup.get(edit) as Lazy<*>).value as android.widget.PopupWindow).contentView, "相册")
+        AppRun.click(menu.contentView, "相册")
         val pick = shadowOf(edit).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
