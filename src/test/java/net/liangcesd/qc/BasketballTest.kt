@@ -217,6 +217,7 @@ class BasketballTest {
         matchRows(list)[0].performClick()
         AppRun.idle()
         val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
+        assertTrue(AppRun.await({ detail.mBinding.tabLayout.isShown }, 10000)) // the tabs show once the match's detail has come
         tap(detail.mBinding.tabLayout, "分析")
         val an = detail.supportFragmentManager.fragments.first { it is AnalysisBasketBallFragment } as AnalysisBasketBallFragment
         // the league table among the pages, with the teams of the match
