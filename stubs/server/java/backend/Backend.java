@@ -25,10 +25,11 @@ import java.util.concurrent.TimeUnit;
  * fields, answers in the {code, msg, data} envelope) and the live-score WebSocket, both on free
  * loopback ports. {@link #start()} starts both; {@link #baseUrl()} is the value for the app's
  * server setting (IpManager's data_default_ip_and_port). The socket's address reaches the app
- * through getLoginCheck. Matches advance with the clock; a ticker pushes what changes.
+ * through getLoginCheck. Matches advance with the clock; a ticker pushes what changes every 5 s, and the answers read
+ * the matches as its last push left them.
  *
  * <p>For tests only (no HTTP route offers these): {@link #setMember}, {@link #smsCode},
- * {@link #advance}, {@link #rewind}, {@link #feedback}, {@link #answered}.
+ * {@link #advance}, {@link #pass}, {@link #rewind}, {@link #feedback}, {@link #answered}.
  */
 public final class Backend {
     private final Store st = new Store();
@@ -39,7 +40,6 @@ public final class Backend {
     private HttpServer http;
     private LiveSocket socket;
     private ScheduledExecutorService ticker;
-    private long lastTick;
 
     /** Starts the HTTP server and the socket on free loopback ports. */
     public static Backend start() throws IOException, InterruptedException {
@@ -56,7 +56,6 @@ public final class Backend {
         b.socket.setDaemon(true);
         b.socket.start();
         b.socket.started.await(10, TimeUnit.SECONDS);
-        b.lastTick = b.st.now();
         b.ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-ticker");
             t.setDaemon(true);
@@ -129,10 +128,16 @@ public final class Backend {
         tick();
     }
 
+    /** Moves the server clock on and pushes nothing: answers keep the matches as last pushed, the ticker's next beat (or an
+     *  {@link #advance}) pushes the change. Test code only. */
+    public void pass(int minutes) {
+        st.advance(minutes * 60L);
+    }
+
     /** Sets the server clock back to its start, as if no time had passed since; nothing is pushed. Test code only. */
     public synchronized void rewind() {
-        st.advance(st.start - st.now());
-        lastTick = st.now();
+        st.advance(st.start - st.clock());
+        st.told = st.clock();
     }
 
     /**
@@ -152,13 +157,13 @@ public final class Backend {
     }
 
     synchronized void tick() {
-        long now = st.now();
+        long now = st.clock();
         for (List<Play> plays : List.of(st.football, st.basketball)) {
             for (Play p : plays) {
-                for (Map<String, Object> push : p.changes(st, lastTick, now)) socket.push((String) push.get("type"), push.get("ret"));
+                for (Map<String, Object> push : p.changes(st, st.now(), now)) socket.push((String) push.get("type"), push.get("ret"));
             }
         }
-        lastTick = now;
+        st.told = now;
     }
 
     // ---------------------------------------------------------------- HTTP

@@ -292,9 +292,10 @@ final class MatchAnswers {
         JsonObject league = st.league(p.basket, p.league);
         if (league != null && league.get("kind").getAsInt() != 1) {
             List<Object> cup = new ArrayList<>();
+            List<String> counted = st.leagueTeams(p); // the teams st.rank counts
             for (var t : st.teams(p.basket)) {
                 JsonObject o = t.getAsJsonObject();
-                if (!o.get("league_id").getAsString().equals(p.league) && !List.of(p.home, p.away).contains(o.get("id").getAsString())) continue; // the league's teams and the match's own, as st.rank counts them
+                if (!counted.contains(o.get("id").getAsString())) continue;
                 String id = o.get("id").getAsString();
                 int[] r = st.table(p, id, -1);
                 cup.add(Store.map("team_id", id, "team_name", o.get("name_cn").getAsString(), "total_rank", String.valueOf(st.rank(p, id)),
@@ -1021,9 +1022,7 @@ final class MatchAnswers {
                 if (q.state(now) != -1 || !q.home.equals(team) && !q.away.equals(team)) continue;
                 Odds qo = Odds.of(st, q, 1, false);
                 boolean homeFav = qo.home <= qo.away;
-                int d = (q.score(now, 1) - q.score(now, 0)) * (homeFav ? 1 : -1);
-                String type = d >= 2 ? "1" : d == 1 ? "2" : d == 0 ? "3" : d == -1 ? "4" : "5";
-                rows.add(Store.map("id", q.id, "type", type, "is_same", Math.abs(Math.min(qo.home, qo.away) - fav) <= 0.3 ? "1" : "0"));
+                rows.add(Store.map("id", q.id, "type", upset(q, homeFav, now), "is_same", Math.abs(Math.min(qo.home, qo.away) - fav) <= 0.3 ? "1" : "0"));
             }
             out.put(side, rows);
         }
@@ -1343,15 +1342,18 @@ final class MatchAnswers {
                 "predict", split, "rightPer", favouriteHitRate(p, now), "titleStr", "极限反弹预测");
     }
 
-    /** A team's past matches, each typed by how the favourite fared: 1 big win, 2 narrow win, 5 big upset, 4 draw upset, 3 small upset. */
+    /** A finished match typed by the favourite's result: 1 won by 2+, 2 won by 1, 3 drawn, 4 lost by 1, 5 lost by 2+. */
+    private static String upset(Play q, boolean homeFav, long now) {
+        int d = (q.score(now, 1) - q.score(now, 0)) * (homeFav ? 1 : -1);
+        return d >= 2 ? "1" : d == 1 ? "2" : d == 0 ? "3" : d == -1 ? "4" : "5";
+    }
+
+    /** A team's past matches, each typed by how the favourite fared, as {@link #upset} types them for the warning list. */
     private List<Object> falseBallRows(Play p, String team, long now) {
         List<Object> rows = new ArrayList<>();
         for (Play q : st.before(p, team, false)) {
             Odds a = Odds.of(st, q, 1, false), b = Odds.of(st, q, 1);
-            boolean homeFav = a.home <= a.away;
-            int d = (q.score(now, 1) - q.score(now, 0)) * (homeFav ? 1 : -1);
-            double gap = Math.abs(a.away - a.home);
-            String type = d >= 2 ? "1" : d == 1 ? "2" : d == 0 ? "4" : gap > 1.5 ? "5" : "3";
+            String type = upset(q, a.home <= a.away, now);
             rows.add(Store.map("match_time", String.valueOf(q.kickoff), "league", q.league, "home_id", q.home, "away_id", q.away,
                     "home_score", String.valueOf(q.score(now, 1)), "away_score", String.valueOf(q.score(now, 0)),
                     "home_score_half", String.valueOf(q.half(now, 1)), "away_score_half", String.valueOf(q.half(now, 0)),

@@ -46,6 +46,7 @@ final class Store {
     final LocalDate day0;
     final long start;
     private volatile long shift; // seconds the server clock is moved on by a test
+    volatile long told; // the server clock at the ticker's last push: what the live socket has told
     final List<Play> football = new ArrayList<>(), basketball = new ArrayList<>();
     final Map<String, User> users = new ConcurrentHashMap<>();
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -66,6 +67,7 @@ final class Store {
         }
         day0 = LocalDate.now();
         start = System.currentTimeMillis() / 1000;
+        told = start;
         for (var m : data.getAsJsonObject("football").getAsJsonArray("matches")) {
             football.add(new Play(false, m.getAsJsonObject(), day0, start));
         }
@@ -113,7 +115,14 @@ final class Store {
         return m;
     }
 
+    /** The server clock as of the ticker's last push: answers read the matches at this instant, so a change after it
+     *  reaches the app by a push alone, never in an answer and again in the push that follows. */
     long now() {
+        return told;
+    }
+
+    /** The server clock itself: the ticker pushes what changed in the matches from {@link #now()} to it. */
+    long clock() {
         return System.currentTimeMillis() / 1000 + shift;
     }
 
@@ -239,13 +248,20 @@ final class Store {
         return r;
     }
 
-    /** Position of a team in its league by points, then goal difference. */
-    int rank(Play p, String teamId) {
+    /** The teams of a match's league table: the league's own and every team that plays one of the league's matches in the store. */
+    List<String> leagueTeams(Play p) {
         List<String> ids = new ArrayList<>();
         for (var t : teams(p.basket)) {
-            JsonObject o = t.getAsJsonObject();
-            if (o.get("league_id").getAsString().equals(p.league) || o.get("id").getAsString().equals(teamId)) ids.add(o.get("id").getAsString());
+            String id = t.getAsJsonObject().get("id").getAsString();
+            if (t.getAsJsonObject().get("league_id").getAsString().equals(p.league) || plays(p.basket).stream()
+                    .anyMatch(q -> q.league.equals(p.league) && (q.home.equals(id) || q.away.equals(id)))) ids.add(id);
         }
+        return ids;
+    }
+
+    /** Position of a team in its league by points, then goal difference. */
+    int rank(Play p, String teamId) {
+        List<String> ids = leagueTeams(p);
         ids.sort(Comparator.comparingInt((String id) -> -table(p, id, -1)[6]).thenComparingInt(id -> {
             int[] r = table(p, id, -1);
             return r[5] - r[4];

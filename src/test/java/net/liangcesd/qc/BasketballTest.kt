@@ -107,6 +107,9 @@ class BasketballTest {
         // a match reads in a few lines: three rows of each kind the list shows (in play, not begun) fit on its screen
         assertTrue(matchRows(list).map { it.height }.toString(), matchRows(list).all { it.height > 0 && 3 * it.height <= list.height })
 
+        // opened a minute on, before the socket has told that minute's points: the answers leave them to the push that
+        // follows, which adds them once (checked with the pushes below: header, board and newest row agree, no row twice)
+        AppRun.backend().pass(1)
         row.performClick()
         AppRun.idle()
         val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
@@ -194,7 +197,8 @@ class BasketballTest {
         assertTrue(total(), AppRun.await({ ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); rows().size > before &&
             detail.mBinding.textScore.text.toString() == total() && rows()[0].score!!.replace("-", " - ") == total() &&
             total() == "${sum(listOf(b.tvHome1, b.tvHome2))} - ${sum(listOf(b.tvAway1, b.tvAway2))}" &&
-            points("1") == sum(listOf(b.tvHome2)) && points("2") == sum(listOf(b.tvAway2)) }, 3000))
+            points("1") == sum(listOf(b.tvHome2)) && points("2") == sum(listOf(b.tvAway2)) &&
+            rows().map { it.score + it.content }.distinct().size == rows().size }, 3000))
         AppRun.picture(detail, "basketball-textlive-pushed")
         detail.mBinding.textTitleTeamHome.performClick()
         AppRun.idle()

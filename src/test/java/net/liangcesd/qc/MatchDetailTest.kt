@@ -194,11 +194,14 @@ class MatchDetailTest {
         assertTrue(AppRun.texts(first.parent.parent as View).containsAll(listOf("排名", "球队", "积分")))
         val rows = AppRun.views(cup.mBinding.viewPager, android.view.ViewGroup::class.java).filter { it.id == R.id.line_zq_jfpm_item && it.isShown }
         val ranks = rows.mapNotNull { (it.getChildAt(0) as TextView).text.toString().toIntOrNull() }
-        assertEquals((1..5).toList(), ranks) // the cup's four teams and 北岸联 in rank order
+        assertEquals((1..6).toList(), ranks) // the cup's four teams, 北岸联 and 东港城 (who play its matches 1016 and 1015) in rank order
         // 北岸联's row at the rank 静态预测 gives it (the rank the server's 赛前分析 names too: 近况排名第N)
         val away = ((answer["PreAnalysis"] as Map<*, *>)["away3"] as String).removePrefix("近况排名第")
         assertEquals(listOf(away, "北岸联"), rows.map { r -> (0..1).map { (r.getChildAt(it) as TextView).text.toString() } }.first { it[1] == "北岸联" })
         assertTrue(records(cup).any { (r, team) -> team == "北岸联" && AppRun.texts(r).containsAll(listOf("白石流浪", "1-3", "北岸联", "胜", "赢")) })
+        // 1008 (金沙 – 南湖), a match of the same cup, ranks the same six teams alike
+        val table = { id: Int -> list((server { DataRepository.getFootballAnalysisWhole(it, id).data }["ScoreRankCup"] as Map<*, *>)["Cup"]).map { it["total_rank"] to it["team_name"] } }
+        assertEquals(table(1016).also { assertEquals(6, it.size) }, table(1008))
     }
 
     /**

@@ -289,6 +289,14 @@ class MemberTest {
         assertTrue(AppRun.await({ runCatching { AppRun.text(same).contains(line()) }.getOrDefault(false) }, 10000))
         assertTrue(AppRun.text(same), AppRun.text(same).contains("即时指数五大联赛场次分布"))
 
+        // 1008's 假球预警 (金沙's and 南湖's past matches): a favourite's draw reads 小冷, as 决策's 冷门预警 counts it
+        val cup = all(openMemberTab("1008").also { d -> assertTrue(AppRun.await({ all(d.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.slidingTabLayout.isShown } }, 15000)) }
+            .supportFragmentManager).filterIsInstance<HuiyuanFragment>().first()
+        AppRun.tap(cup.mBinding.slidingTabLayout, "假球预警")
+        val tags = { runCatching { AppRun.views(cup.childFragmentManager.findFragmentByTag("f2")!!.requireView(), TextView::class.java).filter { it.id == R.id.tv_score && it.isShown }
+            .map { it.text.toString() + " " + (it.parent as View).findViewById<TextView>(R.id.tv_type).text } }.getOrDefault(listOf()) }
+        assertTrue("${tags()}", AppRun.await({ org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); tags().isNotEmpty() }, 10000) && tags().contains("0-0 小冷"))
+
         // the purchase centre shows the member's expiry, from the server's vip_limit (epoch seconds)
         App.appViewModel.fetchUserData()
         assertTrue(AppRun.await({ UserManager.getUser()?.is_vip == 1 }, 10000))
@@ -395,9 +403,9 @@ class MemberTest {
      * opens it: a match that kicks off hours later, whose state (and so its odds) cannot change
      * while the test runs.
      */
-    private fun openMemberTab(): MatchDetailActivity {
+    private fun openMemberTab(match: String? = null): MatchDetailActivity {
         val tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
-        val id = api("getFootballMatchFeature", "data=$tomorrow").getJSONArray("data").getJSONObject(0).getString("id")
+        val id = match ?: api("getFootballMatchFeature", "data=$tomorrow").getJSONArray("data").getJSONObject(0).getString("id")
         val push = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("bean", ExtraBean().apply { type = "match.expert"; this.id = id })
         val main = AppRun.start(MainActivity::class.java, push)
