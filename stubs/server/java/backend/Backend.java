@@ -157,10 +157,10 @@ public final class Backend {
     }
 
     synchronized void tick() {
-        long now = st.clock();
+        long told = st.now(), now = st.clock();
         for (List<Play> plays : List.of(st.football, st.basketball)) {
             for (Play p : plays) {
-                for (Map<String, Object> push : p.changes(st, st.now(), now)) socket.push((String) push.get("type"), push.get("ret"));
+                for (Map<String, Object> push : p.changes(st, told, now)) socket.push((String) push.get("type"), push.get("ret"));
             }
         }
         st.told = now;

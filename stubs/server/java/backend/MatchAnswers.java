@@ -292,13 +292,9 @@ final class MatchAnswers {
         JsonObject league = st.league(p.basket, p.league);
         if (league != null && league.get("kind").getAsInt() != 1) {
             List<Object> cup = new ArrayList<>();
-            List<String> counted = st.leagueTeams(p); // the teams st.rank counts
-            for (var t : st.teams(p.basket)) {
-                JsonObject o = t.getAsJsonObject();
-                if (!counted.contains(o.get("id").getAsString())) continue;
-                String id = o.get("id").getAsString();
+            for (String id : st.leagueTeams(p)) { // the teams st.rank counts
                 int[] r = st.table(p, id, -1);
-                cup.add(Store.map("team_id", id, "team_name", o.get("name_cn").getAsString(), "total_rank", String.valueOf(st.rank(p, id)),
+                cup.add(Store.map("team_id", id, "team_name", st.team(p.basket, id).get("name_cn").getAsString(), "total_rank", String.valueOf(st.rank(p, id)),
                         "total_match", String.valueOf(r[0]), "total_win", String.valueOf(r[1]), "total_draw", String.valueOf(r[2]),
                         "total_loss", String.valueOf(r[3]), "total_get", String.valueOf(r[4]), "total_lose", String.valueOf(r[5]),
                         "total_score", String.valueOf(r[6]), "total_clean", String.valueOf(r[4] - r[5])));

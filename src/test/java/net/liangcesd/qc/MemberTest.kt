@@ -293,9 +293,8 @@ class MemberTest {
         val cup = all(openMemberTab("1008").also { d -> assertTrue(AppRun.await({ all(d.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.slidingTabLayout.isShown } }, 15000)) }
             .supportFragmentManager).filterIsInstance<HuiyuanFragment>().first()
         AppRun.tap(cup.mBinding.slidingTabLayout, "假球预警")
-        val tags = { runCatching { AppRun.views(cup.childFragmentManager.findFragmentByTag("f2")!!.requireView(), TextView::class.java).filter { it.id == R.id.tv_score && it.isShown }
-            .map { it.text.toString() + " " + (it.parent as View).findViewById<TextView>(R.id.tv_type).text } }.getOrDefault(listOf()) }
-        assertTrue("${tags()}", AppRun.await({ org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); tags().isNotEmpty() }, 10000) && tags().contains("0-0 小冷"))
+        val cupTags = { runCatching { tags(cup.childFragmentManager.findFragmentByTag("f2")!!.requireView()) }.getOrDefault(listOf()) }
+        assertTrue("${cupTags()}", AppRun.await({ org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); cupTags().isNotEmpty() }, 10000) && cupTags().contains("0-0 小冷"))
 
         // the purchase centre shows the member's expiry, from the server's vip_limit (epoch seconds)
         App.appViewModel.fetchUserData()
@@ -383,8 +382,7 @@ class MemberTest {
         assertTrue(tables.map { it.typeName + listOf(it.homeWin, it.homeWinPer, it.draw, it.drawPer, it.awayWin, it.awayWinPer) }.toString(), tables.size == 11 && tables.all { r ->
             marks[if (r.typeName == "即时") "初始" else r.typeName] == listOf(r.homeWin, r.draw, r.awayWin) && (r.typeName != "总计" || chart.lineData.dataSets.map { "%.0f%%".format(it.entries[0].y) } == listOf(r.homeWinPer, r.drawPer, r.awayWinPer)) })
         AppRun.tap(strip.getChildAt(2))
-        val tags = { AppRun.views(page(2), TextView::class.java).filter { it.id == R.id.tv_score && it.isShown }.map { it.text.toString() + " " + (it.parent as View).findViewById<TextView>(R.id.tv_type).text } }
-        assertTrue("${tags()}", AppRun.await({ tags().isNotEmpty() && tags().all { it == "2-2 小冷" } }, 10000))
+        assertTrue("${tags(page(2))}", AppRun.await({ tags(page(2)).isNotEmpty() && tags(page(2)).all { it == "2-2 小冷" } }, 10000))
         // the member panel of a locked match counts the same 30 days as the shop; the free package is no discount
         val detail = openMemberTab()
         assertTrue(AppRun.await({ all(detail.supportFragmentManager).any { it is HuiyuanFragment && it.mBinding.userMember.llLayoutPrice.isShown } }, 15000))
@@ -412,6 +410,10 @@ class MemberTest {
         assertTrue(AppRun.await({ shadowOf(main.application).peekNextStartedActivity() != null }, 10000))
         return AppRun.follow(main, MatchDetailActivity::class.java)
     }
+
+    /** 假球预警's shown rows under page, each its score and its tag word (大胜, 小冷, ...). */
+    private fun tags(page: View) = AppRun.views(page, TextView::class.java).filter { it.id == R.id.tv_score && it.isShown }
+        .map { it.text.toString() + " " + (it.parent as View).findViewById<TextView>(R.id.tv_type).text }
 
     /** What the backend replacement answers the app's session for a method (to check the screen against). */
     private fun api(method: String, fields: String): JSONObject {
