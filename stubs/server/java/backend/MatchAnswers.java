@@ -1004,8 +1004,8 @@ final class MatchAnswers {
 
     /**
      * Upset history for the warning list: strong is 1 when the home side is the favourite; each team's finished matches
-     * as the favourite's result: type 1 won by 2+, 2 won by 1, 3 drawn, 4 lost by 1, 5 lost by 2+; is_same "1" when that
-     * match's favourite odds lay within 0.3 of this match's.
+     * ({@link Store#before}, never this match itself) as the favourite's result: type 1 won by 2+, 2 won by 1, 3 drawn,
+     * 4 lost by 1, 5 lost by 2+; is_same "1" when that match's favourite odds lay within 0.3 of this match's.
      */
     private Map<String, Object> warnHistory(Play p, long now) {
         Odds o = Odds.of(st, p, 1, false);
@@ -1014,8 +1014,7 @@ final class MatchAnswers {
         for (String side : List.of("home", "away")) {
             String team = side.equals("home") ? p.home : p.away;
             List<Object> rows = new ArrayList<>();
-            for (Play q : st.plays(p.basket)) {
-                if (q.state(now) != -1 || !q.home.equals(team) && !q.away.equals(team)) continue;
+            for (Play q : st.before(p, team, false)) {
                 Odds qo = Odds.of(st, q, 1, false);
                 boolean homeFav = qo.home <= qo.away;
                 rows.add(Store.map("id", q.id, "type", upset(q, homeFav, now), "is_same", Math.abs(Math.min(qo.home, qo.away) - fav) <= 0.3 ? "1" : "0"));

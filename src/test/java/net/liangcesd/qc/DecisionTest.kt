@@ -146,6 +146,31 @@ class DecisionTest {
     }
 
     @Test
+    fun aFinishedMatchsWarningLeavesItsOwnResultOut() {
+        // 1007 红河-西岭 kicks off at 13:30 today and is over by 15:15; the clock is moved past that (with room for a
+        // rewound backend) when the test runs before
+        val over = java.time.LocalDate.now().atTime(15, 15).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()
+        val moved = ((over - System.currentTimeMillis() / 1000) / 60 + 30).coerceAtLeast(0).toInt()
+        AppRun.backend().advance(moved)
+        try {
+            member {
+                val page = page(decision(signedIn = true), "冷门预警", WarningFragment::class.java)
+                val lst = JSONObject(AppRun.backend().answered("getFootballWarnList")!!).getJSONObject("data").getJSONArray("lst")
+                val match = (0 until lst.length()).map { lst.getJSONObject(it) }.first { it.getString("id") == "1007" }
+                assertEquals("-1", match.getString("match_state"))
+                val row = rows(page).first { AppRun.texts(it).containsAll(listOf("红河", "西岭")) }
+                for ((side, id) in listOf("home" to R.id.tv_home_con, "away" to R.id.tv_away_con)) {
+                    val history = match.getJSONObject("history").getJSONArray(side).let { h -> (0 until h.length()).map { h.getJSONObject(it).getString("id") } }
+                    assertTrue("$side: $history", history.isNotEmpty() && "1007" !in history)
+                    assertTrue(row.findViewById<TextView>(id).text.endsWith("/${history.size})"))
+                }
+            }
+        } finally {
+            AppRun.backend().advance(-moved) // the other tests keep the clock they started with
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDiscretePickerNarrowsTheSpreadsToTheChosenCompanies() {
         member {
