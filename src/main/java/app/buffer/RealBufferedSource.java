@@ -34,7 +34,7 @@ public final class RealBufferedSource implements BufferedSource {
             // The source is asked for more only when the buffer is empty. Each call hands over at
             // most 2048 bytes, so callers must loop for more.
             if (buffer2.size != 0 || this.source.read(buffer2, 2048) != -1) {
-                return this.buffer.read(sink, Math.min(2048L, this.buffer.size));
+                return this.buffer.read(sink, Math.min(byteCount, Math.min(2048L, this.buffer.size)));
             }
             return -1;
         } else {
