@@ -1,9 +1,10 @@
 package app.flow
 
 import kotlinx.coroutines.flow.AbstractFlow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Construction only stores block. Each call to b runs it again, with the given collector as
+ * Construction only stores block. Each call to collectSafely runs it again, with the given collector as
  * receiver.
  */
 class BuilderFlow<T>(
@@ -11,5 +12,5 @@ class BuilderFlow<T>(
 ) : AbstractFlow<T>() {
 
     /** 以收集器为接收者执行构建代码块 */
-    override suspend fun b(collector: FlowCollector<T>) = collector.block()
+    override suspend fun collectSafely(collector: FlowCollector<T>) = collector.block()
 }
