@@ -16,8 +16,8 @@ class CacheHeaderInterceptor : Interceptor {
         if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()//无网络直接使用缓存，forceCache只会使用缓存。
         // Availability is checked again here, so it can differ from the check above.
         val originalResponse = chain.proceed(request)
-        // 构建的响应未被使用，返回的是原始响应
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) {
+        // 返回重写了缓存头的响应
+        return if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) {
             // 60 * 60 * 1 = 3600 seconds.
             val maxAge = 60 * 60 * 1      //缓存一小时
             originalResponse.newBuilder()
@@ -32,6 +32,5 @@ class CacheHeaderInterceptor : Interceptor {
                 .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                 .build()
         }
-        return originalResponse
     }
 }
