@@ -160,10 +160,14 @@ class JsBridge(private var activity: FragmentActivity, private var jumpListener:
         request.start(object : ShareTransactions {
             override fun onResult(error: Throwable?, path: Uri, url: String?) {
                 Log.i("downloaded", "downloaded onResult isSuccess:" + (error == null) + " url:" + url + " Thread:" + Thread.currentThread().name + " uri:" + path)
+                if (error != null) {
+                    return
+                }
                 try {
                     MediaStore.Images.Media.insertImage(activity.contentResolver, path.path, "cup.jpg", null)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    return
                 }
 
                 val uri = Uri.fromFile(path.toFile())
