@@ -212,7 +212,6 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                         }
                         if (object instanceof CheckUpdateBean) {
                             App.appViewModel.getCheckUpdateLiveData().postValue((CheckUpdateBean) object);
-                            return;
                         } else if (object instanceof SignedConfigBean) {
                             saveUserConfig((SignedConfigBean) object);
                         }
@@ -288,10 +287,9 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                             try {
                                 for (int i = 0; i < ((List) object).size(); i++) {
                                     LiveBasketDataCountPlayerItemBean item = ((List<LiveBasketDataCountPlayerItemBean>) object).get(i);
-                                    // postValue hands the value to a later main-thread pass, and a
-                                    // pending value is overwritten by the next one. Only the
-                                    // newest item of this loop is certain to reach observers.
-                                    App.appViewModel.getPaymentLiveData().postValue(item);
+                                    // setValue is allowed because this runs on the main looper. It
+                                    // delivers each item of the list to active observers in turn.
+                                    App.appViewModel.getPaymentLiveData().setValue(item);
                                 }
                             } catch (Exception e) {
                             }
@@ -610,7 +608,7 @@ public final class LiveScoreWebSocket extends WebSocketClient {
                     if (dataJson.has("cliparam") && dataJson.get("cliparam") instanceof String) {
                         dataJson.remove("cliparam");
                     }
-                    SignedConfigBean config = JsonUtils.fromJson(dataString, SignedConfigBean.class);
+                    SignedConfigBean config = JsonUtils.fromJson(dataJson.toString(), SignedConfigBean.class);
                     if (mEventTaskQueue != null && config != null) {
                         mEventTaskQueue.add(config);
                     }
