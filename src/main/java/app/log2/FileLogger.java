@@ -71,9 +71,12 @@ public final class FileLogger implements InstanceFactory {
                 } else {
                     fileWriter = new FileWriter(logFile);
                 }
-                fileWriter.write(logContent.toString());
-                fileWriter.flush();
-                fileWriter.close();
+                try {
+                    fileWriter.write(logContent.toString());
+                    fileWriter.flush();
+                } finally {
+                    fileWriter.close();
+                }
             } catch (Exception e) {
             }
         }
