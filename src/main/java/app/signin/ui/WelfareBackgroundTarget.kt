@@ -16,9 +16,9 @@ class WelfareBackgroundTarget(val layout: LinearLayout?) : CustomTarget<Drawable
     }
 
     /**
-     * Leaves the background unchanged.
+     * Replaces the background with the placeholder.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
-
+        layout?.background = placeholder
     }
 }
