@@ -34,13 +34,13 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
                 // Skips holders that have lost their position. The index excludes header rows.
                 if (position != -1) {
                     int index = position - binderAdapter.getHeaderLayoutCount();
-                    binderAdapter.f(holder.getItemViewType());
-                    binderAdapter.getData().get(index);
+                    return binderAdapter.getItemBinder(holder.getItemViewType())
+                            .onLongClick(holder, v, binderAdapter.getData().get(index), index);
                 }
             }
             break;
         }
-        // Only case 0 reaches here, leaving its long click unconsumed.
+        // Only case 0 without a position reaches here, leaving its long click unconsumed.
         return false;
     }
 }
