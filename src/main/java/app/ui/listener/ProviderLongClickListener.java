@@ -43,12 +43,12 @@ public final class ProviderLongClickListener implements View.OnLongClickListener
                 // counts data items.
                 if (position != -1) {
                     int index = position - binderAdapter.getHeaderLayoutCount();
-                    binderAdapter.getData().get(index);
+                    return itemBinder.onChildLongClick(holder, v, binderAdapter.getData().get(index), index);
                 }
             }
             break;
         }
-        // Only case 0 reaches here, so its long click is never consumed.
+        // Only case 0 without a bound position reaches here, so that long click is not consumed.
         return false;
     }
 }
