@@ -52,8 +52,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // Header rows are subtracted so the index counts data items: position 3 with
                     // one header gives index 2.
                     int index = position - adapter.getHeaderLayoutCount();
-                    adapter.getItemBinder(holder.getItemViewType());
-                    adapter.getData().get(index);
+                    adapter.getItemBinder(holder.getItemViewType())
+                            .onClick(holder, v, adapter.getData().get(index), index);
                 }
             }
             break;
