@@ -44,7 +44,7 @@ public final class TeamLeagueClickListener implements View.OnClickListener {
                 // position into a data index.
                 if (position != -1) {
                     int index = position - adapter.getHeaderLayoutCount();
-                    adapter.getData().get(index);
+                    itemBinder.onChildClick(holder, v, adapter.getData().get(index), index);
                 }
             }
             break;
