@@ -26,6 +26,10 @@ class DownloadPermissionCallback(
     private val binding: DialogDownloadBinding
 ) :
     OnPermissionCallback {
+    companion object {
+        private val sExecutorService: ExecutorService by lazy { Executors.newFixedThreadPool(3) }
+    }
+
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         // 检查系统下载管理器是否被禁用
         val result = try {
@@ -68,7 +72,7 @@ class DownloadPermissionCallback(
         val btSetup = llProgressBar.findViewById<Button>(R.id.bt_setup)
         btSetup.visibility = View.GONE
         val handler = DownloadHandler(llDownTip, btSetup, seekBar, tvProsses)
-        val mExecutorService: ExecutorService = Executors.newFixedThreadPool(3)
+        val mExecutorService: ExecutorService = sExecutorService
         val task = DownloadTask(handler, url, version, seekBar, context)
         btSetup.setOnClickListener(ButtonClickListener(btSetup, mExecutorService, task, context))
         mExecutorService.execute(task)
