@@ -36,33 +36,45 @@ object UpdateUtils {
         val url = URL(downloadUrl)
         val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
         conn.connectTimeout = 5 * 1000
-        //获取到文件的大小
-        val totalSize: Int = conn.contentLength
-        seekBar.max = totalSize
-        val `is`: InputStream = conn.inputStream
-        val dir = outputFile.parentFile
-        if (!dir.exists()) {
-            outputFile.parentFile.mkdirs()
+        try {
+            //获取到文件的大小
+            val totalSize: Int = conn.contentLength
+            if (totalSize > 0) seekBar.max = totalSize
+            val `is`: InputStream = conn.inputStream
+            val bis = BufferedInputStream(`is`)
+            try {
+                val dir = outputFile.parentFile
+                if (!dir.exists()) {
+                    outputFile.parentFile.mkdirs()
+                }
+                val fos = FileOutputStream(outputFile)
+                try {
+                    var progress: Int
+                    var downloadSize = 0
+                    val buffer = ByteArray(1024)
+                    var len = bis.read(buffer)
+                    while (len != -1) {
+                        fos.write(buffer, 0, len)
+                        downloadSize += len
+                        seekBar.progress = downloadSize
+                        if (totalSize > 0) {
+                            //计算下载进度
+                            progress = (downloadSize.toFloat() / totalSize.toFloat() * 100).toInt()
+                            //通知UI改变进度
+                            handler.sendEmptyMessage(progress)
+                        }
+                        len = bis.read(buffer)
+                    }
+                } finally {
+                    fos.close()
+                }
+            } finally {
+                bis.close()
+                `is`.close()
+            }
+        } finally {
+            conn.disconnect()
         }
-        val fos = FileOutputStream(outputFile)
-        val bis = BufferedInputStream(`is`)
-        var progress: Int
-        var downloadSize = 0
-        val buffer = ByteArray(1024)
-        var len = bis.read(buffer)
-        while (len != -1) {
-            fos.write(buffer, 0, len)
-            downloadSize += len
-            seekBar.progress = downloadSize
-            //计算下载进度
-            progress = (downloadSize.toFloat() / totalSize.toFloat() * 100).toInt()
-            //通知UI改变进度
-            handler.sendEmptyMessage(progress)
-            len = bis.read(buffer)
-        }
-        fos.close()
-        bis.close()
-        `is`.close()
         return outputFile
     }
 
