@@ -183,10 +183,9 @@ object AppUtils : ObjectFactory {
                     cellInfo.overunder_goal = "" + DecimalFormat("#.##").format(this.o2)
                     cellInfo.overunder_down = this.o3.toString()
                 }
-                // postValue may be called off the main thread. Values posted before the next
-                // main-thread dispatch are coalesced, so observers can see only the last element
-                // of a batch.
-                App.appViewModel.cellInfoLiveData.postValue(o)
+                // Called from the live score handler on the main looper, so setValue hands every
+                // element of a batch to the observers.
+                App.appViewModel.cellInfoLiveData.value = o
             }
         }
     }
@@ -281,8 +280,8 @@ object AppUtils : ObjectFactory {
         obj.forEach { element ->
             val o = element as BasketMatchDetail
             val cellInfo = findCellInfoById(o.schedule_id)
-            // 找不到对应比赛时结束本次更新
-            if (cellInfo == null) return
+            // 找不到对应比赛时跳过该条更新
+            if (cellInfo == null) return@forEach
             with(o) {
                 // The product is zero or negative when either state is 0 (a missing old state
                 // counts as 0) or the signs differ. For example, old -1 and new 1 give -1, so a
@@ -292,7 +291,7 @@ object AppUtils : ObjectFactory {
                 cellInfo.match_state = this.match_state.toString()
                 cellInfo.remain_time = this.remain_time
             }
-            App.appViewModel.expertLiveData.postValue(o)
+            App.appViewModel.expertLiveData.value = o
         }
     }
 
@@ -304,7 +303,7 @@ object AppUtils : ObjectFactory {
                 with(o) {
                     cellInfo.explain = this.explain
                 }
-                App.appViewModel.detailLiveData.postValue(o)
+                App.appViewModel.detailLiveData.value = o
             }
         }
     }
@@ -439,7 +438,7 @@ object AppUtils : ObjectFactory {
                         }
                     }
                 }
-                App.appViewModel.basketLiveScoreLiveData.postValue(o)
+                App.appViewModel.basketLiveScoreLiveData.value = o
             }
         }
     }
