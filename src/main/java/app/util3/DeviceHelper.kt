@@ -211,8 +211,8 @@ object DeviceHelper {
         if (TextUtils.isEmpty(channel)) {
             return channelId
         }
-        // A channel name missing from the map gives the text "null", not "0".
-        return CHANNEL_IDS[channel].toString()
+        // A channel name missing from the map gives the default "0".
+        return CHANNEL_IDS[channel]?.toString() ?: channelId
     }
 
     /**
