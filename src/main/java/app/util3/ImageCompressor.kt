@@ -12,7 +12,7 @@ import java.io.FileOutputStream
 // 图片压缩工具类
 object ImageCompressor {
     /**
-     * Shared by all tasks. It is filled on the background thread and cleared after each callback.
+     * Not used by the tasks; each task fills and clears its own list.
      */
     private val compressedPaths: ArrayList<String> = ArrayList()
 
@@ -32,6 +32,8 @@ object ImageCompressor {
         private val context: Context?
         private val callback: CompressCallback
         private val imagePaths: List<String>
+        private val compressedPaths: ArrayList<String> = ArrayList()
+        private var progressDialog: ProgressDialog? = null
 
         init {
             this.context = context
@@ -70,10 +72,10 @@ object ImageCompressor {
                 options.inDither = false
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888
 
-                val scaledBitmap = BitmapFactory.decodeFile(imgPath, options);
+                val scaledBitmap = BitmapFactory.decodeFile(imgPath, options) ?: continue
                 var quality = 100
                 val bos = ByteArrayOutputStream()
-                scaledBitmap!!.compress(Bitmap.CompressFormat.JPEG, quality, bos)
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos)
                 // Lower quality by 10 until the JPEG is at most 204800 bytes or quality reaches 0,
                 // e.g. 100, 90, 80.
                 while (bos.toByteArray().size > 200 * 1024 && quality > 0) {
@@ -93,10 +95,13 @@ object ImageCompressor {
                     // An existing file with the same name is replaced.
                     if (file.exists()) file.delete()
                     val out: FileOutputStream = FileOutputStream(file);
-                    // Encoded again at the quality found above. The bytes in bos are not reused.
-                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        // Encoded again at the quality found above. The bytes in bos are not reused.
+                        scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
 
                     outputPath = file.getPath()
                 } catch (e: Exception) {
@@ -116,7 +121,7 @@ object ImageCompressor {
         }
 
         override fun onPostExecute(result: Int?) {
-            // The callback receives the shared list itself, which is cleared as soon as it
+            // The callback receives this task's list itself, which is cleared as soon as it
             // returns. Copy it to keep it.
             progressDialog!!.dismiss()
 
