@@ -255,6 +255,7 @@ class LotteryCompetPage : RBasePage<FragmentZqHyJctyBinding> {
             val matchId = objectParame as String
             // The job is kept so onDetachedFromWindow can cancel it, since GlobalScope is not tied
             // to this view.
+            job?.cancel()
             job = GlobalScope.launch(Dispatchers.Main) {
                 val response =
                     withContext(Dispatchers.IO) {
