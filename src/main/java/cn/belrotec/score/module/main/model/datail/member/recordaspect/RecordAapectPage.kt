@@ -134,9 +134,9 @@ class RecordAapectPage:RBasePage<FragmentMemberJxtzBinding> {
                     if (null != adapter) {
                         val itemList = ArrayList<LiveBattleSectionEntity>()
                         itemList.add(LiveBattleSectionEntity(true,matchDetailAnalysis.adv_info.europe_odds))
-                        matchDetailAnalysis.adv_info.home_away_his_result.setTitle("基本+交锋")
+                        matchDetailAnalysis.adv_info.home_away_his_result.setTitle("基本+主客")
                         itemList.add(LiveBattleSectionEntity(false,matchDetailAnalysis.adv_info.home_away_his_result,1))
-                        matchDetailAnalysis.adv_info.cross_his_result.setTitle("基本+主客")
+                        matchDetailAnalysis.adv_info.cross_his_result.setTitle("基本+交锋")
                         itemList.add(LiveBattleSectionEntity(false,matchDetailAnalysis.adv_info.cross_his_result,1))
                         matchDetailAnalysis.adv_info.handicap_his_result.setTitle("基本+同盘")
                         itemList.add(LiveBattleSectionEntity(false,matchDetailAnalysis.adv_info.handicap_his_result,1))
