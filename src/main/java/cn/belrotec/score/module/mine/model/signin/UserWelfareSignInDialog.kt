@@ -38,7 +38,7 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
         signInView?.setOnClickListener { _: View? -> dismiss() }
         signInView?.vBinding?.let {
             it.ivSignIn.setOnClickListener { _: View? ->
-                signInView?.let { signIn -> doReceiveSignInRequest(signIn.getCouponId()) }
+                signInView?.let { signIn -> signIn.getCouponId().takeIf { id -> id != 0 }?.let { id -> doReceiveSignInRequest(id) } }
             }
         }
 
