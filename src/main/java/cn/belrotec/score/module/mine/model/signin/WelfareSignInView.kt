@@ -38,6 +38,7 @@ class WelfareSignInView : FrameLayout {
     val vBinding: LayoutWelfareSigninBinding? get() = binding
     private var countDownTimer: SignInCountdown? = null
     private var requestJob : Job ? = null
+    private var claimJob : Job ? = null
     var signInBean : UserWelfareCenterSignInBean? =null
 
     companion object {
@@ -89,11 +90,10 @@ class WelfareSignInView : FrameLayout {
                     // expire is read as epoch seconds and scaled to milliseconds to give the time
                     // remaining. It is negative once expiry has passed.
                     val countDown: Long = it.expire.toLong() * 1000 - System.currentTimeMillis()
-                    // The timer is built only on the first bind. Later binds restart that same
-                    // instance without passing the newly computed duration.
-                    if (view.countDownTimer == null) {
-                        view.countDownTimer = SignInCountdown(countDown, view)
-                    }
+                    // Each bind stops any earlier timer and starts a new one with the newly
+                    // computed duration.
+                    view.countDownTimer?.cancel()
+                    view.countDownTimer = SignInCountdown(countDown, view)
                     view.countDownTimer?.start()
                 }
             }
@@ -123,7 +123,7 @@ class WelfareSignInView : FrameLayout {
     }
 
     fun fetchWelfareReceiveSignIn(Id: Int) {
-        GlobalScope.launch(Dispatchers.Main) {
+        claimJob = GlobalScope.launch(Dispatchers.Main) {
             val apiResponse = withContext(Dispatchers.IO) {
                 val token = CacheManager.lastSign
                 DataRepository.getWelfareReceiveSignIn(token, Id)
@@ -148,15 +148,15 @@ class WelfareSignInView : FrameLayout {
         var minute = 0
         var hour = 0
         var day = 0
-        if (residueCountDown > 60) {
+        if (residueCountDown >= 60) {
             minute = residueCountDown / 60
             residueCountDown %= 60
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60
             minute %= 60
         }
-        if (hour > 24) {
+        if (hour >= 24) {
             day = hour / 24
             hour %= 24
         }
@@ -211,7 +211,7 @@ class WelfareSignInView : FrameLayout {
             rvSignList.adapter = userWelfareCenterSignInAdapter
             rvSignList.isNestedScrollingEnabled = false
             ivSignIn.setOnClickListener {
-                fetchWelfareReceiveSignIn(getCouponId())
+                getCouponId().takeIf { id -> id != 0 }?.let { id -> fetchWelfareReceiveSignIn(id) }
             }
         }
     }
@@ -221,6 +221,7 @@ class WelfareSignInView : FrameLayout {
     override fun onDetachedFromWindow() {
         countDownTimer?.cancel()
         requestJob?.cancel()
+        claimJob?.cancel()
         super.onDetachedFromWindow()
     }
 }
