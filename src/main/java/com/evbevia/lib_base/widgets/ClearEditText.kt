@@ -87,7 +87,7 @@ class ClearEditText : AppCompatEditText, View.OnFocusChangeListener, TextWatcher
         if (actionId == MotionEvent.ACTION_UP
             && compoundDrawables[2] != null
         ) {
-            if (event.x > width - totalPaddingRight + paddingRight && event.x < width) {
+            if (event.x > width - totalPaddingRight && event.x < width - paddingRight) {
                 setText("")
             }
         }
