@@ -59,7 +59,7 @@ class SideBar : View {
 
         for (i in letters.indices) {
             if (i == selectedIndex) {
-                paint!!.color = normalTextColor
+                paint!!.color = selectTextColor
             } else {
                 paint!!.color = normalTextColor
             }
