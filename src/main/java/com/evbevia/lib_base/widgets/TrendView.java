@@ -256,7 +256,7 @@ public class TrendView extends View {
                 float dy2 = (Math.abs(fontMetrics.ascent) - fontMetrics.descent) / 2 + rowHeight / 2;
                 float y = (i) * rowHeight + dy2;
                 // 画数字
-                for (int j = 0; j <= (maxNumCount); j++) {
+                for (int j = 0; j < (maxNumCount); j++) {
                     String numText = "" + itemMap.get("num" + j);
                     float numTextWidth = numberPaint.measureText("" +itemMap.get("num" + j));
                     //(columnWidth-numTextWidth)/2画数字在自己那列中间
@@ -281,13 +281,13 @@ public class TrendView extends View {
         if (ballDataList.size() != 0 && ballDataList.get(0).get("x") != null && ballDataList.get(0).get("y") != null) {
             float firstX = (float) ballDataList.get(0).get("x"); // 第一个点的坐标
             float firstY = (float) ballDataList.get(0).get("y"); // 第一个点的坐标
-            float secondX = 0; // 第二个点的坐标
-            float secondY = 0; // 第二个点的坐标
+            float secondX = firstX; // 第二个点的坐标
+            float secondY = firstY; // 第二个点的坐标
             for (int i = 1; i < ballDataList.size(); i++) {
                 Map<String, Object> itemMap = ballDataList.get(i);
                 // Even rows replace the first endpoint and odd rows the second. Each segment
-                // therefore joins a row to the most recent point of the opposite parity. Rows
-                // without a point draw nothing.
+                // therefore joins a row to the most recent point of the opposite parity, or to row
+                // 0's point before any odd row has one. Rows without a point draw nothing.
                 if (i % 2 == 0) {
                     if (itemMap.get("x") != null) {
                         firstX = (float) itemMap.get("x");
