@@ -37,9 +37,9 @@ class App : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         // 创建外部文件目录
-        val path = BaseApp.appContext.getExternalFilesDir(null).path
-        val file = File(path)
-        if (!file.exists()) {
+        val path = BaseApp.appContext.getExternalFilesDir(null)?.path
+        val file = path?.let { File(it) }
+        if (file != null && !file.exists()) {
             try {
                 file.mkdir()
                 Log.d("PictureUtils", "mkdir success")
