@@ -253,6 +253,7 @@ object CacheManager {
             "sys_red_sound" -> key = SETTING_SYS_RED_SOUND
             "sys_red_shake" -> key = SETTING_SYS_RED_SHAKE
             "sys_prompt_range" -> key = SETTING_SYS_PROMPT_RANGE
+            "user_push" -> key = SETTING_USER_PUSH
         }
         return mmkv.decodeInt(key,default)
     }
