@@ -132,9 +132,9 @@ public class ListItemCollectArticleBindingImpl extends ListItemCollectArticleBin
                 // a missing or empty author is shown as anonymous
                 authorJavaLangObjectNull = collectArticleGetCollectArticleAuthor == null || collectArticleGetCollectArticleAuthor.length() == 0;
                 // read Html.fromHtml(collectArticle.chapterName)
-                collectArticleGetCollectArticleTitleHtmlFromHtmlCollectArticleChapterName = android.text.Html.fromHtml(collectArticleGetCollectArticleChapterName);
+                collectArticleGetCollectArticleTitleHtmlFromHtmlCollectArticleChapterName = (collectArticleGetCollectArticleChapterName == null) ? null : android.text.Html.fromHtml(collectArticleGetCollectArticleChapterName);
                 // read Html.fromHtml(collectArticle.title)
-                collectArticleGetCollectArticleTitleHtmlFromHtmlCollectArticleTitle = android.text.Html.fromHtml(collectArticleGetCollectArticleTitle);
+                collectArticleGetCollectArticleTitleHtmlFromHtmlCollectArticleTitle = (collectArticleGetCollectArticleTitle == null) ? null : android.text.Html.fromHtml(collectArticleGetCollectArticleTitle);
             if((dirtyFlags & 0x3L) != 0) {
                 if(authorJavaLangObjectNull) {
                         dirtyFlags |= 0x8L;
