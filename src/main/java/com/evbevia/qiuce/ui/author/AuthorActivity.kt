@@ -140,6 +140,7 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
         // 下拉刷新
         mBinding.swipeRefreshLayout.isRefreshing = true
         adapter.loadMoreModule.isEnableLoadMore = false
+        page = 0
 
         // The lambda shows the "user does not exist" empty view and stops the refresh spinner.
         mViewModel.fetchShareArticlePageList(authorId) {
