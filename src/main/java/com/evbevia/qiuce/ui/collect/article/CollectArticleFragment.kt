@@ -30,6 +30,7 @@ class CollectArticleFragment :
         // Any collect event from the shared App view model reloads this list from page 0.
         App.appViewModel.collectLiveData.observe(viewLifecycleOwner) {
             mBinding.swipeRefreshLayout.isRefreshing = true
+            pageNo = 0
             mViewModel.fetchCollectArticlePageList(0)
         }
     }
@@ -50,8 +51,8 @@ class CollectArticleFragment :
                 //取消收藏后需要从收藏列表中删除
                 mViewModel.unCollectArticle(item.originId) {
                     // The row is dropped only after the un-collect request succeeds, using the
-                    // position captured at click time.
-                    mAdapter.removeAt(position)
+                    // item captured at click time.
+                    mAdapter.remove(item)
                 }
             }
         }
