@@ -37,8 +37,9 @@ class CollectUrlFragment :
                     val item = data[position]
                     // Drop the row once the server confirms the removal
                     mViewModel.unCollectUrl(item.id) {
-                        // Removal uses the position captured at click time, not the item id.
-                        mAdapter.removeAt(position)
+                        // Removal looks up the row by item id when the reply arrives.
+                        val index = mAdapter.data.indexOfFirst { it.id == item.id }
+                        if (index >= 0) mAdapter.removeAt(index)
                     }
                 }
             }
