@@ -24,13 +24,20 @@ class IntegralRankActivity :
     override fun createObserve() {
         super.createObserve()
         mViewModel.rankList.observe(this, ObserverDispatcher(this, 5))
-        mViewModel.points.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val info = mViewModel.points.get() ?: return
-                mBinding.tvUsername.text = info.nickname.ifEmpty { info.username }
-                mBinding.tvCoinCount.text = info.coinCount.toString()
-            }
-        })
+        mViewModel.points.addOnPropertyChangedCallback(pointsCallback)
+    }
+
+    private val pointsCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            val info = mViewModel.points.get() ?: return
+            mBinding.tvUsername.text = info.nickname.ifEmpty { info.username }
+            mBinding.tvCoinCount.text = info.coinCount.toString()
+        }
+    }
+
+    override fun onDestroy() {
+        mViewModel.points.removeOnPropertyChangedCallback(pointsCallback)
+        super.onDestroy()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
