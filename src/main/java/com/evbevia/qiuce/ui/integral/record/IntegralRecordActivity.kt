@@ -35,6 +35,7 @@ class IntegralRecordActivity :
             // the empty view; an empty later page only ends load-more.
             if (pageResponse.datas.isEmpty()) {
                 if (pageNo == PAGE_START + 1) {
+                    adapter.setNewInstance(null)
                     adapter.setEmptyView(R.layout.list_item_empty)
                 } else {
                     adapter.loadMoreModule.loadMoreEnd()
