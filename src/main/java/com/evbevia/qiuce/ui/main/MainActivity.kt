@@ -142,7 +142,9 @@ class MainActivity :
             onNavBarItemSelected(item.itemId)
         }
 
-        mBinding.bottomNavigationView.selectedItemId = R.id.menu_square
+        if (savedInstanceState == null) {
+            mBinding.bottomNavigationView.selectedItemId = R.id.menu_square
+        }
 
         jumpToMember = intent.getBooleanExtra(JUMPTOMEMBER, false)
 
@@ -229,6 +231,7 @@ class MainActivity :
         this.intent = intent
 
         parseIntent()
+        jumpActivity()
     }
 
     private fun sendRecordRequest() {
@@ -572,8 +575,8 @@ class MainActivity :
                             HtmlTextUtils.toText(it),
                             LoginSignBean.CfgAlertMulitBean.MatchBean::class.java
                         )
-                    val bannerBean = contentList.list[0]
                     if (contentList.is_open > 0) {
+                        val bannerBean = contentList.list[0]
                         NewPeopleDialog(false, bannerBean)
                     } else {
                         null
