@@ -159,7 +159,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             // Publishes the selected page to the activity-scoped view model before refreshing the
             // badge and filter tabs.
             parentViewModel.selectMatchTab.value = position
-            mBinding.historyText.visibility = if (position == 4) View.VISIBLE else View.GONE
+            mBinding.historyText.visibility = if (position == 3) View.VISIBLE else View.GONE
             mBinding.filterIcon.visibility = if (position == 3 || position == 4) View.GONE else View.VISIBLE
             pageSelect = position
             updateFocus()
@@ -174,7 +174,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         } ?: return
         mBinding.tabLayout.showMsg(focusNumber)
         mBinding.tabLayout.setMsgMargin(4, 30f)
-        if (focusNumber == 0 || pageSelect == 4)
+        if (focusNumber == 0 || pageSelect == 3)
             mBinding.tabLayout.hideMsg()
     }
 
