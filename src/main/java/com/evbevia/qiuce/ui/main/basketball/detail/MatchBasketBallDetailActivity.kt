@@ -116,18 +116,24 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             out.flush()
             out.close()
             // Any status other than 200, or any I/O failure, leaves the result null.
-            if (200 == connection.responseCode) {
-                val `in` = InputStreamReader(connection.inputStream)
-                val reader = BufferedReader(`in`)
-                var data = ""
-                var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    // Each line is appended followed by a newline. Lines "a" and "b" give
-                    // "a\nb\n".
-                    data += "\n                $line\n                \n                ".trimIndent()
+            try {
+                if (200 == connection.responseCode) {
+                    val `in` = InputStreamReader(connection.inputStream)
+                    val reader = BufferedReader(`in`)
+                    try {
+                        var data = ""
+                        var line: String?
+                        while (reader.readLine().also { line = it } != null) {
+                            // Each line is appended followed by a newline. Lines "a" and "b" give
+                            // "a\nb\n".
+                            data += "\n                $line\n                \n                ".trimIndent()
+                        }
+                        result = data
+                    } finally {
+                        reader.close()
+                    }
                 }
-                result = data
-                `in`.close()
+            } finally {
                 //关闭HttpURLConnection类
                 connection.disconnect()
             }
@@ -247,6 +253,9 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 2 ->{
+                    if (isDestroyed) {
+                        return
+                    }
                     if (TextUtils.isEmpty(detail)) {
                         Toast.makeText(BaseApp.appContext, "请求失败，结果为空", Toast.LENGTH_LONG).show()
                         onBackPress();
@@ -792,7 +801,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
                 return true
             }
         } else { //当前播放的线路有多个
-            if (mCurrentPlayList!!.size > 1) {
+            if ((mCurrentPlayList?.size ?: 0) > 1) {
                 if (bAutoSwitch) { //首次播放错误的时候自动切换线路
                     mCurrentPlayList = if (liveDetailBean!!.live_sp == null) null else getPlayUrlList(liveDetailBean!!.live_sp!!)
                     mBinding.videoControllerPanel.setClarity(mCurrentPlayList, 1)
@@ -885,6 +894,7 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
         ClockUtil().removeOnTickListener(this)
         // This drops any pending resolve result, so the handler never touches views after destroy.
         handler.removeCallbacksAndMessages(null)
+        singleThreadExecutor?.shutdownNow()
         mBinding.webPlayer.destroy()
         mBinding.videoPlayer.pause()
         mBinding.videoPlayer.release()
@@ -910,10 +920,13 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
                 val baos = ByteArrayOutputStream()
                 var len: Int = 0
                 val buffer = ByteArray(1024)
-                while (`is`.read(buffer).also { len = it } != -1) {
-                    baos.write(buffer, 0, len)
+                try {
+                    while (`is`.read(buffer).also { len = it } != -1) {
+                        baos.write(buffer, 0, len)
+                    }
+                } finally {
+                    `is`.close()
                 }
-                `is`.close()
                 baos.toByteArray()
                 return Unit
             }
@@ -924,6 +937,8 @@ class MatchBasketBallDetailActivity : BaseActivity<MatchBasketBallDetailModel,
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
         return null
     }
