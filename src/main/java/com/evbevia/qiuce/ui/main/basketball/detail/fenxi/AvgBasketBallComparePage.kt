@@ -77,9 +77,8 @@ class AvgBasketBallComparePage : RBasePage<FenxiLqCjdbBinding> {
             e.printStackTrace()
         }
         initTab(list)
-        // The first entry is shown initially, so at least one entry must have parsed by this
-        // point.
-        avgBasketBallCompareBean = avgBasketBallinfoList!![0]
+        // The first entry is shown initially; when nothing parsed, there is no entry to show.
+        avgBasketBallCompareBean = avgBasketBallinfoList!!.firstOrNull()
         resolveDate()
     }
 
