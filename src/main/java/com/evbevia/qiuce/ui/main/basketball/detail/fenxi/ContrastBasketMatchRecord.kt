@@ -153,15 +153,17 @@ class ContrastBasketMatchRecord :
         ContrastBasketRecordAdapter.indexHead = 0
         ContrastBasketRecordAdapter.indexBottom = 0
         arrayList = ArrayList()
-        val scheduleList = contrastRecordList
-        // Requires parseData to have set contrastRecordList and renderView to have bound both
+        val scheduleList = contrastRecordList ?: return
+        // Does nothing until contrastRecordList is set. Requires renderView to have bound both
         // check views.
         val size = scheduleList!!.size
         val count: Int
         // The cap of 10 is applied before the same-home/away filter below, so with that filter on
-        // fewer than 10 rows may show. Any selectType other than 0 uses every entry.
+        // fewer than 10 rows may show. selectType 1 caps at 20 the same way.
         count = if (selectType == 0 && size > 10) {
             10
+        } else if (selectType == 1 && size > 20) {
+            20
         } else {
             size
         }
