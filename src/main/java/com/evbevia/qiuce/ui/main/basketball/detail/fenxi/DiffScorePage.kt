@@ -124,8 +124,11 @@ class DiffScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.OnCh
         score5 = 0
         score6 = 0
         val myDiffScores = if (selectType == 0) diffScoreBean!!.win else diffScoreBean!!.lose
-        // If the chosen side is missing, the adapter keeps the list it showed before.
-        if (myDiffScores == null) return
+        // If the chosen side is missing, the adapter is given an empty list.
+        if (myDiffScores == null) {
+            nodeAdapter!!.setList(ArrayList())
+            return
+        }
         val list: MutableList<RoundStats> = ArrayList()
         list.add(setBaseInfo(1, myDiffScores.home, myDiffScores.away))
         list.add(setBaseInfo(2, myDiffScores.home, myDiffScores.away))
