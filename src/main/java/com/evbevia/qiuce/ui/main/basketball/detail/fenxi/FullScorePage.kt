@@ -165,7 +165,7 @@ class FullScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.OnCh
             }
             2 -> {
 
-                roundName = "160-170"
+                roundName = "161-170"
                 hGround1 = homeBean.hground.score_170
                 aGround1 = homeBean.aground.score_170
                 full1 = homeBean.full.score_170
@@ -268,18 +268,18 @@ class FullScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.OnCh
 
         // This step accumulates into the running sums as a side effect. For example, if the home
         // team's hground values for rows 1 to 9 are "2","3","0","1","0","0","0","0","0", then
-        // score1 reaches 6 and row 0 shows 主(6). A value that doesn't parse stops the sums at that
-        // point, so earlier additions in the same row are kept and later ones are skipped. The
+        // score1 reaches 6 and row 0 shows 主(6). A value that doesn't parse adds nothing, and the
+        // other values in the same row are still added. The
         // row's strings are still shown unchanged. Row 0's strings such as "主(6)" never parse, so
         // the totals row adds nothing to itself.
         try {
-            score1 += hGround1.toInt()
-            score2 += aGround1.toInt()
-            score3 += full1.toInt()
+            score1 += hGround1.toIntOrNull() ?: 0
+            score2 += aGround1.toIntOrNull() ?: 0
+            score3 += full1.toIntOrNull() ?: 0
 
-            score4 += hGround2.toInt()
-            score5 += aGround2.toInt()
-            score6 += full2.toInt()
+            score4 += hGround2.toIntOrNull() ?: 0
+            score5 += aGround2.toIntOrNull() ?: 0
+            score6 += full2.toIntOrNull() ?: 0
         } catch (e: Exception) {
 
         }
