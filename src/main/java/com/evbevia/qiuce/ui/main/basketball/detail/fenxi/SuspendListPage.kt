@@ -105,7 +105,7 @@ class SuspendListPage : RBasePage<LayoutLiveBaseviewBinding> {
     private fun parseData(response: String?) {
         val propertyAnalysis =
             JsonUtils.fromJson(response, SuspensionReport::class.java)
-        resolvDate(propertyAnalysis as SuspensionReport)
+        resolvDate(propertyAnalysis as SuspensionReport?)
     }
 
     fun registerMessageReceiver() {
