@@ -84,23 +84,20 @@ class TrendGoalPage : RBasePage<LayoutLiveBaseviewSpaceBinding>, View.OnClickLis
     }
 
     private fun initCheckBtnGroup(v: View) {
-        // The null checks keep the lookup and default setup to a single run. Full-game starts
-        // checked.
-        if (homeCheck == null) {
-            homeCheck = v.findViewById(R.id.cb_Check1)
-            homeCheck!!.text = "全场"
-            homeCheck!!.visibility = View.VISIBLE
-            homeCheck!!.isChecked = true
-            homeCheck!!.setOnClickListener(this)
-        }
+        // Each render sets up the boxes of the new header and keeps the earlier full/half choice.
+        // Full-game starts checked.
+        val fullChecked = homeCheck?.isChecked ?: true
+        homeCheck = v.findViewById(R.id.cb_Check1)
+        homeCheck!!.text = "全场"
+        homeCheck!!.visibility = View.VISIBLE
+        homeCheck!!.isChecked = fullChecked
+        homeCheck!!.setOnClickListener(this)
 
-        if (halfCheck == null) {
-            halfCheck = v.findViewById(R.id.cb_Check2)
-            halfCheck!!.text = "半场"
-            halfCheck!!.visibility = View.VISIBLE
-            halfCheck!!.isChecked = false
-            halfCheck!!.setOnClickListener(this)
-        }
+        halfCheck = v.findViewById(R.id.cb_Check2)
+        halfCheck!!.text = "半场"
+        halfCheck!!.visibility = View.VISIBLE
+        halfCheck!!.isChecked = !fullChecked
+        halfCheck!!.setOnClickListener(this)
     }
 
     private fun initRadioGroup(v: View) {
