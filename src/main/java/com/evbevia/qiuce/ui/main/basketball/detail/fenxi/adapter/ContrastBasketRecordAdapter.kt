@@ -41,8 +41,8 @@ class ContrastBasketRecordAdapter(layoutResId: Int) :
                 // throws ClassCastException.
                 val recordContent =
                     liveBattleSectionEntity.`object` as MatchInfo.MatchSchedule
-                // If match_time fails to parse, time1 is not set and keeps whatever text the
-                // recycled view last held.
+                // If match_time fails to parse, time1 is cleared so the recycled view shows no
+                // date.
                 try {
                     baseViewHolder.setText(
                         R.id.tv_fenxi_zq_jqzj_time1,
@@ -50,6 +50,7 @@ class ContrastBasketRecordAdapter(layoutResId: Int) :
                     )
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    baseViewHolder.setText(R.id.tv_fenxi_zq_jqzj_time1, "")
                 }
                 baseViewHolder.setText(
                     R.id.tv_fenxi_zq_jqzj_time2, recordContent.league
@@ -118,11 +119,13 @@ class ContrastBasketRecordAdapter(layoutResId: Int) :
                     R.id.tv_fenxi_zq_jqzj_sf_value,
                     resultType.color
                 )
-                // Row striping discounts bound headers and summary rows. For example, position 5
+                // Row striping discounts the headers and summary rows before the row. For example, position 5
                 // with indexHead 1 and indexBottom 0 gives 4, which is even, so the row gets
                 // _F5F6F9. A negative difference gives a remainder of 0 or -1 in Kotlin, never 1,
                 // so it also takes the else branch.
-                val mIndex = baseViewHolder.layoutPosition - indexHead - indexBottom
+                val mPos = (baseViewHolder.layoutPosition - headerLayoutCount).coerceIn(0, data.size)
+                val mIndex = baseViewHolder.layoutPosition -
+                        data.subList(0, mPos).count { it.isHeader || it.itemType == 2 }
                 if (mIndex % 2 == 1) {
                     baseViewHolder.setBackgroundResource(
                         R.id.line_data,
