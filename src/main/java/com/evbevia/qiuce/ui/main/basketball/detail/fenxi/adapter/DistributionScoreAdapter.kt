@@ -39,9 +39,10 @@ class DistributionScoreAdapter :
         baseViewHolder.setText(R.id.tv_fenxi_zq_score_odd, recordContent.score_odd)
         baseViewHolder.setText(R.id.tv_fenxi_zq_score_even, recordContent.score_even)
 
-        // Discounts adapter header views and the shared count of bound section headers. An odd
+        // Discounts adapter header views and the section headers above this row. An odd
         // result gets bottom_main_tab_bg and anything else gets _F5F6F9.
-        val mIndex = baseViewHolder.layoutPosition - headerLayoutCount - indexHeader
+        val dataPosition = (baseViewHolder.layoutPosition - headerLayoutCount).coerceIn(0, data.size)
+        val mIndex = dataPosition - data.subList(0, dataPosition).count { it.isHeader }
         if (mIndex % 2 == 1) {
             baseViewHolder.setBackgroundResource(R.id.line_zq_jfpm_item, R.color.bottom_main_tab_bg)
         } else {
@@ -59,15 +60,20 @@ class DistributionScoreAdapter :
         baseViewHolder.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(mArray.toTypedArray()[0], HtmlCompat.FROM_HTML_MODE_LEGACY))
         if (mArray.size > 1) {
             baseViewHolder.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(mArray.toTypedArray()[1], HtmlCompat.FROM_HTML_MODE_LEGACY))
+        } else {
+            baseViewHolder.setText(R.id.tv_subLeague, "")
         }
-        // With fewer than three segments the icon's visibility is left untouched, so a recycled
-        // header keeps its previous state.
+        // With fewer than three segments the icon is cleared and hidden.
         if (mArray.size > 2) {
             baseViewHolder.setVisible(R.id.iv_team_icon, true)
             val ivIcon = baseViewHolder.getView<ImageView>(R.id.iv_team_icon)
             Glide.with(context)
                 .load(mArray.toTypedArray()[2])
                 .into(ivIcon)
+        } else {
+            val ivIcon = baseViewHolder.getView<ImageView>(R.id.iv_team_icon)
+            Glide.with(context).clear(ivIcon)
+            baseViewHolder.setGone(R.id.iv_team_icon, true)
         }
         indexHeader++
     }
