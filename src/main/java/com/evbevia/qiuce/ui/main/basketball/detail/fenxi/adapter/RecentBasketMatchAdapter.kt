@@ -128,7 +128,7 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
         homeTeam = headerName.contains(homeTeamName!!)
         teamStr =
             if (homeTeam) LiveMatchState.newInstance().homeid else LiveMatchState.newInstance().awayid
-        // Counts header binds. The zebra striping in convert subtracts it.
+        // Counts header binds.
         indexHead++
     }
 
@@ -141,7 +141,7 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
         when (type) {
             1 -> {
                 val item = liveBattleSectionEntity.`object` as MatchResults.MatchSummary
-                // On a ParseException the recycled holder keeps its previous date text.
+                // On a ParseException the recycled holder's date text is cleared.
                 try {
                     baseViewHolder.setText(
                         R.id.tv_fenxi_zq_jqzj_time1,
@@ -149,6 +149,7 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
                     )
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    baseViewHolder.setText(R.id.tv_fenxi_zq_jqzj_time1, "")
                 }
                 baseViewHolder.setText(R.id.tv_fenxi_zq_jqzj_time2, item.league)
                 baseViewHolder.setText(R.id.tv_fenxi_zq_jqzj_home, item.home_name)
@@ -192,7 +193,8 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
                     labelResult.color
                 )
                 //单双行的显示灰色背景
-                if ((baseViewHolder.layoutPosition - indexHead - indexBottom) % 2 == 1) {
+                val offset = stripeOffset(baseViewHolder.layoutPosition - headerLayoutCount)
+                if ((baseViewHolder.layoutPosition - offset) % 2 == 1) {
                     baseViewHolder.setBackgroundResource(R.id.line_data, R.color.bottom_main_tab_bg)
                 } else {
                     baseViewHolder.setBackgroundResource(R.id.line_data, R.color._F5F6F9)
@@ -257,12 +259,20 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
                         shows[15]
                     )
                 )
-                // Counts bottom-row binds for the zebra offset.
+                // Counts bottom-row binds.
                 indexBottom++
             }
         }
     }
 
+
+    private fun stripeOffset(position: Int): Int {
+        var count = 0
+        for (i in 0 until minOf(position, data.size)) {
+            if (data[i].itemType != 1) count++
+        }
+        return count
+    }
 
     /**
      * 1 maps to win, 2 to push and 3 to loss. Any other code shows blank text in the default
