@@ -104,6 +104,7 @@ class SameGoalHisAdapter(normalLayout: Int, layoutResId: Int) :
             )
         } catch (e: ParseException) {
             e.printStackTrace()
+            baseViewHolder.setText(R.id.tv_time, "")
         }
         baseViewHolder.setText(R.id.tv_home, item.home_name)
         baseViewHolder.setTextColorRes(
