@@ -67,9 +67,10 @@ class SuspendListAdapter(normalLayout: Int, sectionHeadResId: Int) :
         )
 
         //个别item更灰一些，设置背景色
-        if ((holder.layoutPosition - indexHeader) % 2 == 0) {
-            // indexHeader counts header binds, and subtracting it counts stripes per row. With one
-            // header bound, position 1 gives 0, so the row gets bottom_main_tab_bg.
+        val headersAbove = data.take(holder.layoutPosition - headerLayoutCount).count { it.isHeader }
+        if ((holder.layoutPosition - headersAbove) % 2 == 0) {
+            // headersAbove counts section headers before this row, and subtracting it counts stripes per row. With one
+            // header above, position 1 gives 0, so the row gets bottom_main_tab_bg.
             holder.setBackgroundResource(
                 R.id.line_zq_stxx_item,
                 R.color.bottom_main_tab_bg
