@@ -113,9 +113,9 @@ class TrendGoalAdapter( sectionHeadResId: Int) :
                     response.win_let_goal_per
                 )
 
-                // Rows are striped relative to the headers bound so far. With indexHead 1,
+                // Rows are striped relative to the headers above them. With one header above,
                 // position 2 gives 1, so the row gets bottom_main_tab_bg.
-                if ((baseViewHolder.layoutPosition - indexHead) % 2 == 1) {
+                if ((baseViewHolder.layoutPosition - headersBefore(baseViewHolder.layoutPosition)) % 2 == 1) {
                     baseViewHolder.setBackgroundResource(
                         R.id.line_zq_plzs_item,
                         R.color.bottom_main_tab_bg
@@ -150,6 +150,9 @@ class TrendGoalAdapter( sectionHeadResId: Int) :
         }
     }
 
+
+    private fun headersBefore(position: Int): Int =
+        data.take((position - headerLayoutCount).coerceIn(0, data.size)).count { it.isHeader }
 
     companion object {
         /**
