@@ -89,7 +89,8 @@ class BasketTeamInfoActivity :
     }
 
     fun initFragment() {
-        val teamBaseInfoFragment = TeamBasketBaseInfoFragment()
+        val teamBaseInfoFragment = supportFragmentManager.fragments
+            .filterIsInstance<TeamBasketBaseInfoFragment>().firstOrNull() ?: TeamBasketBaseInfoFragment()
         val data = Bundle()
         data.putString("TEAM_MATCH_ID", matchId)
         data.putString("TEAM_TEAM_ID", teamId)
