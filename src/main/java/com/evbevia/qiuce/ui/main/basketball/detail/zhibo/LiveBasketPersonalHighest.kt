@@ -98,9 +98,9 @@ class LiveBasketPersonalHighest : RBasePage<LiveLqZbGrzgBinding> {
         if (liveBasketDataCountAllBean == null) return
         val liveBasketDataPersonHightBeans =
             arrayListOf<LiveBasketDataPersonHightBean>()
-        // Builds rows 0 to 8. Each row uses the same index for the statistic in getTeamCountProval
+        // Builds rows 0 to 7. Each row uses the same index for the statistic in getTeamCountProval
         // and its label in getTeamCountType, so those two mappings must stay aligned.
-        for (i in 0 until 9) {
+        for (i in 0 until 8) {
             val liveBasketDataCountItemBean1 = LiveBasketDataPersonHightBean()
             // getTeamCountProval returns null only when that team's list is null. The !! then
             // throws, so both home and away lists must be present in the parsed bean.
