@@ -159,13 +159,13 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
                         matchBean!!.home_ot3 = String.format("%s", CenterUtil.addScore(bean,total))
                     }
                     // Adds bean.score to the total, e.g. "45" with score 2 becomes "47". If
-                    // home_score is missing or non-numeric, the exception is swallowed and the
-                    // total is left unchanged.
+                    // home_score is missing or non-numeric, it counts as 0 before the score is
+                    // added.
                     try {
                         matchBean!!.home_score =
                             String.format(
                                 "%s",
-                                matchBean.home_score!!.toInt() + bean.score
+                                (matchBean.home_score?.toIntOrNull() ?: 0) + bean.score
                             )
                     } catch (e: Exception) {
                     }
@@ -220,13 +220,13 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
                         }
                         matchBean!!.away_ot3 = String.format("%s", CenterUtil.addScore(bean,total))
                     }
-                    // Same rule as the home total: if away_score cannot be parsed, it keeps its
-                    // old value.
+                    // Same rule as the home total: if away_score cannot be parsed, it counts as
+                    // 0.
                     try {
                         matchBean!!.away_score =
                             String.format(
                                 "%s",
-                                matchBean.away_score!!.toInt() + bean.score
+                                (matchBean.away_score?.toIntOrNull() ?: 0) + bean.score
                             )
                     } catch (e: Exception) {
                     }
