@@ -49,9 +49,14 @@ class LiveBasketDataPlayerCountAdapter() :
         baseViewHolder.setText(R.id.tv_player_info,data.name)
         // Only name-column rows are checked. The "总计" total row is right-aligned.
         if(item.itemType==LiveBasketDataPlayerCountName){
+            val textView:TextView=baseViewHolder.getView<TextView>(R.id.tv_player_info)
+            if (textView.getTag(R.id.tv_player_info)==null){
+                textView.setTag(R.id.tv_player_info, textView.gravity)
+            }
             if ("总计"==data.name){
-                val textView:TextView=baseViewHolder.getView<TextView>(R.id.tv_player_info)
                 textView.gravity=Gravity.RIGHT or  Gravity.CENTER_VERTICAL
+            }else{
+                textView.gravity=textView.getTag(R.id.tv_player_info) as Int
             }
 
         }
