@@ -31,7 +31,7 @@ class LiveMatchScoreAdapter(): BaseQuickAdapter<LiveMatchScoreItemBean,BaseViewH
             7 -> buffer.append("第三节加时")
         }
         if (match_state.toInt() > 0)
-            buffer.append(time)
+            buffer.append(time ?: "")
         return buffer.toString()
     }
     override fun convert(baseViewHolder: BaseViewHolder, itemBean: LiveMatchScoreItemBean) {
@@ -46,6 +46,7 @@ class LiveMatchScoreAdapter(): BaseQuickAdapter<LiveMatchScoreItemBean,BaseViewH
             .fallback(R.drawable.team_icon)
         Glide.with(baseViewHolder.itemView.context)
             .load(itemBean.teamImge)
+            .apply(options)
             .into(itemIcon)
         // The first data row hides v_top and the last hides v_bottom. A single-row list hides
         // both.
