@@ -274,8 +274,8 @@ class BasketBallMatchLiveAdapter(
                         )
                     }
                     run {
-                        // A ParseException only skips the time and day fields. The rest of the row
-                        // still binds.
+                        // A ParseException clears the time and day fields, so a recycled row shows
+                        // no other match's date. The rest of the row still binds.
                         try {
                             val ItemTime = info.match_time
                             holder.setText(R.id.plan_time, DateUtils.formatDate(ItemTime, "HH:mm"))
@@ -285,6 +285,8 @@ class BasketBallMatchLiveAdapter(
                             holder.setGone(R.id.plan_day, !info.isbShowDay())
                         } catch(e: ParseException) {
                             e.printStackTrace()
+                            holder.setText(R.id.plan_time, "")
+                            holder.setText(R.id.plan_day, "")
                         }
                     }
 
@@ -299,7 +301,7 @@ class BasketBallMatchLiveAdapter(
                     // colour.
                     if (Integer.parseInt(matchstate) > 0) {
                         holder.setText(R.id.duration, info.matchLiveTime)
-                        holder.setTextColorRes(R.id.duration, R.color.result_score)
+                        holder.setTextColorRes(R.id.duration, R.color.live_score)
 
                         holder.setTextColorRes(R.id.tv_home_score, R.color.live_score)
                         holder.setTextColorRes(R.id.tv_away_score, R.color.live_score)
@@ -483,11 +485,11 @@ class BasketBallMatchLiveAdapter(
         val info = liveBattleSectionEntity.`object` as BasketBallCellInfo
         // Each payload is an Int code, and several codes can be applied in one bind. Codes with no
         // branch here, such as 801 and 803, are ignored.
-        for (type in payloads) {
+        payloadLoop@ for (type in payloads) {
             when (type as Int) {
                 ITEM_MATCHINFO_PAYLOAD -> {
                     //滚球状态
-                    if (itemType != ITEM_BASKETBALLMATCH_CELL) return
+                    if (itemType != ITEM_BASKETBALLMATCH_CELL) continue@payloadLoop
                     helper.setText(R.id.duration, info.matchLiveTime)
 
 
