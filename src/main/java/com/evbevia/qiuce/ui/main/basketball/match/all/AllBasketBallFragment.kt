@@ -58,10 +58,10 @@ class AllBasketBallFragment :
                     handleArticleData(list)
                 }
             }
-            appViewModel.loginSignLiveData.observe(this@AllBasketBallFragment) {
+            appViewModel.loginSignLiveData.observe(viewLifecycleOwner) {
                 onRefresh()
             }
-            appViewModel.logoutLiveData.observe(this@AllBasketBallFragment) {
+            appViewModel.logoutLiveData.observe(viewLifecycleOwner) {
                 onRefresh()
             }
             appViewModel.collectLiveData.observe(viewLifecycleOwner) { data ->
@@ -77,7 +77,7 @@ class AllBasketBallFragment :
                     }
                 }
             }
-            appViewModel.userInfoLiveData.observe(this@AllBasketBallFragment) {
+            appViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
                 mAdapter.notifyDataSetChanged()
             }
             appViewModel.messageLiveData.observe(viewLifecycleOwner) {
@@ -161,7 +161,8 @@ class AllBasketBallFragment :
             mAdapter.apply {
                 setDiffCallback(DiffMatchLiveoCallback())
                 setOnItemClickListener { _, _, position ->
-                    val info = mAdapter.getItem(position).`object` as BasketBallCellInfo
+                    val info = mAdapter.getItem(position).`object` as? BasketBallCellInfo
+                        ?: return@setOnItemClickListener
                     MatchBasketBallDetailActivity.launch(requireContext(), info.id!!)
                 }
                 addChildClickViewIds(R.id.btn_star, R.id.v_touch)
@@ -201,7 +202,7 @@ class AllBasketBallFragment :
         // Polls every 30 seconds. launchWhenResumed suspends the loop while the fragment is not
         // resumed, so no requests are made in the background. Int.MAX_VALUE repeats at 30 seconds
         // each has no practical end.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             repeat(Int.MAX_VALUE) {
                 delay(30000)
                 mViewModel.fetchSquarePageList(CacheManager.lastSign)
