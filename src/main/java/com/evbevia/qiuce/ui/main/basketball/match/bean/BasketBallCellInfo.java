@@ -376,8 +376,8 @@ public class BasketBallCellInfo implements Serializable {
     }
 
     /**
-     * Sort rank: 3 for live (quarters 1 to 4 and half-time 50), 2 for not started, 1 for finished,
-     * 0 otherwise. States 5 to 7 fall to 0. A null match_state throws inside the switch, is
+     * Sort rank: 3 for live (quarters 1 to 4, overtime 5 to 7 and half-time 50), 2 for not started,
+     * 1 for finished, 0 otherwise. A null match_state throws inside the switch, is
      * caught, and gives 0.
      */
     public int getCompareState() {
@@ -388,6 +388,9 @@ public class BasketBallCellInfo implements Serializable {
                 case "2":
                 case "3":
                 case "4":
+                case "5":
+                case "6":
+                case "7":
                 case "50":
                     state = 3;
                     break;
