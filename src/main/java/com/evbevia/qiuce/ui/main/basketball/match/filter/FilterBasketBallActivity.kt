@@ -328,7 +328,7 @@ class FilterBasketBallActivity :
                 for (j in 0 until matchFilterAllAdapter.data.size) {
                     val data: LiveBattleSectionEntity = matchFilterAllAdapter.data[j]
                     // Section headers are the items with itemType -99.
-                    if (data.itemType == -99 && s == data.`object`) {
+                    if (data.itemType == -99 && (if ("★" == s) "!" else s) == data.`object`) {
                         val layoutManager = mBinding.listAll.layoutManager
                         layoutManager?.scrollToPosition(j)
                     }
@@ -355,6 +355,10 @@ class FilterBasketBallActivity :
             updateCountMatch(list)
             updateButtonState(list)
         } else {
+            if (bFirstSelect[tabNumSelect]) {
+                updateSpSelect(tabNumSelect)
+                bFirstSelect[tabNumSelect] = false
+            }
             val list: List<FilterLeagueData>? = getTabByList(choose)
             // Flattens allMap into headers, each built from its key, followed by that key's
             // leagues.
