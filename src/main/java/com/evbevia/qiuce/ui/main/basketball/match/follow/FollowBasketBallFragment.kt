@@ -266,7 +266,8 @@ class FollowBasketBallFragment :
                         cellInfo.force == 1
                     )
                     //从当前列表中移除
-                    mAdapter.remove(position)
+                    val currentIndex = mAdapter.data.indexOf(sectionEntity)
+                    if (currentIndex >= 0) mAdapter.remove(currentIndex)
                 }
             }
         }
