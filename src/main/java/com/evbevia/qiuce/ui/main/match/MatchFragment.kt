@@ -535,7 +535,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
     override fun createObserve() {
         super.createObserve()
 
-        App.appViewModel.focuseCountLiveData.observe(this) {
+        App.appViewModel.focuseCountLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateFocus()
             }
