@@ -56,16 +56,16 @@ class AllFragment :
                     handleArticleData(it)
                 }
             })
-            appViewModel.loginSignLiveData.observe(this@AllFragment, Observer {
+            appViewModel.loginSignLiveData.observe(viewLifecycleOwner, Observer {
                 onRefresh()
             })
-            appViewModel.logoutLiveData.observe(this@AllFragment, Observer {
+            appViewModel.logoutLiveData.observe(viewLifecycleOwner, Observer {
                 onRefresh()
             })
             appViewModel.collectLiveData.observe(viewLifecycleOwner, Observer {
                 onCollectChanged(it)
             })
-            appViewModel.userInfoLiveData.observe(this@AllFragment, Observer {
+            appViewModel.userInfoLiveData.observe(viewLifecycleOwner, Observer {
                 mAdapter.notifyDataSetChanged()
             })
             appViewModel.messageLiveData.observe(viewLifecycleOwner, Observer {
@@ -226,7 +226,7 @@ class AllFragment :
     //item 点击事件
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val item = mAdapter.getItem(position) as LiveBattleSectionEntity
-        val bean = item.`object` as FootballCellInfoBean
+        val bean = item.`object` as? FootballCellInfoBean ?: return
         val id = bean.id
         // id must be non-null, or !! throws.
         MatchDetailActivity.launch(requireContext(), id!!)
@@ -327,7 +327,7 @@ class AllFragment :
             }
         }
         // 页面可见时每30秒重新拉取一次数据
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // launchWhenResumed suspends the loop while the fragment is not resumed. The first
             // fetch comes 30 seconds after resume, not right away.
             repeat(Int.MAX_VALUE) {
