@@ -110,11 +110,14 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
         val pb = holder.getView<ProgressBar>(R.id.pb)
         pb.progress = bean.progress
         val homeEventLayout = holder.getView<RelativeLayout>(R.id.cl_home_event)
+        val bindToken = Any()
+        homeEventLayout.setTag(R.id.cl_home_event, bindToken)
         // Cleared first because recycled rows keep the event icons from their previous bind.
         // Without this, icons would pile up on each rebind.
         homeEventLayout.removeAllViews()
         val awayEventLayout = holder.getView<RelativeLayout>(R.id.cl_away_event)
         awayEventLayout.removeAllViews()
+        awayEventLayout.setTag(R.id.cl_away_event, bindToken)
         if (footballScheduleEvent!!.size > 0) {
             for (k in footballScheduleEvent.indices) {
                 val footballScheduleEventBean = footballScheduleEvent[k]
@@ -123,12 +126,12 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                     // Posted so the icon is added after the layout pass. Until then measuredWidth
                     // can be 0, which would pin every icon to the left edge.
                     homeEvent.post {
-                        addEventImage(pb, homeEvent, R.id.cl_home_event, footballScheduleEventBean)
+                        if (homeEvent.getTag(R.id.cl_home_event) === bindToken) addEventImage(pb, homeEvent, R.id.cl_home_event, footballScheduleEventBean)
                     }
                 } else {
                     val awayEvent = holder.getView<RelativeLayout>(R.id.cl_away_event)
                     awayEvent.post {
-                        addEventImage(pb, awayEvent, R.id.cl_away_event, footballScheduleEventBean)
+                        if (awayEvent.getTag(R.id.cl_away_event) === bindToken) addEventImage(pb, awayEvent, R.id.cl_away_event, footballScheduleEventBean)
                     }
                 }
             }
@@ -362,13 +365,13 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                             .error(R.drawable.main_pic18)
                         val imageView_home: ImageView = helper.getView<ImageView>(R.id.iv_home)
                         try {
-                            Glide.with(helper.itemView.context).load(teamJson!!.logo).apply(options).into(imageView_home)
+                            Glide.with(helper.itemView.context).load(teamJson?.logo).apply(options).into(imageView_home)
                         } catch (error: Exception) {
                             // 队徽加载失败时不影响其余内容
                         }
                         val imageView_away: ImageView = helper.getView<ImageView>(R.id.iv_away)
                         try {
-                            Glide.with(helper.itemView.context).load(teamJson1!!.logo).apply(options).into(imageView_away)
+                            Glide.with(helper.itemView.context).load(teamJson1?.logo).apply(options).into(imageView_away)
                         } catch (error: Exception) {
                             // 队徽加载失败时不影响其余内容
                         }
