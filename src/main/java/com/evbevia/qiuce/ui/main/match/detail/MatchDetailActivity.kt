@@ -114,6 +114,7 @@ class MatchDetailActivity :
             intent.putExtra("LIVE_MATCH_ID", matchid)
             intent.putExtra("LIVE_MATCH_TYPE", tabType)
             intent.putExtra("LIVE_MATCH_INFO", playLiveVideo)
+            intent.putExtra("LIVE_MATCH_NOTICE_ID", noticeId)
             context.startActivity(intent)
         }
     }
@@ -175,7 +176,7 @@ class MatchDetailActivity :
 
         try {
             val state = liveDetailBean?.match_state
-            matchState = state?.let { Integer.parseInt(it) }!!
+            matchState = state?.let { Integer.parseInt(it) } ?: matchState
             if (matchState == -1) {
                 return 1;
             }
@@ -262,10 +263,12 @@ class MatchDetailActivity :
      */
     private fun PostByHttpClient(url: String?, parameterData: String): String? {
         var result: String?
+        var connection: HttpURLConnection? = null
+        var reader: BufferedReader? = null
         try {
             val urls = URL(url)
             var line: String?
-            val connection = urls.openConnection() as HttpURLConnection
+            connection = urls.openConnection() as HttpURLConnection
             connection.requestMethod = "POST" // 设置请求方法为post
             connection.doOutput = true
             connection.doInput = true
@@ -284,7 +287,7 @@ class MatchDetailActivity :
             dos.close()
             val code = connection.responseCode
             if (code == 200) {
-                val reader =
+                reader =
                     BufferedReader(InputStreamReader(connection.inputStream))
                 result = ""
                 while (reader.readLine().also { line = it } != null) {
@@ -305,6 +308,13 @@ class MatchDetailActivity :
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                reader?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            connection?.disconnect()
         }
         return null
     }
@@ -349,6 +359,7 @@ class MatchDetailActivity :
         matchId = matchIdStr!!.toInt()
         this.tabType = tabType!!.toInt()
         playLiveVideo = intent.getIntExtra("LIVE_MATCH_INFO",0)
+        noticeId = intent.getStringExtra("LIVE_MATCH_NOTICE_ID") ?: ""
         initFragment()
         mHandler = Handler(Looper.myLooper()!!)
         orientationManger = OrientationManager(this)
@@ -630,13 +641,13 @@ class MatchDetailActivity :
             this.currentClick = 2
             // An entry has the form "url##playType##playIndex##vol##mute". playIndex "2" needs all
             // five fields, so "u##0##2##1##0" becomes playUrl(u, 2, 1, 0) in the web view. For
-            // playType "1", the whole entry, not track[0], goes to doSMzb.
+            // playType "1", track[0] goes to doSMzb.
             val  dh_sp:kotlin.String? = liveDetailBean?.live_dh?.get(0)
             val track = dh_sp?.split("##")?.toTypedArray()
             if (track!!.size > 1) {
                 val playType = track[1]
                 if ("1" == playType) { // 内置浏览器
-                    doSMzb(dh_sp!!)
+                    doSMzb(track[0])
                     mBinding.viewLoading.visibility = View.VISIBLE
                 } else if ("0" == playType) {
                     // VLC H5播放器
@@ -815,7 +826,7 @@ class MatchDetailActivity :
                 playUrls(mPlaySource!!, mCurrentIndex,1)
                 return true
             }
-        }else if (mCurrentPlayList!!.size > 1) {
+        }else if ((mCurrentPlayList?.size ?: 0) > 1) {
             if (bAutoSwitch) {
                 mCurrentPlayList = liveDetailBean!!.live_sp?.let { getPlayUrlList(it) }
                 mBinding.videoController.setClarity(mCurrentPlayList, 1)
@@ -933,6 +944,7 @@ class MatchDetailActivity :
         ClockUtil().removeOnTickListener(this)
         // Drops any pending doSMzb result so it cannot act on a destroyed screen.
         handler.removeCallbacksAndMessages(null)
+        singleThreadExecutor?.shutdown()
         mBinding.webView.destroy()
 
         if (mBinding.vpVideo!=null){
@@ -1212,7 +1224,7 @@ class MatchDetailActivity :
                 // Gives the short league name, with "/round" added when a round exists, for
                 // example "L/12".
                 schedulName = if (TextUtils.isEmpty(bean.league_round)) {
-                    leagueBean.name_cn_short!!
+                    leagueBean.name_cn_short ?: ""
                 } else {
                     leagueBean.name_cn_short.toString() + "/" + bean.league_round
                 }
