@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.qiuce.base.RBasePage
 import com.evbevia.qiuce.ui.main.match.detail.member.index.BiFaIndexBankerProfitAndLoss
 import com.evbevia.qiuce.ui.main.match.detail.member.index.BiFaIndexSalesOrderCollect
 import com.evbevia.qiuce.ui.main.match.detail.member.index.BiFaIndexTransactionData
@@ -41,27 +42,31 @@ class BfIndexGroupAdapter(
                 val linParent = holder.getView<LinearLayout>(R.id.parentview)
                 itemView =
                     linParent.children.find { it is HundredAvg }
-                // An existing view of this type means the holder was already filled. Returning
-                // keeps its old param and leaves the arrow untouched.
-                if (itemView != null) return
+                // An existing view of this type is kept while it shows this param, and replaced
+                // so the row shows a new param.
+                if ((itemView as? RBasePage<*>)?.objectParame == param) return
+                removePages(linParent)
                 linParent.addView(HundredAvg(context, param))
             } else if ("成交数据" == title) {
                 val linParent = holder.getView<LinearLayout>(R.id.parentview)
                 itemView =
                     linParent.children.find { it is BiFaIndexTransactionData }
-                if (itemView != null) return
+                if ((itemView as? RBasePage<*>)?.objectParame == param) return
+                removePages(linParent)
                 linParent.addView(BiFaIndexTransactionData(context, param))
             } else if ("模拟专家流通" == title) {
                 val linParent = holder.getView<LinearLayout>(R.id.parentview)
                 itemView =
                     linParent.children.find { it is BiFaIndexBankerProfitAndLoss }
-                if (itemView != null) return
+                if ((itemView as? RBasePage<*>)?.objectParame == param) return
+                removePages(linParent)
                 linParent.addView(BiFaIndexBankerProfitAndLoss(context, param))
             } else if ("买卖单汇总" == title) {
                 val linParent = holder.getView<LinearLayout>(R.id.parentview)
                 itemView =
                     linParent.children.find { it is BiFaIndexSalesOrderCollect }
-                if (itemView != null) return
+                if ((itemView as? RBasePage<*>)?.objectParame == param) return
+                removePages(linParent)
                 // Only this view also receives the fragment manager passed to the adapter.
                 linParent.addView(BiFaIndexSalesOrderCollect(context, param,childFragmentManager))
             }
@@ -69,9 +74,18 @@ class BfIndexGroupAdapter(
             tvArrow.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.arrow_down_prodcatelist, 0
             )
+            holder.getView<View>(R.id.parentview).visibility = View.VISIBLE
+            holder.getViewOrNull<View>(R.id.vw_spce)?.visibility = View.GONE
         } catch (e: Exception) {
             // Exceptions while building a view are only logged, tagged with the group title.
             Log.e("ddddd---$title", e.toString())
         }
+    }
+
+    private fun removePages(parent: LinearLayout) {
+        parent.children.filter {
+            it is HundredAvg || it is BiFaIndexTransactionData ||
+                it is BiFaIndexBankerProfitAndLoss || it is BiFaIndexSalesOrderCollect
+        }.toList().forEach { parent.removeView(it) }
     }
 }
