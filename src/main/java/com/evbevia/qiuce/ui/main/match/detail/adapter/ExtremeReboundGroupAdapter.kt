@@ -42,6 +42,12 @@ class ExtremeReboundGroupAdapter :
                 // Returning here also skips the arrow reset below, so a re-bound row keeps the
                 // arrow the toggle last set.
                 if (v != null) {
+                    // Replaced in place only when this row's data differs from the page's.
+                    if (v.objectParame != url) {
+                        val index = parentview.indexOfChild(v)
+                        parentview.removeView(v)
+                        parentview.addView(ExtremeReboundPage(context, url), index)
+                    }
                     return
                 }
                 val navigateView = ExtremeReboundPage(context, url)
