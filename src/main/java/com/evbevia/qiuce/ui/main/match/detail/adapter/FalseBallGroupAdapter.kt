@@ -1,6 +1,7 @@
 package com.evbevia.qiuce.ui.main.match.detail.adapter
 
 import android.util.Log
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,6 +26,12 @@ class FalseBallGroupAdapter :
      */
     private fun onCreteView(holder: BaseViewHolder, str: String, url: String) {
         try {
+            // A rebound row keeps its page while title and data are unchanged; otherwise the old
+            // page is dropped before the new one is added.
+            val pages = holder.getView<LinearLayout>(R.id.parentview)
+            if (pages.getTag(R.id.parentview) == "$str##$url" && pages.childCount > 0) return
+            pages.setTag(R.id.parentview, "$str##$url")
+            pages.removeAllViews()
             if ("历史假球分析" == str) {
                 val navigateView = HistoricalFalseBallPage(context, url)
                 holder.getView<LinearLayout>(R.id.parentview).addView(navigateView)
@@ -40,6 +47,8 @@ class FalseBallGroupAdapter :
             }
             val tv_header = holder.getView<TextView>(R.id.item_arrow)
             tv_header.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0)
+            holder.getView<View>(R.id.parentview).visibility = View.VISIBLE
+            holder.getViewOrNull<View>(R.id.vw_spce)?.visibility = View.GONE
         } catch (e: Exception) {
             Log.e("ddddd", e.toString())
         }
