@@ -2,6 +2,7 @@ package com.evbevia.qiuce.ui.main.match.detail.adapter
 
 import android.text.Html
 import android.util.Log
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -28,11 +29,12 @@ class ForecastGroupAdapter :
 
     private fun onCreteView(holder: BaseViewHolder, str: String, url: String) {
         try {
+            clearPages(holder.getView<LinearLayout>(R.id.parentview), "$str##$url")
             if ("胜平负" == str) {
                 val parentview = holder.getView<LinearLayout>(R.id.parentview)
                 var v: WinOrLosePage? = null
-                // Recycled holders keep their children, so a page left by an earlier bind is kept
-                // instead of duplicated.
+                // Recycled holders keep their children, so a page left by an earlier bind of the
+                // same title and data is kept instead of duplicated.
                 for (i in parentview.children) {
                     if (i is WinOrLosePage) {
                         v = i
@@ -119,9 +121,20 @@ class ForecastGroupAdapter :
             // This is reached only when a new page was added or the title matched none of the six.
             val tv_header = holder.getView<TextView>(R.id.item_arrow)
             tv_header.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0)
+            holder.getView<View>(R.id.parentview).visibility = View.VISIBLE
+            holder.getViewOrNull<View>(R.id.vw_spce)?.visibility = View.GONE
         } catch (e: Exception) {
             Log.e("ddddd---$str", e.toString())
         }
+    }
+
+    private fun clearPages(parent: LinearLayout, key: String) {
+        if (parent.getTag(R.id.parentview) == key) return
+        parent.setTag(R.id.parentview, key)
+        parent.children.filter {
+            it is WinOrLosePage || it is HyScorePage || it is BigBallPage ||
+                it is CanGoalPage || it is HalfWinAndDefeatPage || it is OtherTypePage
+        }.toList().forEach { parent.removeView(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
@@ -143,6 +156,8 @@ class ForecastGroupAdapter :
                     )
                 )
             )
+        } else {
+            holder.setText(R.id.item_arrow, "")
         }
         holder.setText(R.id.tv_group_title, contentArr[0])
         // The item needs at least one "##", or contentArr[1] throws.
