@@ -1,6 +1,7 @@
 package com.evbevia.qiuce.ui.main.match.detail.adapter
 
 import android.util.Log
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -15,12 +16,19 @@ import com.chad.library.adapter.base.module.DraggableModule
 import net.liangcesd.qc.R
 
 /**
- * Each of four live titles adds its page to parentview at most once per holder.
+ * Each of four live titles adds its page to parentview at most once per title and data.
  */
 class LiveGroupAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.fenxi_group_title_event), DraggableModule {
     private fun onCreteView(holder: BaseViewHolder, str: String, url: String) {
         try {
+            val pages = holder.getView<LinearLayout>(R.id.parentview)
+            if (pages.getTag(R.id.parentview) != (str to url)) {
+                pages.setTag(R.id.parentview, str to url)
+                pages.children.filter {
+                    it is LiveMatchProcess || it is LiveDataCount || it is LiveLineUp || it is LiveMilestone
+                }.toList().forEach { pages.removeView(it) }
+            }
             if ("比赛进程" == str) {
                 val parentview = holder.getView<LinearLayout>(R.id.parentview)
                 var v: LiveMatchProcess? = null
@@ -92,6 +100,8 @@ class LiveGroupAdapter :
                 R.drawable.arrow_down_prodcatelist,
                 0
             )
+            holder.getView<View>(R.id.parentview).visibility = View.VISIBLE
+            holder.getViewOrNull<View>(R.id.vw_spce)?.visibility = View.GONE
         } catch (e: Exception) {
             // Exceptions from building a page are logged and swallowed, and the tag does not
             // include the title.
