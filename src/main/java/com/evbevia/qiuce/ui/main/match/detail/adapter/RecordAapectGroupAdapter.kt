@@ -31,8 +31,8 @@ class RecordAapectGroupAdapter :
             if ("赛事特征" == str) {
                 val parentview = holder.getView<LinearLayout>(R.id.parentview)
                 var v: RecordAapectPage? = null
-                // Holders are recycled with their children, so an existing page is kept rather
-                // than added again.
+                // Holders are recycled with their children, so an existing page is replaced in
+                // place with one for this row's data rather than added again.
                 for (i in parentview.children) {
                     if (i is RecordAapectPage) {
                         v = i
@@ -41,6 +41,12 @@ class RecordAapectGroupAdapter :
                 }
                 // This return also skips the arrow reset below.
                 if (v != null) {
+                    // Replaced in place only when this row's data differs from the page's.
+                    if (v.objectParame != url) {
+                        val index = parentview.indexOfChild(v)
+                        parentview.removeView(v)
+                        parentview.addView(RecordAapectPage(context, url), index)
+                    }
                     return
                 }
                 val navigateView = RecordAapectPage(context, url)
