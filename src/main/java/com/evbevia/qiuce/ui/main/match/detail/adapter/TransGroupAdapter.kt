@@ -2,6 +2,7 @@ package com.evbevia.qiuce.ui.main.match.detail.adapter
 
 import android.text.Html
 import android.util.Log
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -9,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.qiuce.base.RBasePage
 import com.evbevia.qiuce.ui.main.match.detail.member.trade.BFLetWinPage
 import com.evbevia.qiuce.ui.main.match.detail.member.trade.BFWinPage
 import net.liangcesd.qc.R
@@ -31,23 +33,27 @@ class TransGroupAdapter :
             if (("官网支持度分析" == title)) {
                 val parentLinear = holder.getView<LinearLayout>(R.id.parentview)
 
-                // An existing page of this type means the holder was already filled, so nothing
-                // more is added.
+                // An existing page of this type that shows this data means the holder was already
+                // filled, so nothing more is added.
                 val text = parentLinear.children.toList().find { it is BFWinPage }
-                if (text != null) return
+                if ((text as? RBasePage<*>)?.objectParame == matchId) return
+                parentLinear.children.toList().filter { it is BFWinPage || it is BFLetWinPage }.forEach { parentLinear.removeView(it) }
                 val bfWinPage = BFWinPage(context, matchId)
                 parentLinear.addView(bfWinPage)
 
             } else if (("官网挘球支持度分析" == title)) {
                 val parentLinear = holder.getView<LinearLayout>(R.id.parentview)
                 val text = parentLinear.children.toList().find { it is BFLetWinPage }
-                if (text != null) return
+                if ((text as? RBasePage<*>)?.objectParame == matchId) return
+                parentLinear.children.toList().filter { it is BFWinPage || it is BFLetWinPage }.forEach { parentLinear.removeView(it) }
                 val bfLetWinPage = BFLetWinPage(context, matchId)
                 parentLinear.addView(bfLetWinPage)
 
             }
             val view = holder.getView<TextView>(R.id.item_arrow)
             view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0)
+            holder.getView<View>(R.id.parentview).visibility = View.VISIBLE
+            holder.getViewOrNull<View>(R.id.vw_spce)?.visibility = View.GONE
         } catch (e: Exception) {
             Log.e("ddddd---$title", e.toString())
         }
@@ -65,6 +71,8 @@ class TransGroupAdapter :
             // This text goes on item_arrow, which also gets the down arrow drawable in
             // onCreteView.
             holder.setText(R.id.item_arrow, Html.fromHtml(html))
+        } else {
+            holder.setText(R.id.item_arrow, "")
         }
 
         holder.setText(R.id.tv_group_title, split[0])
