@@ -66,27 +66,37 @@ class ValreZaGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(
                 val text = parentLinear.children.toList().find { it is SameInfoPage }
                 if (text != null) return refresh(text, matchId)
                 val sameInfoPage = SameInfoPage(context, matchId)
+                removePages(parentLinear)
                 parentLinear.addView(sameInfoPage)
             } else if (("射程描点" == title)) {
                 val parentLinear = holder.getView<LinearLayout>(R.id.parentview)
                 val text = parentLinear.children.toList().find { it is RangePointPage }
                 if (text != null) return refresh(text, matchId)
                 val rangePointPage = RangePointPage(context, matchId)
+                removePages(parentLinear)
                 parentLinear.addView(rangePointPage)
             } else if (("轨迹测算" == title)) {
                 val parentLinear = holder.getView<LinearLayout>(R.id.parentview)
                 val text = parentLinear.children.toList().find { it is SumSamePage }
                 if (text != null) return refresh(text, matchId)
                 val sumSamePage = SumSamePage(context, matchId)
+                removePages(parentLinear)
                 parentLinear.addView(sumSamePage)
             }
             // This runs after a new page is added and for unknown titles, so the arrow shows the
             // expanded state.
             val view = holder.getView<TextView>(R.id.item_arrow)
             view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0)
+            holder.getView<View>(R.id.parentview).visibility = View.VISIBLE
+            holder.getViewOrNull<View>(R.id.vw_spce)?.visibility = View.GONE
         } catch (e: Exception) {
             Log.e("ddddd---$title", e.toString())
         }
+    }
+
+    private fun removePages(parent: LinearLayout) {
+        parent.children.filter { it is SameInfoPage || it is RangePointPage || it is SumSamePage }
+            .toList().forEach { parent.removeView(it) }
     }
 
     private fun refresh(page: View, json: String) {
