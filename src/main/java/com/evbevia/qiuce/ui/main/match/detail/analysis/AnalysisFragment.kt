@@ -86,11 +86,14 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
 
     private var type: Int = 1
 
+    private var lastJson: String? = null
+
     /**
      * An empty payload only sets the toolbar flag to 2 and returns, leaving the list as it was;
      * otherwise the flag is 3.
      */
     private fun resolveData(json: String) {
+        lastJson = json
         val analysisActivity: MatchDetailActivity = activity as MatchDetailActivity
         if (TextUtils.isEmpty(json)) {
             analysisActivity.setCollapsingToolbarLayoutFlag(2)
@@ -113,8 +116,8 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
     }
 
     /**
-     * keyMap1 and keyMap2 differ only in the standings key. A new kind applies at the next
-     * resolveData call, and rows already shown keep their old type.
+     * keyMap1 and keyMap2 differ only in the standings key. A new kind re-resolves the last
+     * payload, so the rows shown are rebuilt with the new type.
      */
     fun showKind(type: Int) {
         this.type = type
@@ -123,6 +126,7 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
         } else {
             keyMap = keyMap2
         }
+        lastJson?.let { resolveData(it) }
     }
 
     override fun createObserve() {
