@@ -134,7 +134,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
         if (selectType == 0) {
 
             val list = arrayListOf<CupTeamRow>()
-            val cupList = cupInteGralRankBean!!.Cup!!
+            val cupList = cupInteGralRankBean!!.Cup ?: return
             for (i in cupList.indices) {
                 val dataFenXi = cupList[i]
                 // Reuse the name of an earlier row with the same team id, otherwise look it up
