@@ -17,7 +17,7 @@ class ContrastRecordAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBatt
      * writes the same values.
      */
     companion object {
-        // Counts of rendered headers and footers, used to alternate the row backgrounds
+        // Counts of rendered headers and footers
         var indexHead: Int = 0
         var indexBottom: Int = 0
     }
@@ -181,14 +181,14 @@ class ContrastRecordAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBatt
 
             1 -> {
                 var item1 = (item.`object` as MatchInfo.MatchSchedule)
-                // A parse failure is only logged, and the date view keeps whatever text it already
-                // had.
+                // A parse failure is logged and the date view is cleared.
                 try {
                     holder.setText(
                         R.id.tv_fenxi_zq_jqzj_time1,
                         DateUtils.formatDate(item1.match_time, "yy-MM-dd")
                     )
                 } catch (e: ParseException) {
+                    holder.setText(R.id.tv_fenxi_zq_jqzj_time1, "")
                     e.printStackTrace()
                 }
                 holder.setText(R.id.tv_fenxi_zq_jqzj_time2, item1.league)
@@ -221,11 +221,12 @@ class ContrastRecordAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBatt
                 holder.setText(R.id.tv_fenxi_zq_jqzj_sf_value, resultType.name)
                 holder.setTextColorRes(R.id.tv_fenxi_zq_jqzj_sf_value, resultType.color)
 
-                // Headers and footers counted so far are taken out before the parity check. For
-                // example, position 5 with one header and one footer gives 3, which is odd, so the
-                // row gets bottom_main_tab_bg. The counters grow on every header or footer bind,
-                // so the result depends on bind order.
-                if (((holder.layoutPosition - indexHead - indexBottom) % 2) == 1) {
+                // Headers and footers placed before this row in the data are taken out before the
+                // parity check. For example, position 5 with one header and one footer gives 3,
+                // which is odd, so the row gets bottom_main_tab_bg.
+                val dataPos = holder.layoutPosition - headerLayoutCount
+                val skipped = data.take(dataPos.coerceAtLeast(0)).count { it.itemType != 1 }
+                if (((holder.layoutPosition - skipped) % 2) == 1) {
                     holder.setBackgroundResource(R.id.line_data, R.color.bottom_main_tab_bg)
                 } else {
                     holder.setBackgroundResource(R.id.line_data, R.color._F5F6F9)
