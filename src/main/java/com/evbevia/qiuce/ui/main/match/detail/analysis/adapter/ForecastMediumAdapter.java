@@ -21,6 +21,7 @@ public class ForecastMediumAdapter extends BaseQuickAdapter<ForecastInfo,BaseVie
     public void convert(BaseViewHolder baseViewHolder, ForecastInfo forecastInfo) {
         if(!TextUtils.isEmpty(forecastInfo.getMedium())){
             baseViewHolder.setText(R.id.tv_subtitle,forecastInfo.getMedium());
+            baseViewHolder.setGone(R.id.tv_subtitle,false);
         }else{
             // A null or empty medium hides the subtitle view entirely rather than leaving a blank
             // line.
