@@ -17,7 +17,7 @@ class LeagueIntegralRankAdapter(layoutResId: Int, headResId: Int) :
     }
 
     /**
-     * Counts section headers bound so far, so striping restarts its count after them.
+     * Counts section headers above the row being bound, so striping skips over them.
      */
     private var indexHeader: Int = 0
     override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
@@ -48,6 +48,7 @@ class LeagueIntegralRankAdapter(layoutResId: Int, headResId: Int) :
         // Both section headers and adapter header views are subtracted. For example, position 4
         // with one section header and one adapter header gives 2, which is even, so the row gets
         // bottom_main_tab_bg.
+        indexHeader = this.data.take(helper.layoutPosition - headerLayoutCount).count { it.isHeader }
         if (((helper.layoutPosition - indexHeader - headerLayoutCount) % 2) == 0) {
             helper.setBackgroundResource(R.id.line_zq_jfpm_item, R.color.bottom_main_tab_bg)
         } else {
@@ -63,12 +64,14 @@ class LeagueIntegralRankAdapter(layoutResId: Int, headResId: Int) :
         val data = str.split(separator).dropLastWhile { it.isEmpty() }.toTypedArray()
         // The subtitle and sub-league may carry HTML markup.
         helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(data[0],HtmlCompat.FROM_HTML_MODE_LEGACY))
-        if (data.size>1) helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(data[1],HtmlCompat.FROM_HTML_MODE_LEGACY))
+        if (data.size>1) helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(data[1],HtmlCompat.FROM_HTML_MODE_LEGACY)) else helper.setText(R.id.tv_subLeague, "")
         if (data.size>2) {
             // The icon is made visible only when a third field is present.
             helper.setVisible(R.id.iv_team_icon, true)
             val img = helper.getView<ImageView>(R.id.iv_team_icon)
             Glide.with(context).load(data[2]).into(img)
+        } else {
+            helper.setGone(R.id.iv_team_icon, true)
         }
         indexHeader++
     }
