@@ -21,14 +21,14 @@ class NextThreeMatchsAdapter(layoutResId: Int, sectionHeadResId: Int) :
     BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(sectionHeadResId) {
 
     /**
-     * Number of headers bound so far. convert subtracts it from the row position so that striping
+     * Number of headers in data up to the row being bound. convert subtracts it from the row position so that striping
      * counts from each header. Example: header at 0, rows at 1 and 2 give 0 and 1, so the first
      * row after the header gets bottom_main_tab_bg.
      */
     private var indexHeader = 0
     /**
-     * Set by the most recent convertHeader. getTeamColor reads it with !!, so a header must bind
-     * before its rows.
+     * Set by convert from the row's own section header, and by convertHeader. getTeamColor reads it
+     * with !!, so a header must precede its rows in data.
      */
     private var titleName: String? = null
     private var homeTeam = false
@@ -43,7 +43,14 @@ class NextThreeMatchsAdapter(layoutResId: Int, sectionHeadResId: Int) :
     ) {
         val item =
             liveBattleSectionEntity.`object` as MatchHistory.MatchRecord
-        // On a ParseException the date view keeps whatever text the reused holder last had.
+        val dataPosition = baseViewHolder.layoutPosition - headerLayoutCount
+        indexHeader = data.take(dataPosition + 1).count { it.isHeader }
+        data.take(dataPosition + 1).lastOrNull { it.isHeader }?.let {
+            val title = (it.`object` as String).split("##")[0]
+            titleName = title
+            homeTeam = title.contains(LiveMatchState.newInstance().homeName!!)
+        }
+        // On a ParseException the date view is cleared.
         try {
             baseViewHolder.setText(
                 R.id.tv_fenxi_zq_wlsc_time,
@@ -51,6 +58,7 @@ class NextThreeMatchsAdapter(layoutResId: Int, sectionHeadResId: Int) :
             )
         } catch (e: ParseException) {
             e.printStackTrace()
+            baseViewHolder.setText(R.id.tv_fenxi_zq_wlsc_time, "")
         }
         baseViewHolder.setText(R.id.tv_fenxi_zq_wlsc_league, item.league)
         baseViewHolder.setText(R.id.tv_fenxi_zq_wlsc_home, item.home_name)
@@ -132,6 +140,8 @@ class NextThreeMatchsAdapter(layoutResId: Int, sectionHeadResId: Int) :
             baseViewHolder.setVisible(R.id.iv_team_icon, true)
             val ivTeamIcon = baseViewHolder.getView<ImageView>(R.id.iv_team_icon)
             Glide.with(context).load(stringArray[2]).into(ivTeamIcon)
+        } else {
+            baseViewHolder.setGone(R.id.iv_team_icon, true)
         }
         titleName = stringArray[0]
         // True when the header title contains the live match's home name. It decides which of the
