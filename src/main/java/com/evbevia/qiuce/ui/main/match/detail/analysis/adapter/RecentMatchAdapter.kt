@@ -46,6 +46,7 @@ class RecentMatchAdapter(sectionHeadResId: Int) :
                     )
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    baseViewHolder.setText(R.id.tv_fenxi_zq_jqzj_time1, "")
                 }
                 baseViewHolder.setText(
                     R.id.tv_fenxi_zq_jqzj_time2,
@@ -116,11 +117,12 @@ class RecentMatchAdapter(sectionHeadResId: Int) :
                     resultType.color
                 )
 
-                // The position minus the headers and summaries bound so far gives the row's index
-                // within its block. Odd indexes get bottom_main_tab_bg. Example: header at 0 with
-                // indexHead 1 puts the row at 1 at index 0, which gets _F5F6F9. Kotlin % keeps the
-                // sign, so a negative difference yields -1 and takes the else branch.
-                if ((baseViewHolder.layoutPosition - indexHead - indexBottom) % 2 == 1) {
+                // The position minus the headers and summaries placed above this row in the data
+                // gives the row's index. Odd indexes get bottom_main_tab_bg. Example: header at 0
+                // puts the row at 1 at index 0, which gets _F5F6F9.
+                val skipped = data.take((baseViewHolder.layoutPosition - headerLayoutCount).coerceAtLeast(0))
+                    .count { it.isHeader || it.itemType == 2 }
+                if ((baseViewHolder.layoutPosition - skipped) % 2 == 1) {
                     baseViewHolder.setBackgroundResource(
                         R.id.line_data,
                         R.color.bottom_main_tab_bg
@@ -441,8 +443,7 @@ class RecentMatchAdapter(sectionHeadResId: Int) :
 
     companion object {
         /**
-         * Shared by every RecentMatchAdapter instance. convertHeader increments it and the type 1
-         * row striping subtracts it.
+         * Shared by every RecentMatchAdapter instance. convertHeader increments it.
          */
         var indexHead = 0
     }
