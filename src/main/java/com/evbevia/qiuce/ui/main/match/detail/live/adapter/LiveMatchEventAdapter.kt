@@ -33,6 +33,8 @@ class LiveMatchEventAdapter : BaseQuickAdapter<TimelineEvent, BaseViewHolder>(R.
                 // Kind 11 shows a second player with its own icon variant.
                 11 -> {
                     baseViewHolder.setText(R.id.tv_home_name_2, liveMilestoneBean.player2_name)
+                    baseViewHolder.setTextColorRes(R.id.tv_home_name_2, R.color.common_text_color2)
+                    baseViewHolder.setGone(R.id.iv_home_kind_2, false)
                     baseViewHolder.setImageResource(
                         R.id.iv_home_kind_2,
                         getImageName( kind, true)
@@ -52,6 +54,8 @@ class LiveMatchEventAdapter : BaseQuickAdapter<TimelineEvent, BaseViewHolder>(R.
                 }
                 11 -> {
                     baseViewHolder.setText(R.id.tv_away_name_2, liveMilestoneBean.player2_name)
+                    baseViewHolder.setTextColorRes(R.id.tv_away_name_2, R.color.common_text_color2)
+                    baseViewHolder.setGone(R.id.iv_away_kind_2, false)
                     baseViewHolder.setImageResource(
                         R.id.iv_away_kind_2,
                         getImageName( kind, true)
