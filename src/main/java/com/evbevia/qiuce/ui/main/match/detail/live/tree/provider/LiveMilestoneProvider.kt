@@ -32,8 +32,8 @@ class LiveMilestoneProvider : BaseNodeProvider() {
         get() = R.layout.layout_live_baseview_space
 
     /**
-     * A single adapter instance, created on first bind, is attached to every row this provider
-     * binds.
+     * A single adapter instance, created on first use; each bound row keeps its own adapter on its
+     * RecyclerView.
      */
     private val liveMatchEventAdapter: LiveMatchEventAdapter by lazy { LiveMatchEventAdapter() }
 
@@ -69,9 +69,11 @@ class LiveMilestoneProvider : BaseNodeProvider() {
 
             recyclerView.layoutManager = LinearLayoutManager(context)
 
-            recyclerView.adapter = liveMatchEventAdapter
+            val rowAdapter = recyclerView.adapter as? LiveMatchEventAdapter ?: LiveMatchEventAdapter()
 
-            liveMatchEventAdapter.setList(result)
+            recyclerView.adapter = rowAdapter
+
+            rowAdapter.setList(result)
 
         } catch (e: JSONException) {
             e.printStackTrace()
