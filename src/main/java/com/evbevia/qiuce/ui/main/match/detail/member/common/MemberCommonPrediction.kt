@@ -53,11 +53,11 @@ class MemberCommonPrediction: RBasePage<LayoutMemberCommonPredictonBinding> {
         var maxOdds = 0.0
 
         try {
-            // A per value that does not parse as a number, such as one ending in "%", also yields
+            // A per value that does not parse as a number once any "%" suffix is dropped also yields
             // 0 and the fallback scale.
-            val homeVal = homePred.per.toDouble()
-            val mediumVal = mediumPred.per.toDouble()
-            val awayVal = awayPred.per.toDouble()
+            val homeVal = homePred.per.substringBefore("%").toDouble()
+            val mediumVal = mediumPred.per.substringBefore("%").toDouble()
+            val awayVal = awayPred.per.substringBefore("%").toDouble()
 
             maxOdds = if (homeVal > mediumVal) homeVal else mediumVal
             // For per values 45, 30 and 25 this gives 45.
@@ -130,13 +130,13 @@ class MemberCommonPrediction: RBasePage<LayoutMemberCommonPredictonBinding> {
             // 去掉可能带有的 "%" 后缀再解析
             val percentIndex = predRate.indexOf("%")
             value = if (percentIndex == -1) {
-                predRate.toFloat()
+                predRate.toFloatOrNull() ?: 0.0f
             } else {
-                predRate.substring(0, percentIndex).toFloat()
+                predRate.substring(0, percentIndex).toFloatOrNull() ?: 0.0f
             }
         }
 
-        perTextView.text = "$predRate%"
+        perTextView.text = if (predRate.endsWith("%")) predRate else "$predRate%"
         rankTextView.text = predText
         rankTextView.setBackgroundColor(backgroundColor)
         val maxPerHeight = TypedValue.applyDimension(
