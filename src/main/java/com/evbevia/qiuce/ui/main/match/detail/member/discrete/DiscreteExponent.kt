@@ -108,8 +108,8 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
             R.id.utv_3_1
         )
         utv3_1.text = bean.firstHomeWinDiscrete
-        // This row has no else branch, so a cell that is not the minimum keeps whatever text color
-        // it already had.
+        // This row resets non-minimum cells to the normal color, so a highlight from an earlier
+        // bind does not linger.
         if (firstDifferenceType == bean.firstHomeWinDiscrete) {
             utv3_1.setTextColor(
                 ContextCompat.getColor(
@@ -117,6 +117,8 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
                     R.color.live_zq_team_win_text_color
                 )
             )
+        } else {
+            utv3_1.setTextColor(ContextCompat.getColor(context, R.color.common_text_color1))
         }
         val utv3_2 = findViewById<TextView>(
             R.id.utv_3_2
@@ -129,6 +131,8 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
                     R.color.live_zq_team_win_text_color
                 )
             )
+        } else {
+            utv3_2.setTextColor(ContextCompat.getColor(context, R.color.common_text_color1))
         }
         val utv3_3 = findViewById<TextView>(
             R.id.utv_3_3
@@ -141,6 +145,8 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
                     R.color.live_zq_team_win_text_color
                 )
             )
+        } else {
+            utv3_3.setTextColor(ContextCompat.getColor(context, R.color.common_text_color1))
         }
         val lastDifferenceType = getDifferenceType(
             bean.homeWinDiscrete,
