@@ -179,7 +179,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         mLineDataSet.lineWidth = 1f   //线宽 粗
         mLineDataSet.circleRadius = 15f    //值得大小
 
-        mLineDataSet.isHighlightEnabled = false
+        mLineDataSet.isHighlightEnabled = true
         if (mode == null) {
             mLineDataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
         } else {
@@ -195,12 +195,12 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         lineChart: LineChart,
         value: Float,
         lineNumber: Int,
-        body: Any?
+        body: Any?,
+        x: Int = lineData.getDataSetByIndex(lineNumber).entryCount
     ) {
-        // The new entry's x comes from the set at lineNumber before adding, and body travels with
-        // the entry.
-        val size = lineData.getDataSetByIndex(lineNumber).entryCount
-        val entry = Entry(size.toFloat(), value, body)
+        // The new entry's x is the point's index in its series (by default the set's size before
+        // adding), and body travels with the entry.
+        val entry = Entry(x.toFloat(), value, body)
         lineData.addEntry(entry, lineNumber)
         lineData.notifyDataChanged()
         lineChart.notifyDataSetChanged()
@@ -231,7 +231,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
                     return ""
                 }
                 return try {
-                    discretaModelBean!!.chgList?.xAxis?.get(size) ?: ""
+                    discretaModelBean?.chgList?.xAxis?.get(size) ?: ""
                 } catch (exp: IndexOutOfBoundsException) {
                     ""
                 }
@@ -343,7 +343,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
                 showLine(2)
             }
 
-            R.id.ll_space -> {
+            R.id.ll_space, mBinding.rootLayout.id -> {
                 mLineChart.highlightValue(null, false)
             }
 
@@ -394,8 +394,8 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
     }
 
     /**
-     * The JSON is a DiscreteModelBean. A bean for a different match than the stored one only
-     * starts a fetch by its matchId and returns, so discretaModelBean keeps the earlier bean. A
+     * The JSON is a DiscreteModelBean. A bean for a different match than the stored one is
+     * stored, then starts a fetch by its matchId and returns. A
      * bean without chgList.list is stored, then fetched by its own matchId. A null bean clears the
      * stored one and draws nothing.
      */
@@ -403,6 +403,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         objectParame?.let {
             val tmpBean = JsonUtils.fromJson(it as String, DiscreteModelBean::class.java)
             if (tmpBean != null && discretaModelBean != null && tmpBean.matchId != discretaModelBean!!.matchId) {
+                discretaModelBean = tmpBean
                 tmpBean.matchId?.apply {
                     fetchFootballDiscreteChgList(this)
                 }
@@ -436,15 +437,17 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
             return
         }
         mBinding.llButton.visibility = View.VISIBLE
+        mLineChart.setData(mLineData)
         // Without this, a second update would append to the previous points instead of replacing
         // them.
         clearValues()
         val count1 = chgList.list?.homeWinDiscrete?.size ?: 0
         for (index in 0.until(count1)) {
             val ditcreatData = chgList.list?.homeWinDiscrete?.get(index)
-            // Points with a null discrete are skipped and never added to the line.
+            // Points with a null discrete are skipped; the others keep their index as x, so they
+            // stay under their labels.
             ditcreatData?.discrete?.let { value ->
-                addLine1Data(value.toFloat(), ditcreatData.subData)
+                addLine1Data(value.toFloat(), ditcreatData.subData, index)
             }
         }
 
@@ -452,7 +455,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         for (index in 0.until(count2)) {
             val ditcreatData = chgList.list?.drawDiscrete?.get(index)
             ditcreatData?.discrete?.let { value ->
-                addLine2Data(value.toFloat(), ditcreatData.subData)
+                addLine2Data(value.toFloat(), ditcreatData.subData, index)
             }
         }
 
@@ -460,7 +463,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         for (index in 0.until(count3)) {
             val ditcreatData = chgList.list?.awayWinDiscrete?.get(index)
             ditcreatData?.discrete?.let { value ->
-                addLine3Data(value.toFloat(), ditcreatData.subData)
+                addLine3Data(value.toFloat(), ditcreatData.subData, index)
             }
         }
         val maxCount = chgList.xAxis?.size ?: 0
@@ -476,17 +479,17 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>,
         }
     }
 
-    private fun addLine1Data(value: Float, body: Any?) {
+    private fun addLine1Data(value: Float, body: Any?, x: Int) {
 
-        addEntry(mLineData, mLineChart, value, LINE_NUMBER_1, body)
+        addEntry(mLineData, mLineChart, value, LINE_NUMBER_1, body, x)
     }
 
-    private fun addLine2Data(value: Float, body: Any?) {
-        addEntry(mLineData, mLineChart, value, LINE_NUMBER_2, body)
+    private fun addLine2Data(value: Float, body: Any?, x: Int) {
+        addEntry(mLineData, mLineChart, value, LINE_NUMBER_2, body, x)
     }
 
-    private fun addLine3Data(value: Float, body: Any?) {
-        addEntry(mLineData, mLineChart, value, LINE_NUMBER_3, body)
+    private fun addLine3Data(value: Float, body: Any?, x: Int) {
+        addEntry(mLineData, mLineChart, value, LINE_NUMBER_3, body, x)
     }
 
 
