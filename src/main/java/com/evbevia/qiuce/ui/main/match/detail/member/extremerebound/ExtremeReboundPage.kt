@@ -126,13 +126,15 @@ class ExtremeReboundPage : RBasePage<LiveZqHyJxftJxzjBinding> {
         var loss = ""
         // Each odd defaults to an empty string, so the text always has three space-separated
         // slots.
-        if (item.predict.europeOdds != null) {
+        if (item.predict != null && item.predict.europeOdds != null) {
             win = item.predict.europeOdds.win
             draw = item.predict.europeOdds.draw
             loss = item.predict.europeOdds.loss
         }
         textView.text = String.format("%s %s %s", win, draw, loss)
-        findViewById<SlantedTextView>(R.id.st_zhe).text = item.predict.rightPer + "%"
+        if (item.predict != null) {
+            findViewById<SlantedTextView>(R.id.st_zhe).text = item.predict.rightPer + "%"
+        }
     }
 
     private fun setPredict(
@@ -153,16 +155,13 @@ class ExtremeReboundPage : RBasePage<LiveZqHyJxftJxzjBinding> {
         val rankText = findViewById<TextView>(rankId)
 
         if (item != null) {
-            per = item.per
             rank = item.rank
             rankColor = getRankTextColor(item.rank)
-            // per may end in "%"; only the text before it is parsed, e.g. "45.5%" gives 45.5.
+            // per may end in "%"; only the text before it is shown and parsed, e.g. "45.5%" gives
+            // 45.5. Text that is not a number gives a zero-height bar.
             val mIndex = item.per.indexOf("%")
-            value = if (mIndex == -1) {
-                item.per.toFloat()
-            } else {
-                item.per.substring(0, mIndex).toFloat()
-            }
+            per = if (mIndex == -1) item.per else item.per.substring(0, mIndex)
+            value = per.toFloatOrNull() ?: 0f
         }
         perText.text = "$per%"
         rankText.text = rank
@@ -185,9 +184,9 @@ class ExtremeReboundPage : RBasePage<LiveZqHyJxftJxzjBinding> {
         if (win != null && draw != null && loss != null) {
             var max = 0.0
             try {
-                max = win.per.toDouble()
-                max = Math.max(max, draw.per.toDouble())
-                max = Math.max(max, loss.per.toDouble())
+                max = win.per.substringBefore("%").toDouble()
+                max = Math.max(max, draw.per.substringBefore("%").toDouble())
+                max = Math.max(max, loss.per.substringBefore("%").toDouble())
             } catch (e: NumberFormatException) {
                 return 0f
             }
