@@ -22,6 +22,8 @@ class FalseBallWarningModel : BaseViewModel() {
                 // either LiveData.
                 if(it.code  == 3000) {
                     falseErrInfo.value = it.data
+                } else {
+                    errorCall(it)
                 }
                 false
             })
