@@ -169,8 +169,11 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         val size = homeBeans.size
         while (i < size) {
             val item = homeBeans[i]
+            // isBottom shows the row's divider, so every row but the last gets one.
             if (i == homeBeans.size - 1) {
                 item.isBottom = false
+            } else {
+                item.isBottom = true
             }
 
             // Rows with neither team id are left out of the list but were still counted by
@@ -218,8 +221,11 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         val size1 = homeBeans.size
         while (i < size1) {
             val item = homeBeans[i]
+            // isBottom shows the row's divider, so every row but the last gets one.
             if (i == homeBeans.size - 1) {
                 item.isBottom = false
+            } else {
+                item.isBottom = true
             }
 
             if (!TextUtils.isEmpty(item.home_id) || !TextUtils.isEmpty(item.away_id)) {
