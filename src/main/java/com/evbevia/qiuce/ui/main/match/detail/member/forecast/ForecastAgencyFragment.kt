@@ -14,6 +14,7 @@ import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.adapter.ForecastGroupAdapter
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
+import org.json.JSONException
 import org.json.JSONObject
 import util.HtmlTextUtils
 
@@ -35,7 +36,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
         matchId = requireArguments().getInt(MATCH_ID, 0)
         // This guard keeps the adapter, listeners and empty view from being set up again if
         // initView runs more than once.
-        if (liveGroupAdapter == null) {
+        if (liveGroupAdapter == null || mBinding.zhiboList.adapter !== liveGroupAdapter) {
             mBinding.zhiboList.isFocusable = false
             liveGroupAdapter = ForecastGroupAdapter()
             mBinding.zhiboList.adapter = liveGroupAdapter
@@ -165,8 +166,12 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
             val tempList = ArrayList(arrayList)
             val list = ArrayList<String>()
             val interpretList = ArrayList<String>()
-            // Non-object text throws JSONException here, and nothing in this method catches it.
-            val jsonObject = JSONObject(result)
+            // Non-object text leaves the list empty.
+            val jsonObject = try {
+                JSONObject(result)
+            } catch (e: JSONException) {
+                return
+            }
             val tempSize = tempList.size
             for (i in 0 until tempSize) {
                 if (jsonObject.has(keyMap[tempList[i]])) {
