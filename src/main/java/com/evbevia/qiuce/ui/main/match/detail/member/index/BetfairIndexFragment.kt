@@ -13,6 +13,7 @@ import com.evbevia.qiuce.ui.main.match.detail.adapter.BfIndexGroupAdapter
 import livematch.LiveMatchState
 import util.HtmlTextUtils
 import net.liangcesd.qc.R
+import org.json.JSONException
 import org.json.JSONObject
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +56,10 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
             // Both the success and error paths stop the spinner started in onRefresh.
             mBinding!!.refreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(HtmlTextUtils.toText(it))
+                try {
+                    resolveData(HtmlTextUtils.toText(it))
+                } catch (e: JSONException) {
+                }
             }
         }
         mViewModel.indexErrInfo.observe(this) {
@@ -136,8 +140,8 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
         // 0.
         matchId = requireArguments().getInt(MATCH_ID, 0)
         mBinding?.let {
-            // The adapter and its listeners are created once per fragment instance.
-            if (liveGroupAdapter == null) {
+            // The adapter and its listeners are created once per fragment view.
+            if (liveGroupAdapter == null || it.zhiboList.adapter !== liveGroupAdapter) {
                 it.zhiboList.isFocusable = false
                 liveGroupAdapter = BfIndexGroupAdapter(childFragmentManager, viewLifecycleOwner)
                 it.zhiboList.adapter = liveGroupAdapter
@@ -181,7 +185,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
     fun onRefresh() {
         mBinding!!.refreshLayout.isRefreshing = true
         if (matchId != -1) {
-            mViewModel.fetchFootballVipBetFa(matchId)
+            mViewModel.fetchFootballVipBetFa(matchId) { mBinding!!.refreshLayout.isRefreshing = false }
         }
     }
 
