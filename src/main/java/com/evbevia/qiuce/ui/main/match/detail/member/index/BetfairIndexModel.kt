@@ -24,6 +24,8 @@ class BetfairIndexModel : BaseViewModel() {
                 // live data fields unchanged.
                 if (it.code == 3000) { //信息错误
                     indexErrInfo.value = it.data
+                } else {
+                    errorCall(it)
                 }
                 return@handleRequest false
             })
