@@ -183,7 +183,7 @@ class BiFaIndexSalesOrderCollect : RBasePage<LayoutZbHyBfzsMmdhzBinding>,
             layoutParams.height =
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    (31 + 45.0f * list!!.size),
+                    (31 + 45.0f * (list?.size ?: 0)),
                     context.resources.displayMetrics
                 ).toInt()
             viewPager.layoutParams = layoutParams
