@@ -212,6 +212,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
             updateCollapsingToolbarLayoutFlag()
             val layoutTop = LotteryCompetPage(requireContext(), matchId.toString())
+            mBinding.flMain.removeAllViews()
             mBinding.flMain.addView(layoutTop)
         }
     }
