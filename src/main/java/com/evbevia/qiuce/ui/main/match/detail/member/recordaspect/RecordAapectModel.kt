@@ -30,6 +30,8 @@ class RecordAapectModel : BaseViewModel() {
                     recordErrInfo.value = err.data
                 } else if (err.code == 3001) {
                     recordSuperInfo.value = err.data
+                } else {
+                    errorCall(err)
                 }
                 false
             })
