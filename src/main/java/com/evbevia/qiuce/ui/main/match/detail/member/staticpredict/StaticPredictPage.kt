@@ -55,7 +55,7 @@ class StaticPredictPage : RBasePage<LiveZqHyJtycJbmsjBinding> {
 
     /**
      * Returns the largest of the three per values, used to scale the bars. It returns 0 if any
-     * stat is null or any per fails to parse. A per containing "%" does not parse here. Example:
+     * stat is null or any per fails to parse. A trailing "%" is dropped before parsing. Example:
      * "45", "30", "25" gives 45.
      */
     private fun getMaxValue(
@@ -69,9 +69,9 @@ class StaticPredictPage : RBasePage<LiveZqHyJtycJbmsjBinding> {
         var same = 0.0
         var away = 0.0
         try {
-            main = winBean.per.toDouble()
-            same = drawBean.per.toDouble()
-            away = loseBean.per.toDouble()
+            main = winBean.per.substringBefore("%").toDouble()
+            same = drawBean.per.substringBefore("%").toDouble()
+            away = loseBean.per.substringBefore("%").toDouble()
         } catch (nfe: NumberFormatException) {
             return 0f
         }
@@ -174,20 +174,17 @@ class StaticPredictPage : RBasePage<LiveZqHyJtycJbmsjBinding> {
         val tvPer = findViewById<TextView>(perViewId)
         val clPer = findViewById<RelativeLayout>(barViewId)
         val tvRank = findViewById<TextView>(rankViewId)
-        var perStr = "0%"
+        var perStr = "0"
         var rank = ""
         var perNum = 0f
         var rankTextColor = 0
         if (predictBean != null) {
-            perStr = predictBean.per
             rank = predictBean.rank
             rankTextColor = getRankTextColor(predictBean.rank)
             // per may come with or without a trailing "%"; only the part before it is parsed.
             val idx = predictBean.per.indexOf("%")
-            perNum =
-                (if (idx == -1) predictBean.per.toFloat() else predictBean.per.substring(
-                    0, idx
-                ).toFloat())
+            perStr = if (idx == -1) predictBean.per else predictBean.per.substring(0, idx)
+            perNum = perStr.toFloatOrNull() ?: 0f
         }
         tvPer.text = "$perStr%"
         tvRank.text = rank
