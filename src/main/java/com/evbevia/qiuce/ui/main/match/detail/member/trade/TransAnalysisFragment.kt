@@ -72,7 +72,10 @@ class TransAnalysisFragment :
         mViewModel.tradeBallInfo.observe(this, androidx.lifecycle.Observer {
             mBinding.refreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(HtmlTextUtils.toText(it))
+                try {
+                    resolveData(HtmlTextUtils.toText(it))
+                } catch (e: JSONException) {
+                }
             }
         })
         // A failed request goes through the access check as tag 0.
@@ -89,7 +92,7 @@ class TransAnalysisFragment :
         mBinding.run {
             // The guard stops a repeated initView from rebuilding the adapter and adding listeners
             // twice.
-            if (liveGroupAdapter == null) {
+            if (liveGroupAdapter == null || zhiboList.adapter !== liveGroupAdapter) {
                 zhiboList.isFocusable = false
                 liveGroupAdapter = TransGroupAdapter()
                 zhiboList.adapter = liveGroupAdapter
@@ -157,6 +160,7 @@ class TransAnalysisFragment :
         if (matchId != -1) {   //非例子
             mViewModel.fetchFootballVipTrade(matchId)
         } else {//例子
+            mBinding.refreshLayout.isRefreshing = false
             if (context is MemberExamplesActivity) {
                 val key = "example/VipGetTrade.json"
                 try {
