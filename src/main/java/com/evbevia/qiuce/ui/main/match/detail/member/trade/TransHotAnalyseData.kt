@@ -52,7 +52,7 @@ open class TransHotAnalyseData : RBasePage<LiveZqHyJcrdRdfxBinding> {
     private fun getColor(feeling: String, leastDev: Float): Int {
         val absFeeling = Math.abs(feeling.toFloat())
         var newColor: Int = context.resources.getColor(R.color.common_text_color1)
-        if (absFeeling == leastDev) {
+        if (feeling.toFloat() == leastDev) {
             if (absFeeling >= 10f && absFeeling < 15f) {
                 newColor = Color.parseColor("#FA8C16")
             } else if (absFeeling >= 15f && absFeeling < 20f) {
