@@ -91,7 +91,14 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
                 return
             }
             mllButton?.visibility = View.VISIBLE
-            updateView(0)
+            mBinding.linechart.data = mLineData
+            updateView(
+                when (mBinding.rgValreZa.checkedRadioButtonId) {
+                    R.id.rb_five -> 1
+                    R.id.rb_same -> 2
+                    else -> 0
+                }
+            )
 //            创建限制线
             val axisMaximum: Int = discretaModelBean!!.sameAxisList!!.xAvis!!.size
             // Adds a dashed vertical line at each x label containing "12h" or "开赛". For labels
@@ -137,7 +144,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
             if (winDiscrete != null) {
                 val discretaSubDataBean: DiscretaSubDataBean? =
                     if (winPoint.opTime != null) getSubData(winPoint.subData, winPoint.opTime!!) else null
-                addLine1Data(winDiscrete.toFloat(), discretaSubDataBean)
+                addEntryAt(index, winDiscrete.toFloat(), RangePointPage.LINE_NUMBER_1, discretaSubDataBean)
             }
         }
         val drawIndexList: IntRange? = oddsDistributionSeries.draw?.indices
@@ -149,7 +156,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
             if (drawDiscrete != null) {
                 val discretaSubDataBean: DiscretaSubDataBean? =
                     if (drawPoint.opTime != null) getSubData(drawPoint.subData, drawPoint.opTime!!) else null
-                addLine2Data(drawDiscrete.toFloat(), discretaSubDataBean)
+                addEntryAt(index, drawDiscrete.toFloat(), RangePointPage.LINE_NUMBER_2, discretaSubDataBean)
             }
         }
         val lossIndexList: IntRange? = oddsDistributionSeries.loss?.indices
@@ -161,7 +168,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
             if (loseDiscrete != null) {
                 val discretaSubDataBean: DiscretaSubDataBean? =
                     if (losePoint.opTime != null) getSubData(losePoint.subData, losePoint.opTime!!) else null
-                addLine3Data(loseDiscrete.toFloat(), discretaSubDataBean)
+                addEntryAt(index, loseDiscrete.toFloat(), RangePointPage.LINE_NUMBER_3, discretaSubDataBean)
             }
         }
     }
@@ -234,8 +241,8 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
         showLine(0)
         showLine(1)
         showLine(2)
-        // Limit lines are dropped on every switch. onDataSetChanged adds them back only after its
-        // own updateView(0).
+        // Limit lines are dropped on every switch. onDataSetChanged and onCheckedChanged add them
+        // back after their updateView call.
         mBinding.linechart.xAxis.limitLines.clear()
         mBinding.linechart.highlightValue(null, false)
     }
@@ -376,7 +383,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
         lineDataSet.setDrawCircleHole(true)
         lineDataSet.setDrawCircles(true)
         lineDataSet.valueTextSize = 10f
-        lineDataSet.isHighlightEnabled = false
+        lineDataSet.isHighlightEnabled = true
         lineDataSet.setDrawFilled(false)
         lineDataSet.lineWidth = 1f
         lineDataSet.circleRadius = 15f
@@ -482,7 +489,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
     }
 
     fun showLine(position: Int) {
-        val entry = mBinding.linechart.lineData
+        val entry = mLineData
             .dataSets[position] as ILineDataSet
         // The checkbox list index must match the data set index (win, draw, lose). initView fills
         // the list, so renderView must call it before initLineChart, or this lookup fails on an
@@ -500,7 +507,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
         // Each checkbox click first drops any highlighted point, then applies that box's checked
         // state to its line.
         when (v?.id) {
-            R.id.ll_space -> mBinding.linechart.highlightValue(null, false)
+            R.id.ll_space, mBinding.rootLayout.id -> mBinding.linechart.highlightValue(null, false)
             R.id.cb_win -> {
                 mBinding.linechart.highlightValue(null, false)
                 showLine(RangePointPage.LINE_NUMBER_1)
@@ -550,6 +557,23 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
         addEntry(mLineData, mBinding.linechart, value, RangePointPage.LINE_NUMBER_3, discretaSubDataBean)
     }
 
+    private fun addEntryAt(x: Int, value: Float, lineNumber: Int, discretaSubDataBean: Any?) {
+        mLineData.addEntry(Entry(x.toFloat(), value, discretaSubDataBean), lineNumber)
+        mLineData.notifyDataChanged()
+        mBinding.linechart.notifyDataSetChanged()
+        mBinding.linechart.invalidate()
+    }
+
+    private fun addLimitLines() {
+        val xAvis = discretaModelBean!!.sameAxisList!!.xAvis!!
+        for (i in xAvis.indices) {
+            val index: String = xAvis[i]
+            if (index.isNotEmpty() && (index.contains("12h") || index.contains("开赛"))) {
+                maxLine(i.toFloat(), index)
+            }
+        }
+    }
+
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         //同赔、五大、同赛选择
         var updateId = 1
@@ -560,6 +584,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>,
             else -> {}
         }
         updateView(updateId)
+        addLimitLines()
     }
 
     companion object {
