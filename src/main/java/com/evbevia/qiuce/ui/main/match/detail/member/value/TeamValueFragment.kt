@@ -110,6 +110,7 @@ class TeamValueFragment :
     private val mPageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         // Pushes the matching stats to the page being shown; before data loads, this is null.
         override fun onPageSelected(position: Int) {
+            mBinding.tabs.currentTab = position
             val teamFragment = baseFragmentList[position]
             (teamFragment as TeamCommonFragment).setBaseValueBean(getValueBase(position))
         }
@@ -144,7 +145,7 @@ class TeamValueFragment :
 
     private fun initRecycleView() {
         mBinding.rvList.layoutManager = LinearLayoutManager(context)
-        if (nodeAdapter == null) {
+        if (nodeAdapter == null || mBinding.rvList.adapter !== nodeAdapter) {
             nodeAdapter = PlayerValueAdapter()
             mBinding.rvList.adapter = nodeAdapter
         }
