@@ -51,7 +51,9 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
     private var nodeAdapter: VideoPlayerAdapter? = null
     internal lateinit var mContext: Context
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context)
