@@ -356,7 +356,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(R.layout
                 // -99: section header
                 if (entity.itemType == -99
                     &&
-                    s == entity.`object`
+                    (if ("★" == s) "!" else s) == entity.`object`
                 ) {
                     val manager = mBinding.listAll.layoutManager
                     manager?.scrollToPosition(i)
