@@ -100,8 +100,9 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
         pb.progress = fc.progress
 
         //清除一下当前事件
-        holder.getView<RelativeLayout>(R.id.cl_home_event).removeAllViews()
-        holder.getView<RelativeLayout>(R.id.cl_away_event).removeAllViews()
+        val token = Any()
+        holder.getView<RelativeLayout>(R.id.cl_home_event).apply { removeAllViews(); tag = token }
+        holder.getView<RelativeLayout>(R.id.cl_away_event).apply { removeAllViews(); tag = token }
 
         //开始插入事件
         if (event!!.size > 0) {
@@ -114,7 +115,7 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
                 // would sit at the start.
                 val rl = holder.getView<RelativeLayout>(rlID)
                 //插入
-                rl.post { addEventImage(pb, rl, rlID, e) }
+                rl.post { if (rl.tag === token) addEventImage(pb, rl, rlID, e) }
             }
         }
 
@@ -265,6 +266,8 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
                 var name = l.name_cn_short
                 helper.setText(R.id.event_name, name)
                 helper.setTextColor(R.id.event_name, ColorParser.parse(l.color))
+            } else {
+                helper.setText(R.id.event_name, "")
             }
 
 
@@ -364,6 +367,8 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
                 } catch (e: Exception) {
                     helper.setText(R.id.home_team_name, "")
                 }
+            } else {
+                helper.setText(R.id.home_team_name, "")
             }
 
 
@@ -390,6 +395,8 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
                 } catch (e: Exception) {
                     helper.setText(R.id.visite_team_name, "")
                 }
+            } else {
+                helper.setText(R.id.visite_team_name, "")
             }
 
 
@@ -471,10 +478,16 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) :
             val homeView = helper.getView<ImageView>(R.id.iv_home)
             if (m != null) {
                 Glide.with(helper.itemView.context).load(m.logo).apply(options).into(homeView)
+            } else {
+                Glide.with(helper.itemView.context).clear(homeView)
+                homeView.setImageResource(R.drawable.team_icon)
             }
             val awayView = helper.getView<ImageView>(R.id.iv_away)
             if (n != null) {
                 Glide.with(helper.itemView.context).load(n.logo).apply(options).into(awayView)
+            } else {
+                Glide.with(helper.itemView.context).clear(awayView)
+                awayView.setImageResource(R.drawable.team_icon)
             }
 
             //重新添加赛事事件
