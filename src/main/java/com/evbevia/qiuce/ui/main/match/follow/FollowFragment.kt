@@ -54,7 +54,8 @@ class FollowFragment :
                                     // observer here ignores its own event while other screens
                                     // refresh.
                                     App.appViewModel.collectLiveData.value = CollectData(footballCellInfo.id!!.toInt(), this@FollowFragment.mSimpleName, footballCellInfo.is_attach == 1)
-                                    mAdapter.remove(position)
+                                    val index = mAdapter.data.indexOfFirst { item -> item.id == footballCellInfo.id }
+                                    if (index != -1) mAdapter.remove(index)
                                 }
                             }
                         }
