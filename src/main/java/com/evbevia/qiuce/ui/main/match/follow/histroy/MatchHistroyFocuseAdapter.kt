@@ -99,7 +99,7 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
                         val textView = getViewByPosition(i, R.id.duration) as TextView
                         textView.text = FootballCellInfoBean.getMatchStatusName(item.match_state!!)
                         textView.setTextColor(
-                            if ("2" == item.match_state) ContextCompat.getColor(
+                            if ("2" == item.match_state || "5" == item.match_state) ContextCompat.getColor(
                                 context,
                                 R.color.live_score
                             ) else ContextCompat.getColor(
@@ -311,9 +311,9 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
             //静态图片
             val options = RequestOptions()
                 .placeholder(R.drawable.team_icon).fallback(R.drawable.team_icon).error(R.drawable.team_icon)
-            Glide.with(holder.itemView.context).load((homeTeamInfo!!).logo).apply(options)
+            Glide.with(holder.itemView.context).load(homeTeamInfo?.logo).apply(options)
                 .into(holder.getView<ImageView>(R.id.iv_home))
-            Glide.with(holder.itemView.context).load((awayTeamInfo!!).logo).apply(options)
+            Glide.with(holder.itemView.context).load(awayTeamInfo?.logo).apply(options)
                 .into(holder.getView<ImageView>(R.id.iv_away))
             // 事件
             addEventView(holder, matchInfoBean)
@@ -339,6 +339,8 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
         val scheduleEventdata: List<FootballScheduleEventBean>? = data.footballScheduleEvent
         val schedulePb = holder.getView<ProgressBar>(R.id.pb)
         schedulePb.progress = data.progress
+        val bindToken = Any()
+        schedulePb.tag = bindToken
         // Holders are recycled, so icons from the previously bound match are cleared before new
         // ones are posted.
         holder.getView<ConstraintLayout>(R.id.cl_home_event).removeAllViews()
@@ -350,7 +352,7 @@ class MatchHistroyFocuseAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseVie
                     if (bean.if_home == 1) R.id.cl_home_event else R.id.cl_away_event
                 val clEventLayout = holder.getView<ConstraintLayout>(type)
                 // 布局测量完成后再按宽度放置事件图标
-                clEventLayout.post { addEventImage(schedulePb, clEventLayout, type, bean) }
+                clEventLayout.post { if (schedulePb.tag === bindToken) addEventImage(schedulePb, clEventLayout, type, bean) }
             }
         }
     }
