@@ -415,12 +415,12 @@ class RaceChartFilterGoalDialog : BaseDialogFragment(), OnItemClickListener {
         // Both branches flip the flag, so clicking a selected item clears it.
         if (!mItem.isSelect) mItem.isSelect = !mItem.isSelect
         else mItem.isSelect = !mItem.isSelect
-        // Only the clicked item may stay selected in this list
+        // Only the clicked item may stay selected in the goal grid
         val data = adapter.data
-        // Selection is single-choice across the whole list. In the range grid this means one cell
-        // out of all 32, not one per goal type.
+        // Selection is single-choice in the goal grid only. The range grid allows any number of
+        // cells for each goal type.
         for (i in data.indices) {
-            if (position != i) {
+            if (position != i && adapter === mRaceOddsRangAdapter) {
                 (data[i] as RaceWeekBean).isSelect = false
             }
         }
