@@ -395,18 +395,19 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
      * 重置
      */
     private fun reset() {
-        // Clears both the confirmed values and the on-screen checks. The listener is not called
-        // here; only confirm reports.
+        // Clears the on-screen checks only; the confirmed values stay until confirm. The listener
+        // is not called here; only confirm reports.
         if (mRaceOddsRangAdapter == null || mRaceNumAdapter == null) {
             return
         }
-        mOddsWinRange = ""
-        mOddsDrawRange = ""
-        mOddsLossRange = ""
-        mStreakWin = ""
-        mStreakDraw = ""
-        mStreakLoss = ""
-        onUpdateData()
+        for (r in mRaceOddsRangAdapter!!.data) {
+            r.setSelect(false)
+        }
+        mRaceOddsRangAdapter!!.notifyDataSetChanged()
+        for (r in mRaceNumAdapter!!.data) {
+            r.setSelect(false)
+        }
+        mRaceNumAdapter!!.notifyDataSetChanged()
     }
 
     /**
