@@ -180,6 +180,7 @@ class RaceChartFilterTimeDialog : BaseDialogFragment, OnItemClickListener {
             rvWeek.adapter = raceWeekAdapter
             raceWeekAdapter.setOnItemClickListener(this)
         }
+        weekTempSelectPos = weekSelectPos
         val newList = ArrayList<RaceWeekBean>()
         val size = weekList.size
         for (i in 0 until size) {
