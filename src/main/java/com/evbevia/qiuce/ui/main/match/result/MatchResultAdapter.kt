@@ -183,11 +183,19 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
 
     }
 
+    private fun clearEventImages(cl: RelativeLayout) {
+        for (i in cl.childCount - 1 downTo 0) {
+            if (cl.getChildAt(i).tag == cl.id) cl.removeViewAt(i)
+        }
+    }
+
     //添加事件信息
     private fun addEventView(holder: BaseViewHolder, bean: FootballCellInfoBean) {
 
         val events: List<FootballScheduleEventBean>? = bean.footballScheduleEvent
         val pg: ProgressBar = holder.getView(R.id.pb)
+        clearEventImages(holder.getView(R.id.cl_home_event))
+        clearEventImages(holder.getView(R.id.cl_away_event))
         // A null event list throws here and ends binding through the outer catch. An empty list
         // returns before any icon is added and before the progress bar is touched.
         if (events!!.isEmpty()) {
@@ -212,10 +220,10 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
         }
         //计算进度值
         val totalTime = 90
-        //progress 最大值100
+        // Scaled to the bar's maximum, the same scale the icons use.
         val progress =
-            events[events.size - 1].happen_time * 100 / totalTime
-        pg.progress = if (progress <= 100) progress else 100
+            events[events.size - 1].happen_time * pg.max / totalTime
+        pg.progress = if (progress <= pg.max) progress else pg.max
 
 
     }
@@ -256,6 +264,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
         params.marginStart = marLeft
         img.layoutParams = params
         img.setImageResource(imgRes)
+        img.tag = viewId
         cl.addView(img)
     }
 }
