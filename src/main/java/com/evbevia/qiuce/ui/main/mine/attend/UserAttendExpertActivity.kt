@@ -37,7 +37,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
         mViewModel.apply {
             expertAttach.observe(this@UserAttendExpertActivity) {
                 it?.let { data ->
-                    val list = data.list!!
+                    val list = data.list.orEmpty()
                     // Everything listed here is already followed, so gz is forced to 1 whatever
                     // the response says.
                     list.forEach {
@@ -156,8 +156,11 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel,
             })
         } else {
             App.appViewModel.featchExpertSetAttach(uid, type,{
-                // The row is removed by the position captured at click time.
-                nodeAdapter.remove(position)
+                // The row is looked up by its bean when the response arrives.
+                val index = nodeAdapter.data.indexOf(bean)
+                if (index >= 0) {
+                    nodeAdapter.remove(index)
+                }
             })
         }
     }
