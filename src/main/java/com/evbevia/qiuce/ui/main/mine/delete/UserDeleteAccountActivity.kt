@@ -67,7 +67,13 @@ class UserDeleteAccountActivity :
         countTime(10000L)
     }
 
+    override fun onStop() {
+        timer?.cancel()
+        super.onStop()
+    }
+
     private fun countTime(time: Long) {
+        timer?.cancel()
         timer = CancelCountdownTimer(time).start()
     }
 
