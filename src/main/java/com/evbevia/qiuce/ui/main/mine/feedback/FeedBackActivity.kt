@@ -223,6 +223,7 @@ class FeedBackActivity :
                 val cursor = contentResolver.query(uri!!, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
                 // No matching row means there is no path to use.
                 if (cursor == null || !cursor.moveToFirst()) {
+                    cursor?.close()
                     Toast.makeText(applicationContext, "图片没找到", Toast.LENGTH_SHORT).show()
                     return
                 }
