@@ -21,6 +21,7 @@ class ForgetPasswordActivity :
     BaseActivity<ForgetPasswordViewModel, ActivityForgetPasswordBinding>(R.layout.activity_forget_password),
     View.OnClickListener {
     private var viewType = 0 // 0是 输入手机号 1是重设密码
+    private var smsCountDownTimer: SmsCountDownTimer? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         val type = intent.getStringExtra("USER_FORGET_TYPE")
@@ -231,6 +232,13 @@ class ForgetPasswordActivity :
     }
 
     private fun countTime(millisUntilFinished: Long) {
-        SmsCountDownTimer(millisUntilFinished).start()
+        smsCountDownTimer?.cancel()
+        smsCountDownTimer = SmsCountDownTimer(millisUntilFinished).also { it.start() }
+    }
+
+    override fun onDestroy() {
+        smsCountDownTimer?.cancel()
+        smsCountDownTimer = null
+        super.onDestroy()
     }
 }
