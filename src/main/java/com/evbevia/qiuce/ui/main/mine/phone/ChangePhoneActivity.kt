@@ -188,7 +188,9 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
             }
         }
 
-        // A new timer replaces the stored reference, so onDestroy can only cancel the latest one.
+        // Any running timer is stopped and its button reset before a new one is stored, so onDestroy only has the latest one to cancel.
+        timer?.cancel()
+        timer?.onFinish()
         timer = CodeCountdownTimer(countdown, roundTextView)
         timer?.start()
     }
