@@ -144,7 +144,7 @@ class UserSettingActivity :
             deleteDir(cacheDir)
             val sdcardState = Environment.getExternalStorageState()
             val sdcardPathDir: File?
-            if (sdcardState == Environment.MEDIA_MOUNTED) {
+            if (sdcardState != Environment.MEDIA_MOUNTED) {
                 sdcardPathDir = c.externalCacheDir
                 if (null == sdcardPathDir) {
                     Toast.makeText(c.applicationContext, "清理缓存失败",
