@@ -142,12 +142,14 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
         var bitmap: Bitmap? = null
         if (uri != null) {
             try {
-                // If decoding fails, bitmap stays null, compress is skipped, and the file is left
-                // empty but its path is still passed on.
-                val bitmap1 = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                // If decoding fails, bitmap stays null and nothing is saved or uploaded.
+                val bitmap1 = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 bitmap = bitmap1
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+            }
+            if (bitmap == null) {
+                return
             }
             // Nothing is saved or uploaded unless external storage is mounted.
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
@@ -170,6 +172,8 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
                     outputStream.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this, "头像保存失败", Toast.LENGTH_SHORT).show()
+                    return
                 }
                 // 直接上传裁剪后的地址
                 mViewModel.featchUserHeadimg(headPortraitFile.path);
