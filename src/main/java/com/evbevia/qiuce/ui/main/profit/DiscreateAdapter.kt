@@ -85,6 +85,10 @@ class DiscreateAdapter :
                 holder.setText(R.id.tv_A_dui, homedata.name_nomal)
             } catch (e: Exception) {
             }
+        } else {
+            Glide.with(context).clear(imageView_A)
+            imageView_A.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_A_dui, "")
         }
         val awaydata = item.away_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
 
@@ -98,6 +102,10 @@ class DiscreateAdapter :
                 holder.setText(R.id.tv_B_dui, awaydata.name_nomal)
             } catch (e: Exception) {
             }
+        } else {
+            Glide.with(context).clear(imageView_B)
+            imageView_B.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_B_dui, "")
         }
         try {
             // A ParseException is only logged and the time text is not set.
@@ -130,6 +138,9 @@ class DiscreateAdapter :
             }
             val adapter = rv_list.adapter as DiscreateGroupAdapter
             parseData(it, adapter)
+        }
+        if (dis == null) {
+            (holder.getView<RecyclerView>(R.id.rv_list).adapter as? DiscreateGroupAdapter)?.setList(null)
         }
     }
 
