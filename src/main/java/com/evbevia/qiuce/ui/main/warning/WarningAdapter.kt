@@ -37,6 +37,9 @@ class WarningAdapter : BaseQuickAdapter<WarningBean.LstBean, BaseViewHolder>(R.l
                 helper.setText(R.id.tv_A_dui,hometeamBean.name_nomal)
             } catch (e: Exception) {
             }
+        } else {
+            Glide.with(context).load(null as String?).apply(mOptions).into(homeLogo)
+            helper.setText(R.id.tv_A_dui,"")
         }
         val awayBean = item.away_id?.let { MatchinfoUtils.getInstance().getFootballTeam(it) }
         val awayLogo = helper.getView(R.id.iv_B_dui) as ImageView
@@ -46,6 +49,9 @@ class WarningAdapter : BaseQuickAdapter<WarningBean.LstBean, BaseViewHolder>(R.l
                 helper.setText(R.id.tv_B_dui,awayBean.name_nomal)
             } catch (e: Exception) {
             }
+        } else {
+            Glide.with(context).load(null as String?).apply(mOptions).into(awayLogo)
+            helper.setText(R.id.tv_B_dui,"")
         }
         // If parsing fails, tv_time keeps whatever text it already had.
         try {
