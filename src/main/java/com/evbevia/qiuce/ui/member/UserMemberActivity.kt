@@ -111,8 +111,8 @@ class UserMemberActivity :
                             LoginSignBean.CfgAlertMulitBean.MatchBean::class.java
                         )
                         val list = cfgAlertMulitBean.list
-                        val bannerBean = list[0] as BannerBean
                         if (cfgAlertMulitBean.is_open > 0) {
+                            val bannerBean = list[0] as BannerBean
                             newUserCheckDialog = NewPeopleDialog(false, bannerBean)
                         }
                     } else {
@@ -276,13 +276,13 @@ class UserMemberActivity :
     private fun defaultChoose() {
         // With no user the default is slot 4. If the user has used the free package, it is slot 3
         // when item 4 passes isValidPrice and slot 4 otherwise. Otherwise it is slot 4 when item 4
-        // passes, slot 1 when item 1 passes, and slot 4 when neither does. Reading arrayList[3]
-        // needs at least four items.
+        // passes, slot 1 when item 1 passes, and slot 4 when neither does. With only three items,
+        // slot 4 falls back to slot 3.
         var defaultSelect = 3
         val user = UserManager.getUser()
         if (user != null) {
             defaultSelect = if (user.is_use_free === 1) {
-                if (arrayList!![3].price.isValidPrice()) {
+                if (arrayList!!.getOrNull(3)?.price?.isValidPrice() == true) {
                     3
                 } else if (arrayList!![0].price.isValidPrice()) {
                     4
@@ -290,7 +290,7 @@ class UserMemberActivity :
                     4
                 }
             } else {
-                if (arrayList!![3].price.isValidPrice()) {
+                if (arrayList!!.getOrNull(3)?.price?.isValidPrice() == true) {
                     4
                 } else if (arrayList!![0].price.isValidPrice()) {
                     1
@@ -301,7 +301,7 @@ class UserMemberActivity :
         } else {
             defaultSelect = 4
         }
-        updateChoose(defaultSelect)
+        updateChoose(minOf(defaultSelect, arrayList!!.size))
     }
 
     /**
@@ -555,6 +555,7 @@ class UserMemberActivity :
                     }
                 }
                 mBinding.tvLimitvip.text = date
+                mBinding.tvLimitvip.setTextColor(color)
             }
         }
     }
@@ -721,7 +722,7 @@ class UserMemberActivity :
         if (!getCheckConsent()) return
 
         // 获取选择的充值项
-        val selectData = arrayList!![selectIndex - 1]
+        val selectData = arrayList?.getOrNull(selectIndex - 1) ?: return
         var payPrice = selectData.price!!
         // A price without a decimal point gets ".00", so both "0" and "0.00" count as free. "0.5"
         // is left as it is and goes to the paid path.
