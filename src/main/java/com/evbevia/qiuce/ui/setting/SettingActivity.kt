@@ -382,4 +382,10 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         }
     }
 
+    override fun onDestroy() {
+        soundPool?.release()
+        soundPool = null
+        super.onDestroy()
+    }
+
 }
