@@ -29,15 +29,14 @@ public final class ThesaurusLoader {
 
     public static void loadFile(File file) {
         // The latch is created before parsing so that filter calls made during a load wait on it.
-        // An empty file or a missing array returns without counting it down.
+        // An empty file, a missing array or malformed JSON still counts it down once loading ends.
         loadLatch = new CountDownLatch(1);
         matchers.clear();
         loadStartTime = System.currentTimeMillis();
         StringBuffer stringBuffer = new StringBuffer();
         String data;
-        try {
-            FileReader fileReader = new FileReader(file);
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
+        try (FileReader fileReader = new FileReader(file);
+             BufferedReader bufferedReader = new BufferedReader(fileReader)) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 // readLine drops line breaks, so lines are joined with no separator.
@@ -50,10 +49,13 @@ public final class ThesaurusLoader {
             e1.printStackTrace();
         }
         data = stringBuffer.toString();
-        if (TextUtils.isEmpty(data))
+        if (TextUtils.isEmpty(data)) {
+            loadLatch.countDown();
             return;
+        }
 
         parseJson(data);
+        loadLatch.countDown();
     }
 
     /**
