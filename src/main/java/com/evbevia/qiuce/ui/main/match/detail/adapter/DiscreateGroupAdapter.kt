@@ -72,6 +72,7 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
                     (itemView as RBasePage<*>).objectParame = param
                     return
                 }
+                removePages(linParent)
                 linParent.addView(DiscreteExponent(context, param))
             }else if("趋势动向" == title){
                 val linParent = holder.getView<LinearLayout>(R.id.parentview)
@@ -83,6 +84,7 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
                     (itemView as RBasePage<*>).objectParame = param
                     return
                 }
+                removePages(linParent)
                 linParent.addView(TrendDiscrete(context, param))
             }else if ("指数分析" == title) {
                 val linParent = holder.getView<LinearLayout>(R.id.parentview)
@@ -92,13 +94,21 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
                     (itemView as RBasePage<*>).objectParame = param
                     return
                 }
+                removePages(linParent)
                 linParent.addView(DiscreteAnalysis(context, param))
             }
             val tvArrow = holder.getView<TextView>(R.id.item_arrow)
             tvArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0)
+            holder.getView<View>(R.id.parentview).visibility = View.VISIBLE
+            holder.getViewOrNull<View>(R.id.vw_spce)?.visibility = View.GONE
         } catch (e: Exception) {
             Log.e("ddddd---$title", e.toString())
         }
+    }
+
+    private fun removePages(parent: LinearLayout) {
+        parent.children.filter { it is DiscreteExponent || it is TrendDiscrete || it is DiscreteAnalysis }
+            .toList().forEach { parent.removeView(it) }
     }
 
 }
