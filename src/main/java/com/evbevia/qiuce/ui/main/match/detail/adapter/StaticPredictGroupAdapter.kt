@@ -53,9 +53,17 @@ class StaticPredictGroupAdapter :
             if (("双方基本面数据" == title)) {
                 val parentLinear = holder.getView<LinearLayout>(R.id.parentview)
                 // Skipping when a StaticPredictPage is already a child keeps rebinds from stacking
-                // pages. The early return also leaves the arrow icon untouched.
+                // pages; it is replaced in place when this row's data differs. The early return
+                // also leaves the arrow icon untouched.
                 val text = parentLinear.children.toList().find { it is StaticPredictPage }
-                if (text != null) return
+                if (text != null) {
+                    if ((text as StaticPredictPage).objectParame != matchId) {
+                        val index = parentLinear.indexOfChild(text)
+                        parentLinear.removeView(text)
+                        parentLinear.addView(StaticPredictPage(context, matchId), index)
+                    }
+                    return
+                }
                 val staticPredictPage = StaticPredictPage(context, matchId)
                 parentLinear.addView(staticPredictPage)
 
