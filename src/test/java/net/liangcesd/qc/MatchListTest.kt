@@ -68,6 +68,33 @@ class MatchListTest {
         AppRun.picture(main, "j3-all")
     }
 
+    /** The finished matches of the all list sit under a header row; a tap on that header opens nothing and the list stays. */
+    @Test
+    fun aTapOnTheFinishedHeaderOfTheAllListOpensNothing() {
+        CacheManager.setFilterTab("FILTERMATCH", 0)
+        CacheManager.saveHomeFilterData(0, listOf())
+        val main = AppRun.main()
+        val all = fragment<AllFragment>(main)
+        val list = all.mBinding.recyclerView
+        assertTrue(await(list) { rows(all).contains("1016") })
+        try {
+            // 1016 kicked off 70 minutes before the start: 40 more and it is over, and a reload puts it under the header
+            AppRun.backend().advance(40)
+            all.onRefresh()
+            assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                (list.adapter as MatchLiveAdapter).data.any { it.isHeader } }, 15000))
+            val at = (list.adapter as MatchLiveAdapter).data.indexOfFirst { it.isHeader }
+            list.scrollToPosition(at)
+            val header = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { list.getChildAdapterPosition(it) == at } }
+            assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); header() != null }, 15000))
+            AppRun.tap(header()!!)
+            assertEquals(null, org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity)
+            assertTrue(all.isResumed && rows(all).contains("1016"))
+        } finally {
+            AppRun.backend().advance(-40) // the other tests keep the clock they started with
+        }
+    }
+
     @Test
     fun theStarFollowsAMatchAndTheFollowTabListsIt() {
         CacheManager.setFilterTab("FILTERMATCH", 1)
