@@ -60,7 +60,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
 
     override fun initView() {
         matchId = requireArguments().getInt(MATCH_ID, 0)
-        if (liveGroupAdapter == null) {
+        if (liveGroupAdapter == null || mBinding.zhiboList.adapter !== liveGroupAdapter) {
             mBinding.zhiboList.setFocusable(false)
             if (requireContext() is MemberExamplesActivity) {
                 liveGroupAdapter = RecordAapectGroupAdapter()
@@ -98,7 +98,10 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
         mViewModel.recordInfo.observe(this) {
             mBinding.refreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(HtmlTextUtils.toText(it))
+                try {
+                    resolveData(HtmlTextUtils.toText(it))
+                } catch (e: JSONException) {
+                }
             }
         }
         mViewModel.recordErrInfo.observe(this) {
@@ -142,7 +145,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
         // -1 turns pull-to-refresh off. A missing argument reads as 0 and still fetches.
         if (matchId != -1) {
             mBinding.refreshLayout.isRefreshing = true
-            mViewModel.fetchFootballVipFeature(matchId)
+            mViewModel.fetchFootballVipFeature(matchId) { mBinding.refreshLayout.setRefreshing(false) }
         } else {
             mBinding.refreshLayout.isEnabled = false
         }
@@ -207,7 +210,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
             val groups: MutableList<String> = ArrayList(arrayList)
             val items = ArrayList<String>()
             // Throws JSONException when the text is not a JSON object. The example-data call in
-            // initView catches it.
+            // initView and the observer catch it.
             val jsonObject = JSONObject(recordInfo)
             // 离散分析 only shown when the data contains a prediction
             for (group in groups) {
