@@ -17,6 +17,7 @@ import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.adapter.FalseBallGroupAdapter
 import livematch.LiveMatchState
 import net.liangcesd.qc.R
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
@@ -46,7 +47,10 @@ class FalseBallWarningFragment :
             // rendered.
             mBinding.refreshLayout.isRefreshing = false
             it?.run {
-                resolveData(HtmlTextUtils.toText(this))
+                try {
+                    resolveData(HtmlTextUtils.toText(this))
+                } catch (e: JSONException) {
+                }
             }
         }
         mViewModel.falseErrInfo.observe(this) {
@@ -62,7 +66,7 @@ class FalseBallWarningFragment :
 
         matchId = requireArguments().getInt(MATCH_ID, 0)//获取比赛的ID
         mBinding.apply {
-            if (liveGroupAdapter == null) {
+            if (liveGroupAdapter == null || zhiboList.adapter !== liveGroupAdapter) {
                 zhiboList.isFocusable = false
                 liveGroupAdapter = FalseBallGroupAdapter()
                 zhiboList.adapter = liveGroupAdapter
@@ -139,7 +143,7 @@ class FalseBallWarningFragment :
         mBinding.refreshLayout.isRefreshing = true
         // Only -1 skips the request. A missing argument gives 0, which is still sent.
         if (matchId != -1) {
-            mViewModel.fetchFootballVipWarning(matchId )
+            mViewModel.fetchFootballVipWarning(matchId ) { mBinding.refreshLayout.isRefreshing = false }
         }
     }
     fun onRequestMemberInfo(code:Int) {
