@@ -74,7 +74,10 @@ class ExtremeReboundFragment : BaseFragment<ExtremeReboundModel, FragmentMemberZ
             mBinding.refreshLayout.isRefreshing = false
             // The payload is decoded by HtmlTextUtils before it is parsed.
             response?.let {
-                resolveData(HtmlTextUtils.toText(it))
+                try {
+                    resolveData(HtmlTextUtils.toText(it))
+                } catch (e: JSONException) {
+                }
             }
         })
 
@@ -103,8 +106,8 @@ class ExtremeReboundFragment : BaseFragment<ExtremeReboundModel, FragmentMemberZ
     override fun initView() {
         val arguments = requireArguments()
         matchId = arguments.getInt(MATCH_ID, 0)
-        // The adapter is built once per fragment instance and reused when the view is rebuilt.
-        if (liveGroupAdapter == null) {
+        // The adapter is built once per fragment view.
+        if (liveGroupAdapter == null || mBinding.zhiboList.adapter !== liveGroupAdapter) {
             mBinding.zhiboList.isFocusable = false
 
             liveGroupAdapter = if (requireContext() is MemberExamplesActivity) {
@@ -270,8 +273,8 @@ class ExtremeReboundFragment : BaseFragment<ExtremeReboundModel, FragmentMemberZ
         val data = ArrayList(arrayList)
 
         val dataList = mutableListOf<String>()
-        // Throws JSONException unless result is a JSON object. Only the example-asset path catches
-        // it.
+        // Throws JSONException unless result is a JSON object. The example-asset path and the
+        // observer catch it.
         val resultObject = JSONObject(result)
         data.forEach {
             //如果当前是离散分析，并且 没有predict 字段则不显示 离散分析
