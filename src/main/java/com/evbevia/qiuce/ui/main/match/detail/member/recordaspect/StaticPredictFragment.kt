@@ -67,7 +67,10 @@ class StaticPredictFragment : BaseFragment<StaticPredictModel, FragmentMemberZbB
         mViewModel.recordInfo.observe(this) {
             mBinding.refreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(HtmlTextUtils.toText(it))
+                try {
+                    resolveData(HtmlTextUtils.toText(it))
+                } catch (e: JSONException) {
+                }
             }
         }
         // Code 3000 goes through the member and match-state check as type 0.
@@ -89,8 +92,8 @@ class StaticPredictFragment : BaseFragment<StaticPredictModel, FragmentMemberZbB
     override fun initView() {
         // A missing argument yields 0, which still triggers a fetch. Only -1 disables it.
         matchId = requireArguments().getInt(MATCH_ID, 0)
-        // The list setup runs only while no adapter exists.
-        if (liveGroupAdapter == null) {
+        // The list setup runs while this view's list has no adapter yet.
+        if (liveGroupAdapter == null || mBinding.zhiboList.adapter !== liveGroupAdapter) {
             mBinding.zhiboList.isFocusable = false
             liveGroupAdapter = if(requireContext() is MemberExamplesActivity) {
                 StaticPredictGroupAdapter()
