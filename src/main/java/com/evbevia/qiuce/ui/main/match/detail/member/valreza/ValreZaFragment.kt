@@ -111,7 +111,10 @@ class ValreZaFragment :
             // The spinner stops on every result, including null.
             mBinding.refreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(HtmlTextUtils.toText(it))
+                try {
+                    resolveData(HtmlTextUtils.toText(it))
+                } catch (e: JSONException) {
+                }
             }
         }
         // 1. 观察同赔制导错误信息
@@ -230,8 +233,8 @@ class ValreZaFragment :
             val tagArr = ArrayList(arrayList)
             val chooseDiscrete = JsonUtils.toJson(groupData)
             val dataList = ArrayList<String>()
-            // This throws JSONException if the text is not a JSON object. initView swallows that
-            // exception, so the view still builds.
+            // This throws JSONException if the text is not a JSON object. initView and the
+            // observer swallow that exception, so the view still builds.
             val whole = JSONObject(json)
             for (str in tagArr) {
                 if ("离散分析" == str) {
