@@ -126,7 +126,7 @@ class DiscreteModelFragment :
     override fun initView() {
         matchId = requireArguments().getInt(MATCH_ID, 0)
         mBinding.run {
-            if (liveGroupAdapter == null) {
+            if (liveGroupAdapter == null || zhiboList.adapter !== liveGroupAdapter) {
                 zhiboList.isFocusable = false
                 liveGroupAdapter = DiscreateGroupAdapter()
                 zhiboList.adapter = liveGroupAdapter
