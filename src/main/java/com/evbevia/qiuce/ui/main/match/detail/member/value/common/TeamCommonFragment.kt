@@ -29,7 +29,7 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
 
     override fun initView() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        if (nodeAdapter == null) {
+        if (nodeAdapter == null || mBinding.recyclerView.adapter !== nodeAdapter) {
             nodeAdapter = TeamValueAdapter(R.layout.live_zq_hy_cjsj_item)
             nodeAdapter!!.addChildClickViewIds(R.id.tv_type, R.id.iv_help)
             nodeAdapter!!.setOnItemChildClickListener { adapter, view, position ->
