@@ -269,6 +269,26 @@ class BasketballTest {
     }
 
     @Test
+    fun theTotalScoreRangesFollowOneAnother() {
+        val main = basketball()
+        val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
+        matchRows(list)[0].performClick()
+        AppRun.idle()
+        val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
+        assertTrue(AppRun.await({ detail.mBinding.tabLayout.isShown }, 10000))
+        tap(detail.mBinding.tabLayout, "分析")
+        val groups = (detail.supportFragmentManager.fragments.first { it is AnalysisBasketBallFragment } as AnalysisBasketBallFragment).mBinding.recyclerView
+        assertTrue(AppRun.await({ (groups.adapter?.itemCount ?: 0) > 0 }, 10000))
+        // 总分统计: the row after 160- (160 and under) starts at 161
+        detail.mBinding.appNews.setExpanded(false, false)
+        val at = (groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("总分统计##") }
+        (groups.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(at, 0)
+        assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).containsAll(listOf("总分统计", "160-")) }, 5000))
+        assertTrue(AppRun.texts(groups).toString(), AppRun.texts(groups).contains("161-170") && !AppRun.texts(groups).contains("160-170"))
+    }
+
+    @Test
     fun aFollowedMatchIsOnTheFollowTab() {
         val main = basketball()
         val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
