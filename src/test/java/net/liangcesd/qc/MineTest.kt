@@ -325,6 +325,13 @@ class MineTest {
             if (opened is UserSettingActivity) {
                 AppRun.picture(opened, "j11-settings")
                 AppRun.labels(opened.window.decorView, listOf("设置", "消息推送", "清理缓存", "注册时间"), listOf("titleLayout", "push swicth", "cacheNum", "item17", "app version"))
+                // 清理缓存 with the storage mounted, a phone's usual state: the external cache goes and the screen says so
+                ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+                File(opened.externalCacheDir, "old.tmp").writeText("x")
+                AppRun.tap(opened.mBinding.clearCache)
+                AppRun.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
+                assertEquals("清理缓存成功", ShadowToast.getTextOfLatestToast())
+                assertFalse(File(opened.externalCacheDir, "old.tmp").exists())
                 AppRun.tap(opened.mBinding.aboutUs)
                 val about = AppRun.follow(opened, AboutUsActivity::class.java)
                 AppRun.picture(about, "j11-about")
