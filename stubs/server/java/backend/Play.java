@@ -177,7 +177,7 @@ final class Play {
                 for (int side = 1; side >= 0; side--) {
                     int v = quarter(now, q, side) - quarter(before, q, side);
                     if (v != 0) { // the app adds the points scored to the quarter it holds, and the text-live row to the quarter's list
-                        // one push a change: the app hands each push's beans on by postValue, which keeps only the last of a batch
+                        // one push a change, each a list of one bean
                         out.add(Store.map("type", "bsk.flush.score", "ret",
                                 List.of(Store.map("id", id, "type", q, "score", v, "if_home", side, "remain_time", remain(now)))));
                         out.add(Store.map("type", "bsk.flush.textlive", "ret", List.of(textRow(st, q, side, v, now, run))));
