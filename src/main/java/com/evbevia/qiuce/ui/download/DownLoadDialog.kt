@@ -82,8 +82,8 @@ class DownLoadDialog: DialogFragment() {
             // own visibility stays.
             binding?.ivClose?.visibility = if (it.isClose) View.VISIBLE else View.INVISIBLE
         }
-         val boolean = 3
-        binding?.ivClose!!.setOnClickListener(ViewClickRouter(this,boolean))
+         val clickType = 3
+        binding?.ivClose!!.setOnClickListener(ViewClickRouter(this,clickType))
         // Back press and outside taps never close the dialog, so the close icon and the confirm
         // button are the only ways out.
         isCancelable = false
@@ -108,14 +108,14 @@ class DownLoadDialog: DialogFragment() {
         if (!singleButton) {
             binding?.btPos!!.text = "确定"
             binding?.btPos!!.visibility = View.VISIBLE
-            binding?.btPos!!.setOnClickListener(ClickActionRouter(this,boolean))
+            binding?.btPos!!.setOnClickListener(ClickActionRouter(this,clickType))
         }
         if (singleButton) binding?.btPos!!.visibility = View.VISIBLE
         //设置按钮文本
         if ("" == confirmText) binding?.btPos!!.text = "确定" else binding?.btPos!!.text = confirmText
         // This replaces any listener set above, so a confirm click always goes to
-        // SwitchClickListener with code 2 (boolean - 1 = 3 - 1).
-        binding?.btPos!!.setOnClickListener(SwitchClickListener(this, binding, boolean-1))
+        // SwitchClickListener with code 2 (clickType - 1 = 3 - 1).
+        binding?.btPos!!.setOnClickListener(SwitchClickListener(this, binding, clickType-1))
         return binding!!.root
     }
 }
