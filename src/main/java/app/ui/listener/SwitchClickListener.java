@@ -24,17 +24,17 @@ import com.evbevia.qiuce.webscoket.bean.CheckUpdateBean;
 public final class SwitchClickListener implements View.OnClickListener {
 
     /**
-     * What f and s hold depends on type. Each case casts them to its own types, so a mismatched
+     * What first and second hold depends on type. Each case casts them to its own types, so a mismatched
      * pairing throws ClassCastException on click.
      */
-    public final Object f;
-    public final Object s;
+    public final Object first;
+    public final Object second;
 
     public final int type;
 
     public SwitchClickListener(Object o, Object o2, int type) {
-        this.f = o;
-        this.s = o2;
+        this.first = o;
+        this.second = o2;
         this.type = type;
     }
 
@@ -43,8 +43,8 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (type) {
             //BaseBinderAdapter 列表子项点击事件
             case 0: {
-                BaseViewHolder holder = (BaseViewHolder) f;
-                BaseBinderAdapter adapter = (BaseBinderAdapter) s;
+                BaseViewHolder holder = (BaseViewHolder) first;
+                BaseBinderAdapter adapter = (BaseBinderAdapter) second;
                 int position = holder.getBindingAdapterPosition();
                 // -1 means the holder no longer has a bound adapter position, so nothing is looked
                 // up.
@@ -59,8 +59,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             break;
             //下载弹框点击事件
             case 2: {
-                DownLoadDialog dialog = (DownLoadDialog) f;
-                DialogDownloadBinding binding = (DialogDownloadBinding) s;
+                DownLoadDialog dialog = (DownLoadDialog) first;
+                DialogDownloadBinding binding = (DialogDownloadBinding) second;
                 // checkUpdateBean must be set before the click, or getApkinfo throws
                 // NullPointerException.
                 CheckUpdateBean checkUpdateBean = dialog.checkUpdateBean;
@@ -80,20 +80,20 @@ public final class SwitchClickListener implements View.OnClickListener {
             break;
             //轮播图跳转事件
             case 5: {
-                WebActivity.Launcher.startWithBanner(((ImageView) f).getContext(), (Banner) s);
+                WebActivity.Launcher.startWithBanner(((ImageView) first).getContext(), (Banner) second);
             }
             break;
             //用户设置用户清除缓存
             case 8: {
-                // Here f is the activity and s the binding.
-                ((UserSettingActivity) f).onClearCacheClick((ActivityUserSettingBinding) s);
+                // Here first is the activity and second the binding.
+                ((UserSettingActivity) first).onClearCacheClick((ActivityUserSettingBinding) second);
             }
             break;
             //盘口
             default:
                 // Every type not handled above lands here, so an unknown type is cast as a
                 // value-item binding.
-                ((ValueTeamView) s).onRenderArrowClick((ItemValueItemBinding) f, (ValueTeamView) s, v);
+                ((ValueTeamView) second).onRenderArrowClick((ItemValueItemBinding) first, (ValueTeamView) second, v);
                 break;
         }
     }

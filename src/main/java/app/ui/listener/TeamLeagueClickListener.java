@@ -14,18 +14,18 @@ import com.evbevia.qiuce.ui.main.basketball.detail.MatchBasketBallDetailActivity
 import com.evbevia.qiuce.ui.main.match.detail.MatchDetailActivity;
 
 /**
- * Type decides how f, s and provider are cast. Type 2 and anything above 3 fall to the football
+ * Type decides how first, second and provider are cast. Type 2 and anything above 3 fall to the football
  * detail branch.
  */
 public final class TeamLeagueClickListener implements View.OnClickListener {
     public final int type;
-    public final Object f;
-    public final Object s;
+    public final Object first;
+    public final Object second;
     public final Object provider;
 
     public TeamLeagueClickListener(Object o, Object o2, Object o3, int type) {
-        this.f = o;
-        this.s = o2;
+        this.first = o;
+        this.second = o2;
         this.provider = o3;
         this.type = type;
     }
@@ -35,8 +35,8 @@ public final class TeamLeagueClickListener implements View.OnClickListener {
         switch (type) {
             //BaseBinderAdapter 列表子项点击事件
             case 0: {
-                BaseViewHolder holder = (BaseViewHolder) f;
-                BaseQuickAdapter adapter = (BaseBinderAdapter) s;
+                BaseViewHolder holder = (BaseViewHolder) first;
+                BaseQuickAdapter adapter = (BaseBinderAdapter) second;
                 // The cast still throws ClassCastException if provider is not a BaseItemBinder.
                 BaseItemBinder itemBinder = (BaseItemBinder) provider;
                 int position = holder.getBindingAdapterPosition();
@@ -49,8 +49,8 @@ public final class TeamLeagueClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                BaseViewHolder holder = (BaseViewHolder) f;
-                BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) s;
+                BaseViewHolder holder = (BaseViewHolder) first;
+                BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) second;
                 int position = holder.getBindingAdapterPosition();
                 if (position != -1) {
                     position -= adapter.getHeaderLayoutCount();
@@ -60,15 +60,15 @@ public final class TeamLeagueClickListener implements View.OnClickListener {
             break;
             //篮球比赛详情页面球队，联赛单击事件
             case 3: {
-                // f is the team, s the activity and provider the league, both here and in the
+                // first is the team, second the activity and provider the league, both here and in the
                 // default branch.
-                ((MatchBasketBallDetailActivity) s).onAwayTeamClick((TeamBean) f, (MatchBasketBallDetailActivity) s, (LeagueBean) provider, v);
+                ((MatchBasketBallDetailActivity) second).onAwayTeamClick((TeamBean) first, (MatchBasketBallDetailActivity) second, (LeagueBean) provider, v);
             }
             break;
             //足球比赛详情页面球队，联赛单击事件
             default:
-                if (f != null) {
-                    ((MatchDetailActivity) s).showTeamInfo(((TeamBean) f).getId(), ((LeagueBean) provider).getId());
+                if (first != null) {
+                    ((MatchDetailActivity) second).showTeamInfo(((TeamBean) first).getId(), ((LeagueBean) provider).getId());
                 }
                 break;
         }
