@@ -27,6 +27,7 @@ import com.evbevia.qiuce.ui.main.basketball.match.follow.histroy.HistoryBasketBa
 import com.evbevia.qiuce.ui.main.match.MatchCenterFragment
 import net.liangcesd.qc.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -244,7 +245,8 @@ class BasketballTest {
         val groups = an.mBinding.recyclerView
         detail.mBinding.appNews.setExpanded(false, false) // the header folds, as a scroll of the list does, so the list's end (舆论观点) is on the screen
         for ((group, shown) in listOf("场均对比" to listOf("近10场", "41.0", "39.0"), "平均得失" to listOf("95.0", "100.0", "96.7"),
-                "历史同盘" to listOf("95-92", "3.0", "赢", "-3.0", "输"), "伤停信息" to listOf("薛磊", "膝伤", "韦浩"), "舆论观点" to listOf("城篮周刊"))) {
+                "历史同盘" to listOf("95-92", "3.0", "赢", "-3.0", "输"), "伤停信息" to listOf("薛磊", "膝伤", "韦浩"), "舆论观点" to listOf("城篮周刊"),
+                "总分统计" to listOf("160-", "161-170"))) { // 总分统计: the row after 160- (160 and under) starts at 161
             val at = (groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("$group##") }
             (groups.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(at, 0) // the group's title at the top
             assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).containsAll(shown + group) }, 5000))
@@ -253,6 +255,7 @@ class BasketballTest {
             assertEquals(group, 1, row.findViewById<ViewGroup>(R.id.parentview).childCount)
             if (group == "场均对比") assertTrue(row.findViewById<View>(R.id.pb_win_cirecle).let { it.width > 0 && it.height > 0 }
                 && row.findViewById<View>(R.id.round_tabs).height >= 40 * detail.resources.displayMetrics.density) // its 近10场/近5场 switch
+            if (group == "总分统计") assertFalse(AppRun.texts(groups).toString(), AppRun.texts(groups).contains("160-170"))
             AppRun.picture(detail, "basketball-analysis-" + group)
         }
         // pictures of the groups that read as tables: recent record, head to head, score distribution
@@ -266,26 +269,6 @@ class BasketballTest {
                 .filter { !(it.parent as View).findViewById<View>(R.id.tv_title).isShown }.let { it.isNotEmpty() && it.all { h -> h.top == 0 } })
             AppRun.picture(detail, "basketball-analysis-" + group)
         }
-    }
-
-    @Test
-    fun theTotalScoreRangesFollowOneAnother() {
-        val main = basketball()
-        val list = main.supportFragmentManager.fragments.first { it is AllBasketBallFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(AppRun.await({ matchRows(list).isNotEmpty() }, 15000))
-        matchRows(list)[0].performClick()
-        AppRun.idle()
-        val detail = AppRun.follow(main, MatchBasketBallDetailActivity::class.java)
-        assertTrue(AppRun.await({ detail.mBinding.tabLayout.isShown }, 10000))
-        tap(detail.mBinding.tabLayout, "分析")
-        val groups = (detail.supportFragmentManager.fragments.first { it is AnalysisBasketBallFragment } as AnalysisBasketBallFragment).mBinding.recyclerView
-        assertTrue(AppRun.await({ (groups.adapter?.itemCount ?: 0) > 0 }, 10000))
-        // 总分统计: the row after 160- (160 and under) starts at 161
-        detail.mBinding.appNews.setExpanded(false, false)
-        val at = (groups.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as String).startsWith("总分统计##") }
-        (groups.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(at, 0)
-        assertTrue(AppRun.await({ ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); AppRun.texts(groups).containsAll(listOf("总分统计", "160-")) }, 5000))
-        assertTrue(AppRun.texts(groups).toString(), AppRun.texts(groups).contains("161-170") && !AppRun.texts(groups).contains("160-170"))
     }
 
     @Test
