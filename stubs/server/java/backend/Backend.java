@@ -40,6 +40,7 @@ public final class Backend {
     private HttpServer http;
     private LiveSocket socket;
     private ScheduledExecutorService ticker;
+    private volatile boolean held; // set by pass: the ticker skips its beats until advance or rewind
 
     /** Starts the HTTP server and the socket on free loopback ports. */
     public static Backend start() throws IOException, InterruptedException {
@@ -61,7 +62,9 @@ public final class Backend {
             t.setDaemon(true);
             return t;
         });
-        b.ticker.scheduleAtFixedRate(b::tick, 5, 5, TimeUnit.SECONDS);
+        b.ticker.scheduleAtFixedRate(() -> {
+            if (!b.held) b.tick();
+        }, 5, 5, TimeUnit.SECONDS);
         return b;
     }
 
@@ -124,18 +127,22 @@ public final class Backend {
 
     /** Moves the server clock on, then pushes what changed in the matches at once. */
     public void advance(int minutes) {
+        held = false;
         st.advance(minutes * 60L);
         tick();
     }
 
-    /** Moves the server clock on and pushes nothing: answers keep the matches as last pushed, the ticker's next beat (or an
-     *  {@link #advance}) pushes the change. Test code only. */
+    /** Moves the server clock on and pushes nothing: answers keep the matches as last pushed, and the ticker holds its
+     *  beats until an {@link #advance} pushes the change (or a {@link #rewind}), so no beat can land between an answer and
+     *  the app's taking of its pushes. Test code only. */
     public void pass(int minutes) {
+        held = true;
         st.advance(minutes * 60L);
     }
 
     /** Sets the server clock back to its start, as if no time had passed since; nothing is pushed. Test code only. */
     public synchronized void rewind() {
+        held = false;
         st.advance(st.start - st.clock());
         st.told = st.clock();
     }
