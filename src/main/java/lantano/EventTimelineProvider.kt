@@ -45,15 +45,14 @@ class EventTimelineProvider : BaseNodeProvider() {
                 listVo.add(bean)
             }
 
-            // An empty array also leaves both tracks untouched.
+            val pb = helper.getView<ProgressBar>(R.id.pb)
+            val hLayout = helper.getView<RelativeLayout>(R.id.cl_home_event)
+            // Clearing both tracks before adding stops icons from a recycled row from piling
+            // up; an empty array leaves both tracks empty.
+            hLayout.removeAllViews()
+            val vLayout = helper.getView<RelativeLayout>(R.id.cl_away_event)
+            vLayout.removeAllViews()
             if (listVo.size > 0) {
-                val pb = helper.getView<ProgressBar>(R.id.pb)
-                val hLayout = helper.getView<RelativeLayout>(R.id.cl_home_event)
-                // Clearing both tracks before adding stops icons from a recycled row from piling
-                // up.
-                hLayout.removeAllViews()
-                val vLayout = helper.getView<RelativeLayout>(R.id.cl_away_event)
-                vLayout.removeAllViews()
                 for (i in 0 until listVo.size) {
                     val bean = listVo[i]
                     val ifHome = bean.getIf_home()

@@ -201,6 +201,17 @@ class BasketballTest {
             points("1") == sum(listOf(b.tvHome2)) && points("2") == sum(listOf(b.tvAway2)) &&
             rows().map { it.score + it.content }.distinct().size == rows().size }, 3000))
         AppRun.picture(detail, "basketball-textlive-pushed")
+        // a refresh (the pull's reload) hands the pages the server's live data of now: 技术统计 reads the box score with
+        // the minute's points (it kept the first one before)
+        val handed = stats.objectParame
+        live.onRefresh()
+        assertTrue(AppRun.await({ !live.mBinding.swipeRefreshLayout.isRefreshing }, 10000))
+        val again = page(1) as com.evbevia.qiuce.ui.main.basketball.detail.zhibo.LiveBasketDataCount
+        val scores = com.google.gson.JsonParser.parseString(again.objectParame as String).asJsonObject["home"].asJsonArray.map { it.asJsonObject["score"].asInt }
+        val shown = (again.mBinding.homePlayerData.adapter as BaseQuickAdapter<*, *>).data.map {
+            ((it as com.evbevia.qiuce.data.bean.LiveBattleSectionEntity).`object` as com.evbevia.qiuce.ui.main.basketball.detail.zhibo.bean.LiveBasketDataPlayerCountBean).name }
+        assertTrue(again.objectParame != handed && shown.subList(1, n + 2) == scores.map { it.toString() } + scores.sum().toString())
+        listOf(0, 2).forEach { page(it) } // each group still holds its one page
         detail.mBinding.textTitleTeamHome.performClick()
         AppRun.idle()
         val team = AppRun.follow(detail, BasketTeamInfoActivity::class.java)
@@ -347,6 +358,17 @@ class BasketballTest {
         assertTrue(pushed != before)
         assertEquals(full, pushed.subList(4, 6))
         assertEquals(pushed.take(4).sumOf { it.toInt() }.toString(), pushed[4])
+    }
+
+    @Test
+    fun overtimePointsCountInTheTotals() {
+        // a match in its first overtime: 100-100 after four quarters, 5-3 in the overtime, as the server lists it
+        val cell = app.bean.typeref.JsonUtils.fromJson("{\"match_state\":\"5\",\"home1\":\"25\",\"home2\":\"25\",\"home3\":\"25\",\"home4\":\"25\"," +
+            "\"away1\":\"25\",\"away2\":\"25\",\"away3\":\"25\",\"away4\":\"25\",\"home_ot1\":\"5\",\"away_ot1\":\"3\",\"home_score\":\"105\",\"away_score\":\"103\"}",
+            BasketBallCellInfo::class.java)
+        assertEquals(listOf("208", "2"), listOf(cell.total_calculation, cell.total_difference))
+        cell.home_ot1 = "7" // two points in the overtime, as a push sets them
+        assertEquals(listOf("107", "210"), listOf(cell.home_score, cell.total_calculation))
     }
 
     @Test

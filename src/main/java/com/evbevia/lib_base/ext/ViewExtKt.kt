@@ -55,7 +55,8 @@ fun createDefaultEmptyView(view: RecyclerView): View {
  */
 fun AppCompatActivity.showLoading(message: String?) {
     if (!isFinishing) {
-        if (null== loadingDialog){
+        // A dialog left from another activity (destroyed before dismissLoading) is built anew here.
+        if (null== loadingDialog || loadingDialog?.windowContext != this){
             loadingDialog = MaterialDialog(this, ModalDialog)
                 .cancelable(true)
                 .cancelOnTouchOutside(false)

@@ -176,8 +176,8 @@ class TrendView1 : View {
                 // Vertically centres text in a row. With ascent -30 and descent 8: (30 - 8) / 2 =
                 // 11, plus 90 / 2 gives a baseline 56 px below the row top.
                 val baseLineY = (top - bottom) / 2 + rowHeight / 2
-                // Inclusive range: one label is drawn per column index from 0 through maxIndex.
-                for (j in 0..maxIndex) {
+                // maxIndex is the first missing label index, so labels run from 0 up to it.
+                for (j in 0 until maxIndex) {
                     canvas.drawText(
                         "" + map["num$j"],
                         (0 * columnWidth + columnWidth * j + (columnWidth - labelPaint!!.measureText(

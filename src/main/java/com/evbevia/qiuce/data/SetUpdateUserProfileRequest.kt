@@ -8,5 +8,5 @@ suspend fun setUpdateUserProfileRequest(
     profile: String
 ): ApiResponse<Any> {
     // Sends profile as the second argument; the response payload is typed Any.
-    return DataBasketBallRepository.service.setUpdateUserNick(sign, profile)
+    return DataBasketBallRepository.service.setUpdateUserProfile(sign, profile)
 }

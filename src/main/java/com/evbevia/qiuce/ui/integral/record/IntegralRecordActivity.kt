@@ -89,5 +89,19 @@ class IntegralRecordActivity :
         mViewModel.fetchIntegralRecordPageList(++pageNo)
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        mBinding.includeSwiperefreshRecyclerview.swipeRefreshLayout.run {
+            // A failed next page (no refresh running) is asked for again by the next load-more.
+            if (!isRefreshing) {
+                pageNo--
+                adapter.loadMoreModule.loadMoreFail()
+            }
+            isEnabled = true
+            isRefreshing = false
+        }
+        adapter.loadMoreModule.isEnableLoadMore = true
+    }
+
 
 }

@@ -25,6 +25,11 @@ class SetPasswordActivity : BaseActivity<SetPasswordViewModel,ActivitySetPasswor
         super.createObserve()
         App.appViewModel.logoutLiveData.observeForever(observer)
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        App.appViewModel.logoutLiveData.removeObserver(observer)
+    }
+
     private var phone:String? =null
     private  var code:String? =null
 

@@ -301,7 +301,8 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
 
 
         }
-        companyIdTag.deleteCharAt(companyIdTag.length - 1)
+        // No matching company leaves the id empty, as it starts.
+        if (companyIdTag.isNotEmpty()) companyIdTag.deleteCharAt(companyIdTag.length - 1)
         companyId = companyIdTag.toString()
         reset()
         onRefresh()

@@ -326,7 +326,8 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         if (TextUtils.isEmpty(data)) {
             return
         }
-        for (i in companyList!!.indices) {
+        // The company list may not have come yet; the filter still applies to the request.
+        for (i in companyList.orEmpty().indices) {
             val bean = companyList!![i]
             bean.isSelect = false
             if (data == bean.companyId) {
@@ -470,7 +471,8 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         var profitList = paresData(list)
         // 标记数据对应的公司
         if (!profitList.isNullOrEmpty()) {
-            for (i in companyList!!.indices) {
+            // The company list may come after the matches; until it does there is nothing to mark.
+            for (i in companyList.orEmpty().indices) {
                 val bean = companyList!![i]
                 bean.isSelect = false
                 if (profitList[0].valreZaInfo?.companyId == bean.companyId) {

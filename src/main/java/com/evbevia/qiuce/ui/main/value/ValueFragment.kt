@@ -230,7 +230,8 @@ class ValueFragment :
         limitList.clear()
         waitingList.clear()
         list.forEach {
-            when ((it.match_state!!.toInt())) {
+            // A match without a state has not ended (-1), so it goes with the waiting ones.
+            when ((it.match_state?.toInt())) {
                 -1 -> limitList.add(it)
                 else -> waitingList.add(it)
             }

@@ -528,8 +528,8 @@ public class BasketBallCellInfo implements Serializable {
     }
 
     /**
-     * Sums only the four quarter fields; the overtime fields are not added. Example: home
-     * 20+25+18+22 = 85, away 80 gives "165". Started or finished states only; otherwise "". A
+     * Sums the four quarters and the overtimes. Example: home 20+25+18+22 = 85, away 80 gives
+     * "165". Started or finished states only; otherwise "". A
      * non-numeric match_state throws.
      */
     public String getTotal_calculation() {
@@ -543,7 +543,7 @@ public class BasketBallCellInfo implements Serializable {
     }
 
     /**
-     * Home minus away from the quarter sums. Example: 85 and 80 gives "5", 80 and 85 gives "-5".
+     * Home minus away from the totals. Example: 85 and 80 gives "5", 80 and 85 gives "-5".
      */
     public String getTotal_difference() {
         int home = getTotalHomeScore();
@@ -596,8 +596,8 @@ public class BasketBallCellInfo implements Serializable {
     }
 
     /**
-     * Each quarter is parsed on its own, so a missing or non-numeric quarter adds 0 and the rest
-     * still count.
+     * Each quarter and overtime is parsed on its own, so a missing or non-numeric one adds 0 and the
+     * rest still count.
      */
     private int getTotalHomeScore() {
         int totalHome = 0;
@@ -617,7 +617,7 @@ public class BasketBallCellInfo implements Serializable {
             totalHome += Integer.parseInt(home4);
         } catch (Exception ignore) {
         }
-        return totalHome;
+        return totalHome + overtime(home_ot1, home_ot2, home_ot3);
     }
 
     private int getTotalAwayScore() {
@@ -638,7 +638,19 @@ public class BasketBallCellInfo implements Serializable {
             totalAway += Integer.parseInt(away4);
         } catch (Exception ignore) {
         }
-        return totalAway;
+        return totalAway + overtime(away_ot1, away_ot2, away_ot3);
+    }
+
+    /** Overtime periods count toward the totals; a missing or non-numeric one adds 0, as a quarter does. */
+    private static int overtime(String... periods) {
+        int sum = 0;
+        for (String period : periods) {
+            try {
+                sum += Integer.parseInt(period);
+            } catch (Exception ignored) {
+            }
+        }
+        return sum;
     }
 
     public boolean isbShowDay() {
@@ -693,7 +705,7 @@ public class BasketBallCellInfo implements Serializable {
         this.vip_type = vip_type;
     }
 
-    // The argument is ignored; the total is recomputed from the four quarters.
+    // The argument is ignored; the total is recomputed from the four quarters and the overtimes.
     public void setHome_score(String home_score) {
         int score1 = 0;
         try {
@@ -715,12 +727,12 @@ public class BasketBallCellInfo implements Serializable {
             score4 = Integer.parseInt(home4);
         } catch (Exception ignored) {
         }
-        this.home_score = String.valueOf(score1 + score2 + score3 + score4);
+        this.home_score = String.valueOf(score1 + score2 + score3 + score4 + overtime(home_ot1, home_ot2, home_ot3));
         this.getHome_score_value().setStatus(0);
         this.getHome_score_value().setNowValue(this.home_score);
     }
 
-    // The argument is ignored; the total is recomputed from the four quarters.
+    // The argument is ignored; the total is recomputed from the four quarters and the overtimes.
     public void setAway_score(String away_score) {
         int score1 = 0;
         try {
@@ -742,7 +754,7 @@ public class BasketBallCellInfo implements Serializable {
             score4 = Integer.parseInt(away4);
         } catch (Exception ignored) {
         }
-        this.away_score = String.valueOf(score1 + score2 + score3 + score4);
+        this.away_score = String.valueOf(score1 + score2 + score3 + score4 + overtime(away_ot1, away_ot2, away_ot3));
         this.getAway_score_value().setStatus(0);
         this.getAway_score_value().setNowValue(this.away_score);
 
@@ -917,6 +929,7 @@ public class BasketBallCellInfo implements Serializable {
 
     public void setHome_ot1(String home_ot1) {
         this.home_ot1 = home_ot1;
+        setHome_score(home_ot1);
     }
 
     public String getHome_ot2() {
@@ -925,6 +938,7 @@ public class BasketBallCellInfo implements Serializable {
 
     public void setHome_ot2(String home_ot2) {
         this.home_ot2 = home_ot2;
+        setHome_score(home_ot2);
     }
 
     public String getHome_ot3() {
@@ -933,6 +947,7 @@ public class BasketBallCellInfo implements Serializable {
 
     public void setHome_ot3(String home_ot3) {
         this.home_ot3 = home_ot3;
+        setHome_score(home_ot3);
     }
 
     public String getAway_ot1() {
@@ -941,6 +956,7 @@ public class BasketBallCellInfo implements Serializable {
 
     public void setAway_ot1(String away_ot1) {
         this.away_ot1 = away_ot1;
+        setAway_score(away_ot1);
     }
 
     public String getAway_ot2() {
@@ -949,6 +965,7 @@ public class BasketBallCellInfo implements Serializable {
 
     public void setAway_ot2(String away_ot2) {
         this.away_ot2 = away_ot2;
+        setAway_score(away_ot2);
     }
 
     public String getAway_ot3() {
@@ -957,6 +974,7 @@ public class BasketBallCellInfo implements Serializable {
 
     public void setAway_ot3(String away_ot3) {
         this.away_ot3 = away_ot3;
+        setAway_score(away_ot3);
     }
 
     public boolean getAway1Change() {

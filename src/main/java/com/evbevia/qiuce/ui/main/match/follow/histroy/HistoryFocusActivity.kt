@@ -289,7 +289,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
                 nodeAdapter!!.setList(footballCellInfoCurList2)
                 currentPage = 1
             } else {
-                nodeAdapter?.addData(footballCellInfoCurList2)
+                // paresData covers every page loaded so far, so the list is replaced, not added to.
+                nodeAdapter?.setList(footballCellInfoCurList2)
             }
             if (footballCellInfoCurList!!.size < 20) {
                 nodeAdapter!!.loadMoreModule.loadMoreEnd(false)

@@ -39,6 +39,7 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
 
     init {
         addItemType(1, R.layout.live_zq_fx_jqzj_item)
+        addItemType(2, R.layout.live_zq_fx_bottom)
     }
 
     private fun getTeamColor(name: String?): Int {

@@ -45,8 +45,8 @@ class BasketBallLiveGroupAdapter(
         //动态添加实时事件
         try {
             // Holders are recycled, so the parent may already hold the group's child from an
-            // earlier bind. Each branch scans for one and returns early, which keeps at most one
-            // child per type.
+            // earlier bind. Each branch scans for one, hands it this bind's value and returns
+            // early, which keeps at most one child per type.
             if ("实时比分" == title) {
                 val p: ViewGroup = holder.getView<View>(R.id.parentview) as LinearLayout
                 var target: LiveMatchScore? = null
@@ -54,9 +54,12 @@ class BasketBallLiveGroupAdapter(
                     if (it is LiveMatchScore)
                         target = it
                 }
-                // Returning here also skips the arrow drawable update below.
-                if (target != null)
+                // Returning here also skips the arrow drawable update below. A kept child takes
+                // the new value and parses it again.
+                if (target != null) {
+                    if (target!!.objectParame != fid) target!!.objectParame = fid
                     return
+                }
                 val view = LiveMatchScore(context, fid,
                     childFragmentManager,
                     viewLifecycleOwner
@@ -69,8 +72,10 @@ class BasketBallLiveGroupAdapter(
                     if (it is LiveBasketDataCount)
                         target = it
                 }
-                if (target !=null)
+                if (target !=null) {
+                    if (target!!.objectParame != fid) target!!.objectParame = fid
                     return
+                }
                 val view = LiveBasketDataCount(context, fid)
                 p.addView(view)
             } else if ("个人最高" == title) {
@@ -80,8 +85,10 @@ class BasketBallLiveGroupAdapter(
                     if (it is LiveBasketPersonalHighest)
                         target = it
                 }
-                if (target !=null)
+                if (target !=null) {
+                    if (target!!.objectParame != fid) target!!.objectParame = fid
                     return
+                }
                 val view = LiveBasketPersonalHighest(context, fid,
                     childFragmentManager,
                     viewLifecycleOwner

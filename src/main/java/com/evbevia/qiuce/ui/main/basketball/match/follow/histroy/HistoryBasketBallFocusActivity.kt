@@ -292,7 +292,8 @@ class HistoryBasketBallFocusActivity :
                 nodeAdapter.setList(sortDataList)
                 currentPage = 1
             } else {
-                nodeAdapter.addData(sortDataList)
+                // paresData covers every page loaded so far, so the list is replaced, not added to.
+                nodeAdapter.setList(sortDataList)
             }
             if (footballCellInfoCurList!!.size < 20) {
                 nodeAdapter.loadMoreModule.loadMoreEnd()

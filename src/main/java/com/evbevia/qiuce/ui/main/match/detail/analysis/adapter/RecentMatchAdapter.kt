@@ -29,6 +29,7 @@ class RecentMatchAdapter(sectionHeadResId: Int) :
 
     init {
         addItemType(1, R.layout.live_zq_fx_jqzj_item)
+        addItemType(2, R.layout.live_zq_fx_bottom)
     }
 
     override fun convert(

@@ -53,9 +53,9 @@ class BiFaIndexBankerProfitAndLoss  : RBasePage<LayoutLiveBaseviewSpaceBinding> 
         for (index in 0 until betFa.size) {
             allValue += betFa[index].betFaVolume.toLong()
         }
-        // This throws if europeOdds is empty. The label starts at index 0 to match the default
-        // selectCompany.
-        tvCompany!!.text = dbInfo.europeOdds[0].nameCn
+        // The label starts at index 0 to match the default selectCompany; no company leaves it
+        // empty.
+        tvCompany!!.text = dbInfo.europeOdds.firstOrNull()?.nameCn
         updateBetFa()
     }
 

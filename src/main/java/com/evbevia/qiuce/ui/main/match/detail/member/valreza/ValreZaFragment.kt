@@ -219,15 +219,14 @@ class ValreZaFragment :
             liveGroupAdapter!!.setList(null)
             val groupData: DiscreteModel = JsonUtils.fromJson(json, DiscreteModel::class.java)
             groupData.matchId = matchId.toString()
-            // The company id returned by the server replaces the shared filter. Only the first
-            // matching company stays selected.
+            // The company id returned by the server replaces the shared filter. Only the matching
+            // company stays selected.
             companyId = groupData.companyId.toString()
             for (j in companyList.indices) {
                 val company = companyList[j]
                 company.setSelect(false)
                 if (companyId == company.companyId) {
                     company.setSelect(true)
-                    break
                 }
             }
             val tagArr = ArrayList(arrayList)

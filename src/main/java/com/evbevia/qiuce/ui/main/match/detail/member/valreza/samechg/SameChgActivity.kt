@@ -174,6 +174,13 @@ class SameChgActivity :
         }
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        // A failed page stops the spinner, and the load-more footer offers the page again.
+        mBinding.refreshLayout.isRefreshing = false
+        avgOddsChgAdapter.loadMoreModule.loadMoreFail()
+    }
+
     // 返回颜色
     private fun getTypeColor(list: MutableList<SameChgItemBean>?): MutableList<SameChgItemBean>? {
         // An empty list is returned unchanged and a null list returns null.
