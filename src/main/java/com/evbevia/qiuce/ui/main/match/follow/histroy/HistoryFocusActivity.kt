@@ -285,13 +285,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     fun updateDataList() {
         val footballCellInfoCurList2 = paresData()
         if (footballCellInfoCurList!!.size > 0) {
-            if (currentPage == 1) {
-                nodeAdapter!!.setList(footballCellInfoCurList2)
-                currentPage = 1
-            } else {
-                // paresData covers every page loaded so far, so the list is replaced, not added to.
-                nodeAdapter?.setList(footballCellInfoCurList2)
-            }
+            // paresData covers every page loaded so far, so the list is replaced, not added to.
+            nodeAdapter!!.setList(footballCellInfoCurList2)
             if (footballCellInfoCurList!!.size < 20) {
                 nodeAdapter!!.loadMoreModule.loadMoreEnd(false)
             } else {

@@ -288,13 +288,8 @@ class HistoryBasketBallFocusActivity :
     private fun updateDataList() {
         val sortDataList = paresData()
         if (footballCellInfoCurList!!.isNotEmpty()) {
-            if (currentPage == 1) {
-                nodeAdapter.setList(sortDataList)
-                currentPage = 1
-            } else {
-                // paresData covers every page loaded so far, so the list is replaced, not added to.
-                nodeAdapter.setList(sortDataList)
-            }
+            // paresData covers every page loaded so far, so the list is replaced, not added to.
+            nodeAdapter.setList(sortDataList)
             if (footballCellInfoCurList!!.size < 20) {
                 nodeAdapter.loadMoreModule.loadMoreEnd()
             } else {
