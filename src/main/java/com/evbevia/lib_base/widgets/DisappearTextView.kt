@@ -6,8 +6,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A TextView that marks a change for a moment (a live score that moved): a change background,
- * text or colour shows at once and gives way to what the view held before after [showMillis].
+ * A TextView that marks a change for a moment (a live score that moved): a change background or
+ * colour shows at once and gives way to what the view held before after [showMillis]; a change
+ * text (a score difference, the view's only text) shows and is cleared after [showMillis].
  */
 class DisappearTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

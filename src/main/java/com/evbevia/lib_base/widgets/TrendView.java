@@ -278,32 +278,25 @@ public class TrendView extends View {
         }
 
         // 画折线
-        if (ballDataList.size() != 0 && ballDataList.get(0).get("x") != null && ballDataList.get(0).get("y") != null) {
-            float firstX = (float) ballDataList.get(0).get("x"); // 第一个点的坐标
-            float firstY = (float) ballDataList.get(0).get("y"); // 第一个点的坐标
-            float secondX = firstX; // 第二个点的坐标
-            float secondY = firstY; // 第二个点的坐标
-            for (int i = 1; i < ballDataList.size(); i++) {
+        // Each point is joined to the point of the nearest row above it; rows without a point are
+        // passed over, also at the top.
+        int first = 0;
+        while (first < ballDataList.size() && ballDataList.get(first).get("x") == null) {
+            first++;
+        }
+        if (first < ballDataList.size()) {
+            float firstX = (float) ballDataList.get(first).get("x"); // 第一个点的坐标
+            float firstY = (float) ballDataList.get(first).get("y"); // 第一个点的坐标
+            for (int i = first + 1; i < ballDataList.size(); i++) {
                 Map<String, Object> itemMap = ballDataList.get(i);
-                // Even rows replace the first endpoint and odd rows the second. Each segment
-                // therefore joins a row to the most recent point of the opposite parity, or to row
-                // 0's point before any odd row has one. Rows without a point draw nothing.
-                if (i % 2 == 0) {
-                    if (itemMap.get("x") != null) {
-                        firstX = (float) itemMap.get("x");
-                        firstY = (float) itemMap.get("y");
-                    } else {
-                        continue;
-                    }
-                } else {
-                    if (itemMap.get("x") != null) {
-                        secondX = (float) itemMap.get("x");
-                        secondY = (float) itemMap.get("y");
-                    } else {
-                        continue;
-                    }
+                if (itemMap.get("x") == null) {
+                    continue;
                 }
+                float secondX = (float) itemMap.get("x"); // 第二个点的坐标
+                float secondY = (float) itemMap.get("y"); // 第二个点的坐标
                 canvas.drawLine(firstX, firstY, secondX, secondY, trendLinePaint);
+                firstX = secondX;
+                firstY = secondY;
             }
         }
         // 画圆或方框

@@ -208,27 +208,22 @@ class TrendView1 : View {
 
 
         //画红球连线
-        if (ballDataList.isNotEmpty() && ballDataList[0]["x"] != null && ballDataList[0]["y"] != null) {
-            var x1 = ballDataList[0]["x"] as Float
-            var y1 = ballDataList[0]["y"] as Float
-            var x2 = 0f
-            var y2 = 0f
-            for (i in 1 until ballDataList.size) {
+        // Each ball is joined to the ball of the nearest row above it; rows without a ball are
+        // passed over, also at the top.
+        val first = ballDataList.indexOfFirst { it["x"] != null }
+        if (first >= 0) {
+            var x1 = ballDataList[first]["x"] as Float
+            var y1 = ballDataList[first]["y"] as Float
+            for (i in first + 1 until ballDataList.size) {
                 val map = ballDataList[i]
-                if (i % 2 == 0) {
-                    if (map["x"] == null) {
-                        continue
-                    }
-                    x1 = map["x"] as Float
-                    y1 = map["y"] as Float
-                } else {
-                    if (map["x"] == null) {
-                        continue
-                    }
-                    x2 = map["x"] as Float
-                    y2 = map["y"] as Float
+                if (map["x"] == null) {
+                    continue
                 }
+                val x2 = map["x"] as Float
+                val y2 = map["y"] as Float
                 canvas.drawLine(x1, y1, x2, y2, linePaint!!)
+                x1 = x2
+                y1 = y2
             }
         }
 
@@ -361,6 +356,8 @@ class TrendView1 : View {
 
 
 
+        // The height follows the number of rows, so a new list is measured again.
+        requestLayout()
         invalidate()
     }
 

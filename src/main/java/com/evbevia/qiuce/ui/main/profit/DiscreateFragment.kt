@@ -289,7 +289,8 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         val companyIdList = JsonUtils.fromJson<List<String>>(data, type)
         val companyIdTag = StringBuffer("")
         companyId = ""
-        companyList!!.forEach {
+        // The company list may not have come yet; until it does no company matches.
+        companyList.orEmpty().forEach {
             it.isSelect = false
             for (top in companyIdList) {
                 if (top == it.companyId) {

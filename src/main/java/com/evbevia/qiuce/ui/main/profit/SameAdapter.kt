@@ -135,6 +135,9 @@ class SameAdapter : BaseQuickAdapter<ValreZaMatchItem, BaseViewHolder>(R.layout.
            }
            val adapter=rv_list.adapter as ValreZaGroupAdapter
            parseData(valreZaInfo,adapter)
+       } else {
+           // A recycled row keeps no groups of the item it showed before.
+           (holder.getView<RecyclerView>(R.id.rv_list).adapter as ValreZaGroupAdapter?)?.setList(null)
        }
 
     }

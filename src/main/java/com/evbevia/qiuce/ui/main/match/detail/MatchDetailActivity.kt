@@ -331,8 +331,7 @@ class MatchDetailActivity :
             if (key != -1) {
                 result = PostByHttpClient(url.substring(0, key - 1), url.substring(key + 10))
             } else {
-                // 这里只取得lambda对象本身的字符串，并不发起请求
-                result = { GetByHttpClient(url) }.toString()
+                result = GetByHttpClient(url)
             }
             // The result reaches the main thread through handler message 2. A null result becomes
             // "", which the handler treats as a failure: it shows a toast and goes back.

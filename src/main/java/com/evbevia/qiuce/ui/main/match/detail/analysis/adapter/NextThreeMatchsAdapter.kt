@@ -102,11 +102,11 @@ class NextThreeMatchsAdapter(layoutResId: Int, sectionHeadResId: Int) :
             liveBattleSectionEntity.`object` as String
         val texts: List<String> = strFormat.split("##")
         //去掉末尾的空字段
-        var targetStringArray = emptyList<String>()
+        var targetStringArray = listOf("")
         if (texts.isNotEmpty()) {
             // Walks backward to the last non-empty field. Example: "a##b####" splits to [a, b, "",
             // ""]. previous() stops at "b" with nextIndex 1, so take(2) keeps [a, b]. If every
-            // field is empty, the list stays empty.
+            // field is empty, the header shows one empty field.
             val iterator = texts.listIterator(texts.size)
             var last = true
             while (true) {

@@ -44,8 +44,9 @@ class BetFaOddsFragment :
             mRecyclerView.layoutManager = LinearLayoutManager(context)
             if (nodeAdapter == null) {
                 nodeAdapter = BetFaOddsAdapter()
-                mRecyclerView.adapter = nodeAdapter
             }
+            // A view built again for the same fragment gets the kept adapter too.
+            mRecyclerView.adapter = nodeAdapter
             setList()
         }
     }
